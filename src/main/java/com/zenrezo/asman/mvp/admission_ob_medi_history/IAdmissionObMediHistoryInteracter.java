@@ -1,0 +1,36 @@
+package com.zenrezo.asman.mvp.admission_ob_medi_history;
+
+import com.zenrezo.asman.base.BaseModel;
+import com.zenrezo.asman.base.BasePresenter;
+import com.zenrezo.asman.base.BaseView;
+import com.zenrezo.asman.localDB.data_model.CSF;
+import com.zenrezo.asman.object.Case;
+
+import rx.Observable;
+
+/**
+ * Contract linking the view, model and presenter of the Obstetric & Medical History admission
+ * form.
+ */
+public interface IAdmissionObMediHistoryInteracter {
+    interface View extends BaseView {
+        void insertRecordInCSFTableSuccessfully();
+
+        void insertRecordInCSFTableError(String error);
+
+        void showProgressBar();
+
+        void hideProgressBar();
+    }
+
+    interface Model extends BaseModel {
+        /**
+         * Saves one named history value for the case and emits the stored row.
+         */
+        Observable<CSF> insertOrUpdateRecordCSFTable(Case aCase, String paramName, String paramValue);
+    }
+
+    public abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void insertRecordInCSFTable(Case aCase, String paramName, String paramValue);
+    }
+}

@@ -1,0 +1,75 @@
+package com.zenrezo.asman.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zenrezo.asman.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the view ids of the post-delivery vitals layout that this dialog inflates. These views are
+ * required, so a layout without any of them fails at bind time.
+ */
+public class PrescribedDrugEntryGroupDialog_ViewBinding implements Unbinder {
+  private PrescribedDrugEntryGroupDialog target;
+
+  private View btnCancelView;
+
+  private View btnOkView;
+
+  @UiThread
+  public PrescribedDrugEntryGroupDialog_ViewBinding(final PrescribedDrugEntryGroupDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.vpPostDeliveryVital = Utils.findRequiredViewAsType(source, R.id.vpPostDeliveryVital, "field 'vpPostDeliveryVital'", ViewPager.class);
+    target.tlPostDeliveryVital = Utils.findRequiredViewAsType(source, R.id.tlPostDeliveryVital, "field 'tlPostDeliveryVital'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    // Kept so unbind can remove the click listener after the target's field is nulled.
+    btnCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnOk, "field 'btnOk' and method 'onClick'");
+    target.btnOk = Utils.castView(view, R.id.btnOk, "field 'btnOk'", Button.class);
+    btnOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PrescribedDrugEntryGroupDialog target = this.target;
+    // A second unbind throws because target was cleared by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vpPostDeliveryVital = null;
+    target.tlPostDeliveryVital = null;
+    target.btnCancel = null;
+    target.btnOk = null;
+
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+  }
+}
