@@ -1,6 +1,7 @@
 package com.zenrezo.asman.notification;
 
 import com.zenrezo.asman.App;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.api.ApiService;
 import com.zenrezo.asman.api.NetworkInterceptor;
 
@@ -16,7 +17,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Process-wide Retrofit client for the FCM endpoint, built once on first use.
+ * Process-wide Retrofit client for the FCM endpoint, built once on first use. The API_BASE_URL
+ * configuration row, when set, replaces the FCM host as it does the API base URL.
  */
 public class FirebaseApiEngine
 {
@@ -40,7 +42,7 @@ public class FirebaseApiEngine
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS)
                 .writeTimeout(25, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addNetworkInterceptor(new NetworkInterceptor()).addInterceptor(interceptor).cache(cache).build();
 
-        retrofit = new Retrofit.Builder().baseUrl("https://fcm.googleapis.com/").client(client).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(
+        retrofit = new Retrofit.Builder().baseUrl(ApiEngine.getBaseUrl("https://fcm.googleapis.com/")).client(client).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(
                 RxJavaCallAdapterFactory.create()).build();
     }
 

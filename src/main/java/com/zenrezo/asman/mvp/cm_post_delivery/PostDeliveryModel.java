@@ -185,8 +185,8 @@ public class PostDeliveryModel implements IPostDeliveryInteracter.Model {
                     // used.
                     if (referralSlip != null && referralSlip.size() > 0 && cases != null && cases.size() > 0) {
                         ReferralSlipComponent referralSlipComponent = new ReferralSlipComponent(dataProvider, cases.get(0), referralSlip.get(0));
-                        List<APIResult> apiResultList = referralSlipComponent.finish(cases.get(0), referralSlip.get(0));
-                        // Any non-null list counts as success, whatever it contains.
+                        ReferralSlip apiResultList = referralSlipComponent.finish(cases.get(0), referralSlip.get(0));
+                        // Any non-null slip counts as success.
                         if (apiResultList != null) {
                             apiResult.setSuccess(true);
                             apiResult.setMessage(App.getContext().getString(R.string.no_internet_available));
@@ -236,7 +236,7 @@ public class PostDeliveryModel implements IPostDeliveryInteracter.Model {
                     List<Case> cases = dataProvider.getTableRecords(new Case(), Case.class, -1, CaseSheets_DB.CaseSheetsFields.PARENT_ID.name() + "=" + parentId, null);
                     if (referralSlip != null && referralSlip.size() > 0 && cases != null && cases.size() > 0) {
                         ReferralSlipComponent referralSlipComponent = new ReferralSlipComponent(dataProvider, cases.get(0), referralSlip.get(0));
-                        List<APIResult> apiResultList = referralSlipComponent.cancel(cases.get(0), referralSlip.get(0));
+                        ReferralSlip apiResultList = referralSlipComponent.cancel(cases.get(0), referralSlip.get(0));
                         if (apiResultList != null) {
                             apiResult.setSuccess(true);
                             apiResult.setMessage(App.getContext().getString(R.string.no_internet_available));

@@ -160,8 +160,8 @@ public class ReferredOutModel implements IReferredOutInteracter.Model {
                         if(referralSlipList!=null && referralSlipList.size()>0 && caseList!=null && caseList.size()>0){
                             referralSlipList.get(0).setRef_out_can_time(cancel_time);
                             ReferralSlipComponent referralSlipComponent = new ReferralSlipComponent(dataProvider, caseList.get(0),referralSlipList.get(0));
-                            Case postCase = referralSlipComponent.cancel(caseList.get(0), referralSlipList.get(0));
-                            // Success only when cancel() returns a case. Otherwise a failed result
+                            ReferralSlip postCase = referralSlipComponent.cancel(caseList.get(0), referralSlipList.get(0));
+                            // Success only when cancel() returns a slip. Otherwise a failed result
                             // is still emitted through onNext, not as an error.
                             if(postCase!=null){
                                 apiResult.setSuccess(true);

@@ -1879,30 +1879,6 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
     }
 
 
-    @BindView(R.id.cardFHR1)
-    CardView cardFHR1;
-
-    @BindView(R.id.cardFHR2)
-    CardView cardFHR2;
-
-    @BindView(R.id.cardFHR3)
-    CardView cardFHR3;
-
-    @BindView(R.id.cardFHR4)
-    CardView cardFHR4;
-
-    @BindView(R.id.cardFHS1)
-    CardView cardFHS1;
-
-    @BindView(R.id.cardFHS2)
-    CardView cardFHS2;
-
-    @BindView(R.id.cardFHS3)
-    CardView cardFHS3;
-
-    @BindView(R.id.cardFHS4)
-    CardView cardFHS4;
-
     /**
      * Shows the card sets cumulatively. FET_1 shows the first fetus's cards, FET_2 the first two,
      * FET_3 the first three and FET_4 all four. The rest are set to GONE, so their space

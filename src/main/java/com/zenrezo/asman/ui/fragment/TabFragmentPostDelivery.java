@@ -274,7 +274,7 @@ public class TabFragmentPostDelivery extends BaseFragment<PostDeliveryPresenter>
     @Override
     public void displayHighRiskOnSuccess(List<Integer> highRisks) {
         // Category names for the high-risk dialog are resolved in the user's chosen app language.
-        String currentLanguageKey = App.getCredentials().getAppLanguage();
+        Language.AppLanguage currentLanguageKey = App.getCredentials().getAppLanguage();
         DataProvider dataProvider = DataProvider.getInstance();
         AsmanAlert.showHighRiskDialogBox(dataProvider.getGategoryItems(highRisks, currentLanguageKey), getContext());
     }

@@ -1,0 +1,29 @@
+package com.zenrezo.asman;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+/**
+ * The app as Robolectric hosts it. A device keeps an app's data under /data/data/<package>, and
+ * the database helpers copy their asset databases there; Robolectric keeps it in a temporary
+ * folder. Before the app starts, /data/data/<package> is made a link to that folder, so both
+ * name the same place.
+ */
+public class HostApp extends App {
+
+  @Override
+  public void onCreate() {
+    try {
+      Path device = Paths.get("/data/data", getPackageName());
+      Files.createDirectories(device.getParent());
+      Files.deleteIfExists(device);
+      Files.createSymbolicLink(device, Paths.get(getApplicationInfo().dataDir));
+      new File(getApplicationInfo().dataDir, "databases").mkdirs();
+    } catch (Exception e) {
+      throw new IllegalStateException("cannot lay out the app's data folder", e);
+    }
+    super.onCreate();
+  }
+}
