@@ -11,12 +11,10 @@ for f in $T/aars/*.aar; do
   [ -f $a/classes.jar ] && (cd $T/classes && unzip -qo ../../$a/classes.jar -x 'META-INF/*' 2>/dev/null || true)
   if [ -d $a/res ]; then SRES="$SRES -S $a/res"; PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a/AndroidManifest.xml | head -1)"; fi
 done
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $SRES \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${PKGS#:} -F $T/resources.ap_
 bash src/main/cpp/build.sh
-mkdir -p $T/assets
-[ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
-[ -f src/main/db/build-db.sh ] && bash src/main/db/build-db.sh
+bash src/main/db/build-db.sh
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $SRES \
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${PKGS#:} -A $T/assets -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

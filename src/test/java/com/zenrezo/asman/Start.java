@@ -48,13 +48,13 @@ public class Start {
       Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
       for (int step = 0; step < 12 && activity != null; step++) {
         settle();
-        show(activity, activity.getWindow().getDecorView());
+        show(activity, activity.getWindow().getDecorView(), View.MeasureSpec.EXACTLY);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-          show(activity, dialog.getWindow().getDecorView());
+          show(activity, dialog.getWindow().getDecorView(), View.MeasureSpec.AT_MOST);
           View ok = dialog.findViewById(android.R.id.button1);
-          if (ok != null) ok.performClick();
-          settle();
+          if (ok == null) break;
+          ok.performClick();
           continue;
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -81,22 +81,28 @@ public class Start {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  private void show(Activity activity, View root) throws Exception {
+  private void show(Activity activity, View root, int heightMode) throws Exception {
     List<String> texts = new ArrayList<>();
     collect(root, texts);
     String name = String.format("%02d-%s", ++shots, activity.getClass().getSimpleName());
     System.out.println("SCREEN " + name + ": " + String.join(" | ", texts));
     int w = 1280, h = 800;
     root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+        View.MeasureSpec.makeMeasureSpec(h, heightMode));
     root.layout(0, 0, w, Math.max(1, root.getMeasuredHeight()));
     Bitmap bitmap = Bitmap.createBitmap(w, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
     File dir = new File("target/screens");
+    if (shots == 1) deleteAll(dir);
     dir.mkdirs();
     try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+  }
+
+  private static void deleteAll(File dir) {
+    File[] files = dir.listFiles();
+    if (files != null) for (File file : files) file.delete();
   }
 
   private static void collect(View view, List<String> texts) {
