@@ -2,6 +2,8 @@ package com.zenrezo.asman;
 
 import android.provider.Settings;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -11,7 +13,9 @@ import java.nio.file.Paths;
  * The app as Robolectric hosts it. A device keeps an app's data under /data/data/<package>, and
  * the database helpers copy their asset databases there; Robolectric keeps it in a temporary
  * folder. Before the app starts, /data/data/<package> is made a link to that folder, so both
- * name the same place. Like a device, it has an Android id.
+ * name the same place. Like a device, it has an Android id. Each test starts the app anew in the
+ * same process, so WorkManager, which the app may initialize only once per process, is released
+ * first.
  */
 public class HostApp extends App {
 
@@ -26,6 +30,7 @@ public class HostApp extends App {
     } catch (Exception e) {
       throw new IllegalStateException("cannot lay out the app's data folder", e);
     }
+    WorkManagerImpl.setDelegate(null);
     Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     super.onCreate();
   }

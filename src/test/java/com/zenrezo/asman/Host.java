@@ -1,0 +1,52 @@
+package com.zenrezo.asman;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What the tests need of the host: running the main looper while background work goes on, and
+ * following the activity an activity starts.
+ */
+final class Host {
+
+  private Host() {
+  }
+
+  /** Runs the main looper until the condition holds, for at most the given seconds. */
+  static boolean waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+    long end = System.currentTimeMillis() + seconds * 1000L;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return true;
+      Thread.sleep(50);
+    }
+    return false;
+  }
+
+  /** Runs the main looper for the given milliseconds, letting background work finish. */
+  static void settle(int millis) throws InterruptedException {
+    waitFor(() -> false, 0);
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The activity that the given one started, created and resumed, or null. */
+  static Activity follow(Activity from) throws Exception {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    if (next == null) next = shadowOf(App.getContext()).getNextStartedActivity();
+    if (next == null) return null;
+    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, next).setup().get();
+  }
+}
