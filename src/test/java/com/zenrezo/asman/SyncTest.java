@@ -1,0 +1,130 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import com.zenrezo.asman.api.ApiEngine;
+import com.zenrezo.asman.constants.AppConstants;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
+import com.zenrezo.asman.mvp.add_referred_case.AddReferredCaseModel;
+import com.zenrezo.asman.mvp.admission_profile.AdmissionProfileModel;
+import com.zenrezo.asman.object.APIResult;
+import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.object.CasesAdd;
+import com.zenrezo.asman.service.BackgroundService;
+import com.zenrezo.asman.service.DeleteRecordWorker;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The sync job: BackgroundService, while online and every APP_CSF_UPLOAD_INTERVAL, sends a case's
+ * unsynced case sheet fields to the server and removes them locally (fields the server refuses
+ * stay); DeleteRecordWorker then purges the discharged case, which it keeps while rows of it wait
+ * for upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+
+  @Test
+  public void unsyncedFieldsReachTheServerThenTheDischargedCaseIsPurged() throws Exception {
+    try (LocalServer server = LocalServer.start().pointAppAt()) {
+      signIn();
+      // A case the server knows, kept on the device with its code.
+      AtomicReference<APIResult<CasesAdd>> added = new AtomicReference<>();
+      new AddReferredCaseModel().addReferCase("Asha", "IPD-9", App.getCredentials().getInstituteId(), "", true, "",
+          false, null, "", "", null, "").subscribe(added::set);
+      assertTrue(Host.waitFor(() -> added.get() != null, 20));
+      String code = added.get().getData().getAsman_code();
+      CaseSheetsMaster master = new CaseSheetsMaster();
+      master.setAsman_code(code);
+      master.setCase_id(Integer.parseInt(added.get().getData().getId()));
+      master.setCase_name("Asha");
+      DataProvider<Object> data = DataProvider.getInstance();
+      data.insert_case_sheets_master(Collections.singletonList(master));
+
+      // Edited offline: the fields wait in csf, and the case is discharged.
+      Case aCase = new Case();
+      aCase.setParent_id(master.getId());
+      AdmissionProfileModel model = new AdmissionProfileModel();
+      model.insertOrUpdateRecordCSFTable(aCase, "case_name", "Asha Devi").toBlocking().first();
+      model.insertOrUpdateRecordCSFTable(aCase, "case_stage", "DISCHARGED").toBlocking().first();
+      String ofCase = "asman_code='" + code + "'";
+      assertEquals(2, data.getTableRecordCounts("csf", ofCase));
+      // A case the server does not know: its field is refused and stays for a later round.
+      CaseSheetsMaster unknown = new CaseSheetsMaster();
+      unknown.setAsman_code("ASM-UNKNOWN");
+      data.insert_case_sheets_master(Collections.singletonList(unknown));
+      Case unknownCase = new Case();
+      unknownCase.setParent_id(unknown.getId());
+      model.insertOrUpdateRecordCSFTable(unknownCase, "case_name", "Rani").toBlocking().first();
+
+      runDeleteRecordWorker();
+      assertEquals("kept while fields wait for upload", 1, data.getTableRecordCounts("case_sheets", ofCase));
+
+      // Started offline, the service sends nothing; online, its next round comes after the interval.
+      ConnectivityManager connectivity = (ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+      NetworkInfo online = connectivity.getActiveNetworkInfo();
+      shadowOf(connectivity).setActiveNetworkInfo(null);
+      ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+      Host.settle(1000);
+      assertEquals(2, data.getTableRecordCounts("csf", ofCase));
+      shadowOf(connectivity).setActiveNetworkInfo(online);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
+      assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf", ofCase) == 0, 20));
+      Host.settle(1000);
+      assertEquals(1, data.getTableRecordCounts("csf", "asman_code='ASM-UNKNOWN'"));
+      String token = App.getCredentials().getUserToken();
+      assertEquals("Asha Devi", ApiEngine.getInstance().getApiService().getSingleFieldValueFromCase(token, code, "case_name")
+          .toBlocking().first().getData());
+      assertEquals("DISCHARGED", ApiEngine.getInstance().getApiService().getSingleFieldValueFromCase(token, code, "case_stage")
+          .toBlocking().first().getData());
+      service.destroy();
+
+      runDeleteRecordWorker();
+      assertEquals(0, data.getTableRecordCounts("case_sheets", ofCase));
+      assertEquals(0, data.getTableRecordCounts("case_sheets_master", "id=" + master.getId()));
+    }
+  }
+
+  /** One run of the periodic job, as WorkManager runs it. */
+  private static void runDeleteRecordWorker() {
+    WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
+        new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(), null, null);
+    assertNotNull(new DeleteRecordWorker(App.getContext(), parameters).doWork());
+  }
+
+  /** The start as StartTest runs it: the splash signs in and downloads the master data. */
+  private static void signIn() throws Exception {
+    shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+        .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+        .requestedPermissions);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+  }
+}
