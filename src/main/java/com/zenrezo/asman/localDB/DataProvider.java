@@ -780,8 +780,9 @@ public class DataProvider<T> {
 
   /**
    * Adds a case_monitorings reading for each vital in the rows (value, its _t time and _d due
-   * time; ip_bpmn and ip_bpmx make one ip_bp reading "min||max"). A time without a value goes to
-   * the vital's latest reading.
+   * time; ip_bpmn, with ip_bpmx, makes one ip_bp reading "min||max"). A value without a time takes
+   * the case sheet's time of the vital; a time or due without a value goes to the vital's latest
+   * reading.
    */
   private void insertMonitorings(List<? extends CSF> csfs, AppConstants.ActiveStatus activeStatus) {
     List<String> vitals = Arrays.asList(OfflineCaseManager.caseMRVF);
@@ -808,8 +809,9 @@ public class DataProvider<T> {
     for (Map.Entry<String, String[]> entry : readings.entrySet()) {
       String[] reading = entry.getValue();
       CSF csf = sources.get(entry.getKey());
-      if (reading[3] != null || reading[4] != null) {
-        reading[0] = reading[3] + "||" + reading[4];
+      if (reading[3] != null) {
+        // Case.setIp_bp sends ip_bpmx before ip_bpmn, so the reading is made with ip_bpmn.
+        reading[0] = reading[3] + "||" + (reading[4] != null ? reading[4] : caseSheetColumn(csf, "ip_bpmx"));
       }
       if (reading[0] != null) {
         CaseMonitoringData data = new CaseMonitoringData();
@@ -817,20 +819,39 @@ public class DataProvider<T> {
         data.setAsman_code(csf.getAsman_code());
         data.setVital_code(entry.getKey());
         data.setVital_v(reading[0]);
-        data.setVital_t(reading[1]);
+        data.setVital_t(reading[1] != null ? reading[1] : caseSheetColumn(csf, entry.getKey() + "_t"));
         data.setVital_d(reading[2]);
         data.setActive_status(activeStatus.name());
         data.setCreated(csf.getCreated());
         data.setCreated_by(csf.getCreated_user_id());
         save(data);
       } else {
-        ContentValues values = new ContentValues();
-        if (reading[1] != null) values.put("vital_t", reading[1]);
-        if (reading[2] != null) values.put("vital_d", reading[2]);
-        db().update(new CaseMonitoringData().getTableName(), values, "id=(SELECT MAX(id) FROM case_monitorings"
-            + " WHERE case_id=? AND vital_code=?)", args(caseKey(csf), entry.getKey()));
+        // A due goes to the vital's latest reading, a time only to a latest reading still without
+        // one (the case's setters send a reading's time before its value).
+        String latest = "id=(SELECT MAX(id) FROM case_monitorings WHERE case_id=? AND vital_code=?)";
+        if (reading[1] != null) {
+          ContentValues values = new ContentValues();
+          values.put("vital_t", reading[1]);
+          db().update(new CaseMonitoringData().getTableName(), values, latest + " AND vital_t IS NULL", args(caseKey(csf), entry.getKey()));
+        }
+        if (reading[2] != null) {
+          ContentValues values = new ContentValues();
+          values.put("vital_d", reading[2]);
+          db().update(new CaseMonitoringData().getTableName(), values, latest, args(caseKey(csf), entry.getKey()));
+        }
       }
     }
+  }
+
+  /** What the case sheet holds in the column (such as a vital's time, sent just before its value). */
+  private String caseSheetColumn(CSF csf, String column) {
+    String table = new CaseSheets().getTableName();
+    if (!columns(table).contains(column)) {
+      return null;
+    }
+    JsonArray row = rows("SELECT " + column + " FROM " + table + " WHERE parent_id=?", args(caseKey(csf)));
+    JsonElement value = row.size() > 0 ? row.get(0).getAsJsonObject().get(column) : null;
+    return value == null ? null : value.getAsString();
   }
 
   /** Writes the value into the case sheet and, for a vital, into the monitorings. */

@@ -76,6 +76,9 @@ public final class StubServer {
   }
 
   private static final String STAGE_IP = "ADMISSION,INTRAPARTUM";
+  /** The vitals kept as monitoring readings when a case's fields are edited. */
+  private static final List<String> VITALS = Arrays.asList("ip_cont", "ip_dila", "ip_puls", "ip_temp", "ip_bp", "ip_fhr1",
+      "ip_fhr2", "ip_fhr3", "ip_fhr4", "ip_moulding", "ip_des_head", "ip_amniotic", "ip_iv_fluid_name");
 
   private final HttpServer http;
   private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -510,10 +513,10 @@ public final class StubServer {
     if (c == null) return json(404, result(false, "No case " + second, JsonNull.INSTANCE));
     if (p.size() == 2) {
       String field = r.q("field");
-      return ok(result(true, "", field == null ? c : (c.has(field) ? c.get(field) : JsonNull.INSTANCE)));
+      return ok(result(true, "", field == null ? withLists(c) : (c.has(field) ? c.get(field) : JsonNull.INSTANCE)));
     }
     String res = p.get(2);
-    if (res.equals("info")) return ok(result(true, "", c));
+    if (res.equals("info")) return ok(result(true, "", withLists(c)));
     if (res.equals("highrisk")) return ok(result(true, "", highRiskIds(c)));
     if (res.equals("finish_admission")) return finishAdmission(c, JsonParser.parseString(r.text()).getAsJsonObject());
     if (res.equals("notifications")) return m.equals("POST") ? notificationsSent(c, r) : ok(result(true, "", notification(c, r.q("field"), r.q("value"))));
@@ -576,6 +579,7 @@ public final class StubServer {
     JsonObject c = findCase(key);
     if (c == null) return json(404, result(false, "No case " + key, JsonNull.INSTANCE));
     merge(c, fields);
+    keepReadings(c, fields);
     for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
       JsonObject csf = new JsonObject();
       csf.addProperty("id", nextId++);
@@ -590,6 +594,49 @@ public final class StubServer {
       list("csf").add(csf);
     }
     return ok(result(true, "Case updated", dem(c)));
+  }
+
+  /**
+   * Keeps each vital among the sent fields as a monitoring reading of the case, with the time and
+   * due the case now holds for it, as the app keeps its own (blood pressure as "min||max").
+   */
+  private void keepReadings(JsonObject c, JsonObject fields) {
+    for (String vital : VITALS) {
+      boolean bp = vital.equals("ip_bp");
+      if (bp ? !fields.has("ip_bpmn") && !fields.has("ip_bpmx") : !fields.has(vital)) continue;
+      String value = (bp ? str(c.get("ip_bpmn")) + "||" + str(c.get("ip_bpmx")) : str(c.get(vital))).replace("{}1", "").replace("{}0", "");
+      if (value.isEmpty()) continue;
+      JsonObject row = new JsonObject();
+      row.addProperty("id", nextId++);
+      row.add("case_id", c.get("parent_id"));
+      row.add("asman_code", c.get("asman_code"));
+      row.addProperty("vital_code", vital);
+      row.addProperty("vital_v", value);
+      row.add("vital_t", c.get(vital + "_t"));
+      row.add("vital_d", c.get(vital + "_d"));
+      row.add("active_status", c.get("active_status"));
+      row.addProperty("created", now());
+      list("monitoring").add(row);
+    }
+  }
+
+  /** The case with its monitoring readings (by vital code) and rule events, as the app reads a case. */
+  private JsonObject withLists(JsonObject c) {
+    JsonObject out = c.deepCopy();
+    JsonObject readings = new JsonObject();
+    for (JsonObject row : list("monitoring")) {
+      if (!str(row.get("asman_code")).equals(str(c.get("asman_code")))) continue;
+      String code = str(row.get("vital_code"));
+      if (!readings.has(code)) readings.add(code, new JsonArray());
+      readings.getAsJsonArray(code).add(row);
+    }
+    out.add("case_monitorings", readings);
+    JsonArray events = new JsonArray();
+    for (JsonObject ev : list("case_events")) {
+      if (str(ev.get("asman_code")).equals(str(c.get("asman_code")))) events.add(ev);
+    }
+    out.add("case_events", events);
+    return out;
   }
 
   private Res uniqueIpd(Req r) {

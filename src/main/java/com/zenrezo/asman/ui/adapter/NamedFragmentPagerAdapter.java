@@ -9,13 +9,14 @@ import java.util.List;
 
 /**
  * Pager adapter over a list of fragments and their tab titles; index i of both describes the same
- * tab. Subclasses say where the fragment list is held.
+ * tab. Subclasses say where the fragment list is held. The page shown is told so through
+ * setUserVisibleHint, which the tab fragments use to refresh themselves.
  */
 abstract class NamedFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private List<String> names = new ArrayList<>();
 
     NamedFragmentPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     abstract List<Fragment> fragments();

@@ -251,7 +251,7 @@ public class LatentMonitoringDialog extends BaseDialogFragment<LatentMonitoringP
             this.fetalHeartRate1.add(new PointData("", language.getText(R.string.fetal_heart_rate1)));
             this.fetalHeartRate2.add(new PointData("", language.getText(R.string.fetal_heart_rate2)));
             this.fetalHeartRate3.add(new PointData("", language.getText(R.string.fetal_heart_rate3)));
-            this.fetalHeartRate4.add(new PointData("", language.getText(R.string.fetal_heart_rate3)));
+            this.fetalHeartRate4.add(new PointData("", language.getText(R.string.fetal_heart_rate4)));
         } else {
             this.fetalHeartRate1.add(new PointData("", language.getText(R.string.fetal_heart_rate)));
         }

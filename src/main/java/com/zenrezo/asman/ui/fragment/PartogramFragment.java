@@ -793,7 +793,6 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
     @OnClick({2131231124, 2131231109, 2131231127, 2131231118, 2131231120, 2131231119, 2131231126, 2131231134,
             2131231117, 2131231137})
     public void onClick(View view) {
-        // Ids without a case here fall through the switch and do nothing.
         switch (view.getId()) {
             case R.id.cvTemperature:
                 if (App.getCredentials().getCurrentUserID() != null) {
@@ -867,6 +866,20 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
 
                 }
                 break;
+            case R.id.cvMoulding:
+                if (App.getCredentials().getCurrentUserID() != null) {
+                    amnioticFluidMoulding.entryMouldingDialog(getContext(), timeStamp);
+                } else {
+                    AsmanAlert.showAlert(lineChartDateTime, language.getText(R.string.user_not_selected_please_firstly_select_user));
+                }
+                break;
+            case R.id.cvDescentOfHead:
+                if (App.getCredentials().getCurrentUserID() != null) {
+                    cervixDilationAndDescentOfHead.entryDescentOfHeadDialog(getContext(), timeStamp);
+                } else {
+                    AsmanAlert.showAlert(lineChartDateTime, language.getText(R.string.user_not_selected_please_firstly_select_user));
+                }
+                break;
         }
     }
 
@@ -901,8 +914,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
 
     /**
      * Appends one fetal heart rate reading to the list in the case's CaseMonitoring that matches
-     * caseMonitoringField. Only IP_FHR1, IP_FHR2 and IP_FHR3 are handled. For any other field the
-     * record goes into no list, though an empty CaseMonitoring is still created when none existed.
+     * caseMonitoringField (IP_FHR1 to IP_FHR4).
      */
     private void updateCaseMoniteringFHR(CaseMonitoring.CaseMonitoringField caseMonitoringField, String case_id, String vital_v, String vital_time, String vital_date) {
         CaseMonitoringData caseMonitoringData = new CaseMonitoringData();
@@ -936,6 +948,9 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                 case IP_FHR3:
                     ((CaseLifecycleActivity) getActivity()).getCase().getCase_monitorings().setIp_fhr3(monitorings);
                     break;
+                case IP_FHR4:
+                    ((CaseLifecycleActivity) getActivity()).getCase().getCase_monitorings().setIp_fhr4(monitorings);
+                    break;
             }
 
 
@@ -962,6 +977,12 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                         ((CaseLifecycleActivity) getActivity()).getCase().getCase_monitorings().setIp_fhr3(new ArrayList<>());
                     }
                     ((CaseLifecycleActivity) getActivity()).getCase().getCase_monitorings().getIp_fhr3().add(caseMonitoringData);
+                    break;
+                case IP_FHR4:
+                    if (((CaseLifecycleActivity) getActivity()).getCase().getCase_monitorings().getIp_fhr4() == null) {
+                        ((CaseLifecycleActivity) getActivity()).getCase().getCase_monitorings().setIp_fhr4(new ArrayList<>());
+                    }
+                    ((CaseLifecycleActivity) getActivity()).getCase().getCase_monitorings().getIp_fhr4().add(caseMonitoringData);
                     break;
             }
         }

@@ -1,0 +1,120 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
+import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
+import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * A case in latent labour (admitted at 3 cm): its readings are kept as latent monitoring and the
+ * case menu's latent monitoring table lists them, with a fetal heart rate column per fetus.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LatentMonitoringTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void latentReadingsAreListedOffline() throws Exception {
+    signIn();
+    shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    CaseSheetsMaster master = new CaseManagementModel().insertRecordInCaseSheetMasterTable("Sita", "IPD-L1", null, false, false)
+        .toBlocking().first();
+    Case added = new Case();
+    added.setCase_name(master.getCase_name());
+    added.setIpd_no(master.getIpd_number());
+    added.setParent_id(master.getId());
+    App.setCaseData(added);
+    CaseLifecycleActivity activity = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
+    activity.getCase().setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_4")));
+    activity.getCase().setAdm_puls(88);
+    activity.getCase().setAdm_dila(3);
+    Host.settle(1500);
+
+    // The case menu (an AppCompat popup menu): its "Latent monitoring" entry.
+    activity.findViewById(R.id.imgBtnMenu).performClick();
+    Host.settle(200);
+    ListView menu = findList(shadowOf(App.getContext()).getLatestPopupWindow().getContentView());
+    int latent = -1;
+    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+      if (((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString().equals("Latent monitoring")) latent = i;
+    }
+    assertTrue(latent >= 0);
+    menu.performItemClick(menu.getAdapter().getView(latent, null, menu), latent, menu.getAdapter().getItemId(latent));
+    Host.settle(1500);
+    DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Latent Monitoring");
+    List<String> cells = new ArrayList<>();
+    collect(dialog.getView(), cells);
+    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("88\n")));
+    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("3\n")));
+    assertTrue(cells.toString(), cells.contains("Fetal heart rate (Fetus 4)"));
+  }
+
+  private static void signIn() throws Exception {
+    server.pointAppAt();
+    shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+        .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+        .requestedPermissions);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+    Host.follow(splash);
+    Host.settle(1000);
+  }
+
+  private static ListView findList(View view) {
+    if (view instanceof ListView) return (ListView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        ListView list = findList(((ViewGroup) view).getChildAt(i));
+        if (list != null) return list;
+      }
+    }
+    return null;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+  }
+}

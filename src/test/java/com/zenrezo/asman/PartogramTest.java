@@ -1,0 +1,187 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.zenrezo.asman.api.ApiEngine;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.object.APIResult;
+import com.zenrezo.asman.object.BasicCaseSheetRecords;
+import com.zenrezo.asman.object.CaseMonitoring;
+import com.zenrezo.asman.object.CasesAdd;
+import com.zenrezo.asman.service.BackgroundService;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.ui.fragment.PartogramFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The partogram of an admitted case in active labour: each card opens its entry dialog; a reading
+ * is checked, drawn in its chart, kept in the case's monitorings on the device and on the server,
+ * and the partogram rules raise their alert.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartogramTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void fhrReadingIsCheckedChartedStoredAndRaisesAlert() throws Exception {
+    PartogramFragment partogram = openPartogram(admitOnServer("Meera", "IPD-P1"), null);
+    CaseLifecycleActivity activity = (CaseLifecycleActivity) partogram.getActivity();
+
+    partogram.getView().findViewById(R.id.cvFHR).performClick();
+    DialogFragment fhr = shownDialog(activity, "FHR Dialog");
+    EditText value = fhr.getView().findViewWithTag(0);
+    value.setText("230");
+    fhr.getView().findViewById(R.id.btnOk).performClick();
+    assertNotNull(value.getError());
+    value.setText("100");
+    fhr.getView().findViewById(R.id.btnOk).performClick();
+    Host.settle(500);
+
+    LineData chart = ((LineChart) partogram.getView().findViewById(R.id.lineChartFHR)).getData();
+    assertEquals(100f, chart.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+    DialogFragment alert = shownDialog(activity, "Rule Alert Dialog");
+    assertTrue(((TextView) alert.getView().findViewById(R.id.tviShowAlert)).getText().toString().contains("Alert fet pdis1"));
+    alert.dismiss();
+
+    String code = activity.getCase().getAsman_code();
+    int parentId = activity.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_monitorings", "case_id=" + parentId
+        + " AND vital_code='ip_fhr1' AND vital_v='100' AND vital_t IS NOT NULL AND vital_d IS NOT NULL") == 1, 10));
+
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> {
+      APIResult<CaseMonitoring> onServer = ApiEngine.getInstance().getApiService()
+          .getMonitoringData(App.getCredentials().getUserToken(), code, "ip_fhr1", null).toBlocking().first();
+      return onServer.getData() != null && onServer.getData().getIp_fhr1() != null
+          && "100".equals(onServer.getData().getIp_fhr1().get(0).getVital_v());
+    }, 20));
+  }
+
+  @Test
+  public void everyCardOpensItsDialog() throws Exception {
+    PartogramFragment partogram = openPartogram(admitOnServer("Kavya", "IPD-P2"), null);
+    FragmentActivity activity = partogram.getActivity();
+    int[] plain = {R.id.cvTemperature, R.id.cvPulse, R.id.cvBloodPressure, R.id.cvContractions, R.id.cvCervix,
+        R.id.cvIVandFluids, R.id.cvAmnioticFluid, R.id.cvMoulding, R.id.cvDescentOfHead};
+    for (int card : plain) {
+      Dialog before = ShadowDialog.getLatestDialog();
+      partogram.getView().findViewById(card).performClick();
+      Host.settle(100);
+      Dialog opened = ShadowDialog.getLatestDialog();
+      assertNotNull(activity.getResources().getResourceEntryName(card), opened);
+      assertNotSame(activity.getResources().getResourceEntryName(card), before, opened);
+      assertTrue(activity.getResources().getResourceEntryName(card), opened.isShowing());
+      opened.dismiss();
+    }
+    partogram.getView().findViewById(R.id.cvFHR).performClick();
+    shownDialog(activity, "FHR Dialog").dismiss();
+  }
+
+  /** Four fetuses: a distressed rate of the fourth raises its own alert. */
+  @Test
+  public void fourthFetusRateRaisesItsAlert() throws Exception {
+    CasesAdd added = admitOnServer("Nisha", "IPD-P3");
+    PartogramFragment partogram = openPartogram(added, String.valueOf(DataProvider.getInstance().getNidFromCode("FET_4")));
+    FragmentActivity activity = partogram.getActivity();
+    partogram.getView().findViewById(R.id.cvFHR).performClick();
+    DialogFragment fhr = shownDialog(activity, "FHR Dialog");
+    String[] rates = {"140", "140", "140", "100"};
+    for (int i = 0; i < 4; i++) ((EditText) fhr.getView().findViewWithTag(i)).setText(rates[i]);
+    fhr.getView().findViewById(R.id.btnOk).performClick();
+    Host.settle(500);
+    DialogFragment alert = shownDialog(activity, "Rule Alert Dialog");
+    String text = ((TextView) alert.getView().findViewById(R.id.tviShowAlert)).getText().toString();
+    assertTrue(text, text.contains("Alert fet pdis4"));
+    alert.dismiss();
+  }
+
+  // -------------------------------------------------------------------------------------------
+
+  /** Signs in as StartTest does (disclaimer, token, masters) and lands on the home screen. */
+  private static void signIn() throws Exception {
+    server.pointAppAt();
+    shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+        .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+        .requestedPermissions);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+    Host.follow(splash);
+    Host.settle(1000);
+  }
+
+  /** A case admitted on the server (another device's admission), as the case list shows it. */
+  private static CasesAdd admitOnServer(String name, String ipd) throws Exception {
+    signIn();
+    return ApiEngine.getInstance().getApiService().getAsmanCode(App.getCredentials().getUserToken(), name, ipd,
+        App.getCredentials().getInstituteId(), null, false, null, true, null, null, null, null, null, null)
+        .toBlocking().first().getData();
+  }
+
+  /**
+   * Opens the case as the case list does, enters an admission dilation of 4 cm (the start of
+   * active labour) and shows the partogram tab.
+   */
+  private static PartogramFragment openPartogram(CasesAdd added, String noFetus) throws Exception {
+    Intent intent = new Intent(App.getContext(), CaseLifecycleActivity.class);
+    intent.putExtra(BasicCaseSheetRecords.ASMAN_CODE.name(), added.getAsman_code());
+    intent.putExtra("CS_PARENT_ID", Integer.parseInt(added.getId()));
+    CaseLifecycleActivity activity = Robolectric.buildActivity(CaseLifecycleActivity.class, intent).setup().get();
+    assertTrue(Host.waitFor(() -> activity.getCase() != null && activity.getCase().getAsman_code() != null, 10));
+    if (noFetus != null) activity.getCase().setNo_fetus(noFetus);
+    activity.getCase().setAdm_dila(4);
+    Host.settle(300);
+    ((ViewPager) activity.findViewById(R.id.vpLandingPage)).setCurrentItem(1);
+    Host.settle(500);
+    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+      if (f instanceof PartogramFragment && f.getView() != null) return (PartogramFragment) f;
+    }
+    throw new AssertionError("no partogram shown");
+  }
+
+  private static DialogFragment shownDialog(FragmentActivity activity, String tag) throws Exception {
+    Host.settle(200);
+    Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+    assertNotNull(tag + " not shown", f);
+    return (DialogFragment) f;
+  }
+}
