@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,10 +16,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
+import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.object.CasesAdd;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 
@@ -69,7 +74,36 @@ public class LatentMonitoringTest {
     activity.getCase().setAdm_dila(3);
     Host.settle(1500);
 
-    // The case menu (an AppCompat popup menu): its "Latent monitoring" entry.
+    List<String> cells = latentTable(activity);
+    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("88\n")));
+    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("3\n")));
+    assertTrue(cells.toString(), cells.contains("Fetal heart rate (Fetus 4)"));
+  }
+
+  /** Online the table comes from the readings the device sent to the server. */
+  @Test
+  public void latentReadingsAreListedFromTheServer() throws Exception {
+    signIn();
+    CasesAdd added = ApiEngine.getInstance().getApiService().getAsmanCode(App.getCredentials().getUserToken(), "Uma",
+        "IPD-L2", App.getCredentials().getInstituteId(), null, false, null, true, null, null, null, null, null, null)
+        .toBlocking().first().getData();
+    Intent intent = new Intent(App.getContext(), CaseLifecycleActivity.class);
+    intent.putExtra(BasicCaseSheetRecords.ASMAN_CODE.name(), added.getAsman_code());
+    intent.putExtra("CS_PARENT_ID", Integer.parseInt(added.getId()));
+    CaseLifecycleActivity activity = Robolectric.buildActivity(CaseLifecycleActivity.class, intent).setup().get();
+    assertTrue(Host.waitFor(() -> activity.getCase() != null && activity.getCase().getAsman_code() != null, 10));
+    activity.getCase().setAdm_puls(92);
+    activity.getCase().setAdm_dila(2);
+    Host.settle(1000);
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    Host.settle(2000);
+
+    List<String> cells = latentTable(activity);
+    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("92\n")));
+  }
+
+  /** Opens the latent monitoring table from the case menu (an AppCompat popup menu) and reads its cells. */
+  private static List<String> latentTable(CaseLifecycleActivity activity) throws Exception {
     activity.findViewById(R.id.imgBtnMenu).performClick();
     Host.settle(200);
     ListView menu = findList(shadowOf(App.getContext()).getLatestPopupWindow().getContentView());
@@ -83,9 +117,7 @@ public class LatentMonitoringTest {
     DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Latent Monitoring");
     List<String> cells = new ArrayList<>();
     collect(dialog.getView(), cells);
-    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("88\n")));
-    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("3\n")));
-    assertTrue(cells.toString(), cells.contains("Fetal heart rate (Fetus 4)"));
+    return cells;
   }
 
   private static void signIn() throws Exception {

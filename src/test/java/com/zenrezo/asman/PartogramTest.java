@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,9 +99,9 @@ public class PartogramTest {
   public void everyCardOpensItsDialog() throws Exception {
     PartogramFragment partogram = openPartogram(admitOnServer("Kavya", "IPD-P2"), null);
     FragmentActivity activity = partogram.getActivity();
-    int[] plain = {R.id.cvTemperature, R.id.cvPulse, R.id.cvBloodPressure, R.id.cvContractions, R.id.cvCervix,
+    int[] cards = {R.id.cvTemperature, R.id.cvPulse, R.id.cvBloodPressure, R.id.cvContractions, R.id.cvCervix,
         R.id.cvIVandFluids, R.id.cvAmnioticFluid, R.id.cvMoulding, R.id.cvDescentOfHead};
-    for (int card : plain) {
+    for (int card : cards) {
       Dialog before = ShadowDialog.getLatestDialog();
       partogram.getView().findViewById(card).performClick();
       Host.settle(100);
