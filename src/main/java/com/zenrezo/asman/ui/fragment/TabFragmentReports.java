@@ -107,8 +107,8 @@ public class TabFragmentReports extends BaseFragment<ReportsPresenter> implement
         rvViewReports.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // Requests one page past the page number the scroll listener passes in.
-                currentPage = page + 1;
+                // The scroll listener passes the next 0-based page, 1 after the first.
+                currentPage = page;
                 mPresenter.getReports(currentPage);
             }
         });

@@ -1,0 +1,177 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.AppCategoryItems;
+import com.zenrezo.asman.localDB.data_model.AppCategoryItemsI18n;
+import com.zenrezo.asman.ui.activity.DashboardWebViewActivity;
+import com.zenrezo.asman.ui.activity.HomeActivity;
+import com.zenrezo.asman.ui.activity.MyDashboardActivity;
+import com.zenrezo.asman.ui.activity.RegisterAndReportsActivity;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.github.lzyzsd.circleprogress.ArcProgress;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Reports and dashboards: the home screen's stage counts from the server, the register's report
+ * list (paged) opening a report, the facility report, and My Dashboard's two views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+  private static LocalServer server;
+
+  @Before
+  public void pointAtServer() throws Exception {
+    if (server == null) server = LocalServer.start();
+    server.pointAppAt();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void homeShowsTheInstitutionsStageCounts() throws Exception {
+    List<JsonObject> cases = stored("cases");
+    String[] stages = {"INTRAPARTUM", "INTRAPARTUM", "POST_DELIVERY", "POST_DELIVERY", "POST_DELIVERY",
+        "POSTPARTUM", "POSTPARTUM", "POSTPARTUM", "POSTPARTUM", "POSTPARTUM"};
+    for (int i = 0; i < stages.length; i++) {
+      JsonObject c = new JsonObject();
+      c.addProperty("institution_id", i == 0 ? 2 : 1);
+      c.addProperty("case_stage", stages[i]);
+      c.addProperty("high_risk", i % 3 == 0);
+      cases.add(c);
+    }
+    HomeActivity home = openHome();
+    assertEquals("1", ((TextView) home.findViewById(R.id.tvIntrapartum)).getText().toString().split(" ")[0]);
+    assertEquals("3", ((TextView) home.findViewById(R.id.tvPostDelivery)).getText().toString().split(" ")[0]);
+    assertEquals("5", ((TextView) home.findViewById(R.id.tvPostPartum)).getText().toString().split(" ")[0]);
+    assertEquals("3", ((TextView) home.findViewById(R.id.tvHighRisk)).getText().toString().split(" ")[0]);
+    assertEquals(33, ((ArcProgress) home.findViewById(R.id.arcProgressPostDelivery)).getProgress());
+    cases.clear();
+  }
+
+  @Test
+  public void reportsPageOnAndOneOpensInTheReportView() throws Exception {
+    HomeActivity home = openHome();
+    List<AppCategoryItems> items = new ArrayList<>();
+    List<AppCategoryItemsI18n> names = new ArrayList<>();
+    for (int i = 0; i < 12; i++) {
+      AppCategoryItems item = new AppCategoryItems();
+      item.setId(900 + i);
+      item.setApp_category_id(76);
+      item.setCode("REPORT_X" + i);
+      item.setDisplay_order(10 + i);
+      items.add(item);
+      AppCategoryItemsI18n name = new AppCategoryItemsI18n(9000 + i, 900 + i, "Extra report " + i);
+      name.setLocale("en");
+      name.setField("name");
+      names.add(name);
+    }
+    DataProvider.getInstance().insert_app_category_items(items);
+    DataProvider.getInstance().insert_app_category_items_i18n(names);
+
+    home.findViewById(R.id.cImgViRegisterReports).performClick();
+    Activity register = Host.follow(home);
+    assertTrue(register instanceof RegisterAndReportsActivity);
+    Host.settle(500);
+    RecyclerView list = register.findViewById(R.id.rvViewReports);
+    assertEquals(7, list.getAdapter().getItemCount());
+    for (int i = 0; i < 3 && list.getAdapter().getItemCount() < 15; i++) {
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      list.scrollBy(0, 5000);
+      Host.settle(300);
+    }
+    assertEquals(15, list.getAdapter().getItemCount());
+
+    list.scrollToPosition(0);
+    Host.settle(300);
+    RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+    assertEquals("Monthly case report", ((TextView) first.itemView.findViewById(R.id.tvReport)).getText().toString());
+    first.itemView.findViewById(R.id.linearLayoutTitleBar).performClick();
+    Activity report = Host.follow(register);
+    assertTrue(report instanceof DashboardWebViewActivity);
+    String url = shadowOf((WebView) report.findViewById(R.id.mWebView)).getLastLoadedUrl();
+    assertTrue(url, url.contains("/reports/view/289?institution_id=1") && url.contains("lang=en"));
+  }
+
+  @Test
+  public void facilityReportAndMyDashboardShowTheInstitution() throws Exception {
+    HomeActivity home = openHome();
+    home.findViewById(R.id.cImgViRegisterReports).performClick();
+    Activity register = Host.follow(home);
+    TabLayout tabs = register.findViewById(R.id.tab_layout);
+    tabs.getTabAt(1).select();
+    Host.settle(300);
+    Intent browser = shadowOf(register).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    assertTrue(browser.getDataString(), browser.getDataString().contains("facility_reports?institution_id=DH01"));
+    assertEquals(0, tabs.getSelectedTabPosition());
+
+    home.findViewById(R.id.cImgViMyDashboard).performClick();
+    Activity dashboard = Host.follow(home);
+    assertTrue(dashboard instanceof MyDashboardActivity);
+    Host.settle(300);
+    List<String> urls = new ArrayList<>();
+    collectUrls(dashboard.getWindow().getDecorView(), urls);
+    assertEquals(2, urls.size());
+    for (String url : urls) assertTrue(url, url.endsWith("?areaId=DH01"));
+  }
+
+  private static void collectUrls(android.view.View view, List<String> urls) {
+    if (view instanceof WebView) urls.add(shadowOf((WebView) view).getLastLoadedUrl());
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectUrls(((android.view.ViewGroup) view).getChildAt(i), urls);
+    }
+  }
+
+  /** The stand-in server's records of a kind. */
+  @SuppressWarnings("unchecked")
+  private static List<JsonObject> stored(String kind) throws Exception {
+    Field store = server.server.getClass().getDeclaredField("store");
+    store.setAccessible(true);
+    return ((Map<String, List<JsonObject>>) store.get(server.server)).computeIfAbsent(kind, k -> new ArrayList<>());
+  }
+
+  /** From the launcher through the disclaimer and the master download to the home screen. */
+  private static HomeActivity openHome() throws Exception {
+    shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+        .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+        .requestedPermissions);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+    HomeActivity home = (HomeActivity) Host.follow(splash);
+    Host.settle(1000);
+    assertNotNull(home.getSupportFragmentManager().findFragmentByTag("dialog"));
+    return home;
+  }
+}
