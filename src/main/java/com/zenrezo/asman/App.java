@@ -425,8 +425,8 @@ public class App extends MultiDexApplication implements Configuration.Provider {
         String
             query =
             "SELECT " + Devices.DevicesFields.ROLE_ID + " FROM " + new Devices().getTableName()
-                + " WHERE " + Devices.DevicesFields.CODE.name() + "=" + DeviceIdentifier.getDeviceID()
-                + "";
+                + " WHERE " + Devices.DevicesFields.CODE.name() + "='" + DeviceIdentifier.getDeviceID()
+                + "'";
         List<Devices> list = dataProvider.getTableRecordsGeneric(
             Devices.class, query);
         // This device must have a row in the Devices table. An empty result throws here.
@@ -542,6 +542,7 @@ public class App extends MultiDexApplication implements Configuration.Provider {
                   break;
                 }
               }
+              incomingCall = null;
             }
 
             @Override

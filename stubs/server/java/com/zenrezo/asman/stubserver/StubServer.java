@@ -189,7 +189,7 @@ public final class StubServer {
     if (p.isEmpty()) return notFound(r);
     String root = p.get(0);
     if (root.equals("users") && p.size() == 2 && p.get(1).equals("token") && m.equals("POST")) return token(r);
-    if (root.equals("version")) return ok(version());
+    if (root.equals("version")) return version();
     if (root.equals("fcm")) return fcmSend(r);
     if (!authorised(r)) return json(401, result(false, "Invalid or missing token", JsonNull.INSTANCE));
     switch (root) {
@@ -254,12 +254,12 @@ public final class StubServer {
     return v == null ? "" : v;
   }
 
-  private JsonObject version() {
-    JsonObject v = new JsonObject();
-    v.addProperty("version", "2.20.0");
-    v.add("assets_version", masters().get("version"));
-    v.addProperty("cases", list("cases").size());
-    return result(true, "", v);
+  /** The service version as plain text: the app shows the body as it is and opens it as a page. */
+  private Res version() {
+    Res v = new Res();
+    v.type = "text/plain; charset=utf-8";
+    v.body = "2.20.0".getBytes(StandardCharsets.UTF_8);
+    return v;
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -510,7 +510,10 @@ public final class StubServer {
     if (c == null) return json(404, result(false, "No case " + second, JsonNull.INSTANCE));
     if (p.size() == 2) {
       String field = r.q("field");
-      return ok(result(true, "", field == null ? c : (c.has(field) ? c.get(field) : JsonNull.INSTANCE)));
+      if (field == null) return ok(result(true, "", c));
+      JsonObject one = new JsonObject();
+      one.add(field, c.has(field) ? c.get(field) : JsonNull.INSTANCE);
+      return ok(result(true, "", one));
     }
     String res = p.get(2);
     if (res.equals("info")) return ok(result(true, "", c));

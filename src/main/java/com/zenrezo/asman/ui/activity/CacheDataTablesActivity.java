@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.base.BaseDBModel;
 import com.zenrezo.asman.base.BaseActivity;
 import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.language.Language;
@@ -145,10 +146,10 @@ public class CacheDataTablesActivity extends BaseActivity {
                            int id =0;
                            if (data.get(finalIi) instanceof CSF){
                                id = ((CSF)data.get(finalIi)).getId();
-                               DataProvider.getInstance().deleteTableData(new CSF().getTableName(),"id="+id);
+                               DataProvider.getInstance().deleteTableData(((BaseDBModel) data.get(finalIi)).getTableName(),"id="+id);
                            }else if (data.get(finalIi) instanceof CSFChecklist1){
                                id =  ((CSFChecklist1)data.get(finalIi)).getId();
-                               DataProvider.getInstance().deleteTableData(new CSF().getTableName(),"id="+id);
+                               DataProvider.getInstance().deleteTableData(((BaseDBModel) data.get(finalIi)).getTableName(),"id="+id);
                            }else if (data.get(finalIi) instanceof CSFChecklist2){
                                id =  ((CSFChecklist2)data.get(finalIi)).getId();
                            }else if (data.get(finalIi) instanceof CSFChecklist3){
@@ -162,7 +163,7 @@ public class CacheDataTablesActivity extends BaseActivity {
                            }else if (data.get(finalIi) instanceof CaseMonitoringData){
                                id =  ((CaseMonitoringData)data.get(finalIi)).getId();
                            }
-                           DataProvider.getInstance().deleteTableData(new CSF().getTableName(),"id="+id);
+                           DataProvider.getInstance().deleteTableData(((BaseDBModel) data.get(finalIi)).getTableName(),"id="+id);
                        }
                    });
 
