@@ -66,13 +66,17 @@ public class RscCallTest {
     server.close();
   }
 
-
   @Test
   public void callToTheCentreIsAnsweredEndedAndLogged() throws Exception {
     HomeActivity home = openHome();
     List<Call> ringing = new ArrayList<>();
-    centre(ringing);
+    SinchClient centre = centre(ringing);
     CallingData data = callingData();
+    // First a call from the centre that it gives up: the app must still end its own call later.
+    Map<String, String> headers = new HashMap<>();
+    headers.put("calling_data", new Gson().toJson(data));
+    centre.getCallClient().callUser(DeviceIdentifier.getDeviceID(), headers).hangup();
+    Host.settle(300);
     assertEquals(null, App.callRemoteSupportCenter(data, home));
     Dialog confirm = ShadowDialog.getLatestDialog();
     confirm.findViewById(R.id.btnOk).performClick();

@@ -66,7 +66,6 @@ public class SettingsTest {
     server.close();
   }
 
-
   @Test
   public void hindiChangesTheTexts() throws Exception {
     HomeActivity home = openHome();

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Sign-in with the security PIN: the home screen opens the unlock dialog; the right PIN signs the
- * chosen user in, a wrong one is refused; the PIN is changed from the settings.
+ * chosen user in, a wrong one is refused, the default PIN asks for a new one; the PIN is changed
+ * from the settings (not with a wrong old PIN), and the labour room in-charge resets a PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -55,55 +56,79 @@ public class SignInTest {
 
   @Test
   public void rightPinSignsInWrongPinIsRefused() throws Exception {
-    {
-      HomeActivity home = openHome();
-      DialogFragment unlock = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
-      View dialog = unlock.getView();
-      Spinner users = dialog.findViewById(R.id.spnUser);
-      users.setSelection(1);
-      Host.settle(300);
-      assertEquals(3, users.getSelectedView().getId());
+    HomeActivity home = openHome();
+    DialogFragment unlock = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
+    View dialog = unlock.getView();
+    Spinner users = dialog.findViewById(R.id.spnUser);
+    users.setSelection(1);
+    Host.settle(300);
+    assertEquals(3, users.getSelectedView().getId());
 
-      enterPin(dialog.findViewById(R.id.pinView), "9999");
-      dialog.findViewById(R.id.btnLogin).performClick();
-      assertEquals("0", App.getCredentials().getCurrentUserID());
-      assertTrue(unlock.isAdded());
+    enterPin(dialog.findViewById(R.id.pinView), "9999");
+    dialog.findViewById(R.id.btnLogin).performClick();
+    assertEquals("0", App.getCredentials().getCurrentUserID());
+    assertTrue(unlock.isAdded());
 
-      ShadowAlertDialog.reset();
-      enterPin(dialog.findViewById(R.id.pinView), "1234");
-      dialog.findViewById(R.id.btnLogin).performClick();
-      Host.settle(300);
-      assertEquals("3", App.getCredentials().getCurrentUserID());
-      assertFalse(unlock.isAdded());
-    }
+    enterPin(dialog.findViewById(R.id.pinView), "1234");
+    dialog.findViewById(R.id.btnLogin).performClick();
+    Host.settle(300);
+    assertEquals("3", App.getCredentials().getCurrentUserID());
+    assertFalse(unlock.isAdded());
   }
 
   @Test
   public void changedPinIsStoredAndAWrongOldPinKeepsIt() throws Exception {
-    {
-      HomeActivity home = openHome();
-      signIn(home, 3, "1234");
-      home.onNavigationItemSelected(menuItem(home, R.id.menu_settings));
-      Activity settings = Host.follow(home);
-      assertTrue(settings instanceof SettingsActivity);
-      settings.findViewById(R.id.linearLayoutChangePassword).performClick();
-      Host.settle(300);
-      View dialog = ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("dialog").getView();
-      assertEquals(3, ((Spinner) dialog.findViewById(R.id.spnUser)).getSelectedView().getId());
+    HomeActivity home = openHome();
+    signIn(home, 3, "1234");
+    home.onNavigationItemSelected(menuItem(home, R.id.menu_settings));
+    Activity settings = Host.follow(home);
+    assertTrue(settings instanceof SettingsActivity);
+    settings.findViewById(R.id.linearLayoutChangePassword).performClick();
+    Host.settle(300);
+    View dialog = ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("dialog").getView();
+    assertEquals(3, ((Spinner) dialog.findViewById(R.id.spnUser)).getSelectedView().getId());
 
-      enterPin(dialog.findViewById(R.id.pinView), "1111");
-      enterPin(dialog.findViewById(R.id.newPinView), "5678");
-      enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
-      dialog.findViewById(R.id.btnSubmit).performClick();
-      Host.settle(300);
-      assertEquals(GeneralUtils.md5("1234"), pinOf(3));
+    enterPin(dialog.findViewById(R.id.pinView), "1111");
+    enterPin(dialog.findViewById(R.id.newPinView), "5678");
+    enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
+    dialog.findViewById(R.id.btnSubmit).performClick();
+    Host.settle(300);
+    assertEquals(GeneralUtils.md5("1234"), pinOf(3));
 
-      enterPin(dialog.findViewById(R.id.pinView), "1234");
-      enterPin(dialog.findViewById(R.id.newPinView), "5678");
-      enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
-      dialog.findViewById(R.id.btnSubmit).performClick();
-      assertTrue(Host.waitFor(() -> GeneralUtils.md5("5678").equals(pinOf(3)), 5));
-    }
+    enterPin(dialog.findViewById(R.id.pinView), "1234");
+    enterPin(dialog.findViewById(R.id.newPinView), "5678");
+    enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
+    dialog.findViewById(R.id.btnSubmit).performClick();
+    assertTrue(Host.waitFor(() -> GeneralUtils.md5("5678").equals(pinOf(3)), 5));
+  }
+
+  @Test
+  public void defaultPinAsksForANewOneAndTheInchargeResetsAPin() throws Exception {
+    HomeActivity home = openHome();
+    View dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+    Spinner users = dialog.findViewById(R.id.spnUser);
+    users.setSelection(2);
+    Host.settle(300);
+    assertEquals(4, users.getSelectedView().getId());
+    enterPin(dialog.findViewById(R.id.pinView), "0000");
+    assertEquals(View.VISIBLE, dialog.findViewById(R.id.linearLayoutNewPin).getVisibility());
+    assertEquals(View.GONE, dialog.findViewById(R.id.btnLogin).getVisibility());
+
+    enterPin(dialog.findViewById(R.id.pinView), "1234");
+    dialog.findViewById(R.id.btnCancel).performClick();
+    signIn(home, 5, "1234");
+    home.onNavigationItemSelected(menuItem(home, R.id.menu_settings));
+    Activity settings = Host.follow(home);
+    assertEquals(View.VISIBLE, settings.findViewById(R.id.linearLayoutResetPassword).getVisibility());
+    settings.findViewById(R.id.linearLayoutResetPassword).performClick();
+    Host.settle(300);
+    View reset = ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("dialog").getView();
+    Spinner providers = reset.findViewById(R.id.spnUserServiceProvider);
+    providers.setSelection(1);
+    Host.settle(300);
+    assertEquals(3, providers.getSelectedView().getId());
+    reset.findViewById(R.id.btnSubmit).performClick();
+    assertTrue(Host.waitFor(() -> GeneralUtils.md5("0000").equals(pinOf(3)), 5));
   }
 
   static String pinOf(int userId) {
