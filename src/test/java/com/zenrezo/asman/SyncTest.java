@@ -31,6 +31,7 @@ import com.zenrezo.asman.ui.activity.SplashActivity;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -99,10 +100,10 @@ public class SyncTest {
       Host.settle(1000);
       assertEquals(1, data.getTableRecordCounts("csf", "asman_code='ASM-UNKNOWN'"));
       String token = App.getCredentials().getUserToken();
-      assertEquals("Asha Devi", ApiEngine.getInstance().getApiService().getSingleFieldValueFromCase(token, code, "case_name")
-          .toBlocking().first().getData());
-      assertEquals("DISCHARGED", ApiEngine.getInstance().getApiService().getSingleFieldValueFromCase(token, code, "case_stage")
-          .toBlocking().first().getData());
+      assertEquals("Asha Devi", ((Map<?, ?>) ApiEngine.getInstance().getApiService().getSingleFieldValueFromCase(token, code, "case_name")
+          .toBlocking().first().getData()).get("case_name"));
+      assertEquals("DISCHARGED", ((Map<?, ?>) ApiEngine.getInstance().getApiService().getSingleFieldValueFromCase(token, code, "case_stage")
+          .toBlocking().first().getData()).get("case_stage"));
       service.destroy();
 
       runDeleteRecordWorker();

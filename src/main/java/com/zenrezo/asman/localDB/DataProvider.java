@@ -820,7 +820,7 @@ public class DataProvider<T> {
         data.setVital_code(entry.getKey());
         data.setVital_v(reading[0]);
         data.setVital_t(reading[1] != null ? reading[1] : caseSheetColumn(csf, entry.getKey() + "_t"));
-        data.setVital_d(reading[2]);
+        data.setVital_d(reading[2] != null ? reading[2] : caseSheetColumn(csf, entry.getKey() + "_d"));
         data.setActive_status(activeStatus.name());
         data.setCreated(csf.getCreated());
         data.setCreated_by(csf.getCreated_user_id());
@@ -843,7 +843,7 @@ public class DataProvider<T> {
     }
   }
 
-  /** What the case sheet holds in the column (such as a vital's time, sent just before its value). */
+  /** What the case sheet holds in the column (such as a vital's time or due, sent before its value). */
   private String caseSheetColumn(CSF csf, String column) {
     String table = new CaseSheets().getTableName();
     if (!columns(table).contains(column)) {
