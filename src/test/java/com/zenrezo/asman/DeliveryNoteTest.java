@@ -1,0 +1,149 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.HomeActivity;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.ui.fragment.DeliveryNoteFragment;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The delivery: a new case's baby birth time, entered through the birth dialog, moves the case to
+ * post delivery, and the delivery note tab then stores what is filled in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryNoteTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void birthTimeMovesCaseToPostDeliveryAndNoteIsStored() throws Exception {
+    CaseLifecycleActivity life = newCase(home());
+    recordBirth(life, "OC_20");
+
+    JsonObject sheet = row("SELECT case_stage, is_delivered, pd_delv1_t, othr_comp FROM case_sheets WHERE parent_id=" + life.getCase().getParent_id());
+    assertEquals("POST_DELIVERY", sheet.get("case_stage").getAsString());
+    assertEquals("1", sheet.get("is_delivered").getAsString());
+    // The late-entry reason (delivered at home) is kept among the case's other complications.
+    assertTrue(sheet.get("othr_comp").getAsString().contains("," + DataProvider.getInstance().getNidFromCode("OC_20") + ","));
+
+    ViewPager pager = life.findViewById(R.id.vpLandingPage);
+    pager.setCurrentItem(2);
+    Host.settle(1000);
+    Fragment note = visible(life, DeliveryNoteFragment.class);
+    AdapterView<?> births = note.getView().findViewById(R.id.spnNumberOfDeliveries);
+    int single = DataProvider.getInstance().getNidFromCode("LIV_1");
+    births.setSelection(position(births, single));
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_delivery_notes",
+        "case_id=" + life.getCase().getParent_id() + " AND no_of_deliveries=" + single) == 1, 10));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("csf_delivery_note", "param_name='no_of_deliveries'"));
+
+    // Saving before the outcome of the baby is chosen is refused.
+    note.getView().findViewById(R.id.btnSave).performClick();
+    Host.settle(300);
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(shadowOf(alert).getMessage().toString().startsWith(new com.zenrezo.asman.language.Language().getText(R.string.please_select_outcomeofdelivery)));
+  }
+
+  /** Splash, disclaimer and sign-in as the start does, then the home screen. */
+  static HomeActivity home() throws Exception {
+    server.pointAppAt();
+    shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+        .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+        .requestedPermissions);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+    HomeActivity home = (HomeActivity) Host.follow(splash);
+    Host.settle(500);
+    return home;
+  }
+
+  /** A new case added from the home screen, open in its case screen. */
+  static CaseLifecycleActivity newCase(HomeActivity home) throws Exception {
+    home.onAddNewCaseClickListener("Asha Devi", "IPD-" + System.nanoTime() % 100000);
+    assertTrue(Host.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 10));
+    CaseLifecycleActivity life = (CaseLifecycleActivity) Host.follow(home);
+    Host.settle(1000);
+    return life;
+  }
+
+  /**
+   * Records the birth of the only baby, a boy, today through the baby icon's dialog. The birth is
+   * before the admission time (same minute), so it is a late entry with the given reason.
+   */
+  static void recordBirth(CaseLifecycleActivity life, String reasonCode) throws Exception {
+    life.findViewById(R.id.iv_baby1).performClick();
+    Host.settle(300);
+    DialogFragment dialog = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("dialog");
+    Calendar today = Calendar.getInstance();
+    DatePicker date = dialog.getDialog().findViewById(R.id.dpBirthDate);
+    date.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+    dialog.getDialog().findViewById(R.id.btnSet).performClick();
+    ((RadioGroup) dialog.getDialog().findViewById(R.id.rgReasonForLateEntry)).check(DataProvider.getInstance().getNidFromCode(reasonCode));
+    ((TextView) dialog.getDialog().findViewById(R.id.edtServiceProvider)).setText("Sunita");
+    dialog.getDialog().findViewById(R.id.btnSet).performClick();
+    dialog.getDialog().findViewById(R.id.linearLayoutMale).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    dialog.getDialog().findViewById(R.id.btnIAgree).performClick();
+    Host.settle(2000);
+  }
+
+  static JsonObject row(String sql) {
+    JsonArray rows = new com.google.gson.JsonParser().parse(DataProvider.getInstance().getDataFromQuery(sql).toString()).getAsJsonArray();
+    return rows.get(0).getAsJsonObject();
+  }
+
+  static <F extends Fragment> F visible(CaseLifecycleActivity life, Class<F> type) {
+    for (Fragment f : life.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) return type.cast(f);
+    }
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** The spinner position of the item whose row view id is the given item id. */
+  static int position(AdapterView<?> spinner, int id) {
+    for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+      if (spinner.getAdapter().getView(i, null, spinner).getId() == id) return i;
+    }
+    throw new AssertionError("no item " + id);
+  }
+}
