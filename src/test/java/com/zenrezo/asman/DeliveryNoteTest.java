@@ -56,7 +56,7 @@ public class DeliveryNoteTest {
 
   @Test
   public void birthTimeMovesCaseToPostDeliveryAndNoteIsStored() throws Exception {
-    CaseLifecycleActivity life = newCase(home());
+    CaseLifecycleActivity life = newCase(home(server));
     recordBirth(life, "OC_20");
 
     JsonObject sheet = row("SELECT case_stage, is_delivered, pd_delv1_t, othr_comp FROM case_sheets WHERE parent_id=" + life.getCase().getParent_id());
@@ -84,7 +84,7 @@ public class DeliveryNoteTest {
   }
 
   /** Splash, disclaimer and sign-in as the start does, then the home screen. */
-  static HomeActivity home() throws Exception {
+  static HomeActivity home(LocalServer server) throws Exception {
     server.pointAppAt();
     shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
         .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseFragment;
 import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.language.Language;
@@ -25,6 +26,7 @@ import com.zenrezo.asman.localDB.data_model.AppCategoryItemsI18n;
 import com.zenrezo.asman.localDB.data_model.CaseDeliveryNotes;
 import com.zenrezo.asman.localDB.data_model.PostDelivery;
 import com.zenrezo.asman.logger.AsmanAlert;
+import com.zenrezo.asman.logger.Logger;
 import com.zenrezo.asman.mvp.post_delivery.IPostDeliveryInteracter;
 import com.zenrezo.asman.mvp.post_delivery.PostDeliveryPresenter;
 import com.zenrezo.asman.object.APIResultDataInArray;
@@ -38,6 +40,7 @@ import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.adapter.GenericAdapter;
 import com.zenrezo.asman.ui.dialog.PostDeliveryVitalsDialog;
 import com.zenrezo.asman.util.GeneralUtils;
+import com.zenrezo.asman.util.NetUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -47,6 +50,8 @@ import java.util.Map;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
+
+import rx.schedulers.Schedulers;
 
 /**
  * Post-delivery tab of CaseLifecycleActivity: the readings taken after delivery for the mother and
@@ -302,7 +307,8 @@ public class PostDeliveryFragment extends BaseFragment<PostDeliveryPresenter> im
     }
 
     /**
-     * Stores the entered values as a new reading and shows it.
+     * Stores the entered values as a new reading and shows it. Online, the reading also goes to
+     * the server, which the tab reads its readings from when online.
      */
     private void saveReading(DialogMotherData mother, DialogBabyData[] babies) {
         String readingCode = String.valueOf(readings.size() + 1);
@@ -330,6 +336,12 @@ public class PostDeliveryFragment extends BaseFragment<PostDeliveryPresenter> im
         }
         if (records.isEmpty()) return;
         mPresenter.savePostDeliveryToDB(records);
+        if (NetUtil.isConnected(App.getContext())) {
+            ApiEngine.getInstance().getApiService()
+                    .submitPostDeliveryUpdate(App.getCredentials().getUserToken(), getCase().getAsman_code(), records)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> Logger.log(TAG, "Post delivery reading sent"), error -> Logger.log(TAG, error.getMessage()));
+        }
         putRecords(records);
         populateTable();
     }
