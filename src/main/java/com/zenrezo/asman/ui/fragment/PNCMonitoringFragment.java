@@ -3135,7 +3135,6 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     data.setContent(rg.getText().toString().trim());
                     data.setId(rgBreastFeeding.getCheckedRadioButtonId());
                     breastFeedingText.setTextColor(VitalInputValidation.PNCValidation.getBabyBreastFeedingColor(data.getId()));
-                    ((CaseLifecycleActivity) getActivity()).getCase().setPnc_such_bf1(data.getId());
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             breast_feeding1.add(sequence, data);

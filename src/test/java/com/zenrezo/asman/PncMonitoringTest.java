@@ -1,0 +1,69 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.fragment.PNCMonitoringFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * PNC monitoring of a delivered case: a newborn's reading entered through the baby vitals dialog
+ * is stored for that baby, on the device and in the case sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PncMonitoringTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void secondBabysBreastFeedingIsStoredForThatBaby() throws Exception {
+    DeliveryNoteTest.home(server);
+    CaseLifecycleActivity life = PostDeliveryTest.open(PostDeliveryTest.deliveredCase(server, 2), 4);
+    PNCMonitoringFragment tab = DeliveryNoteTest.visible(life, PNCMonitoringFragment.class);
+
+    ListView firstReading = (ListView) ((ViewGroup) tab.getView().findViewById(R.id.llDataNewBorn2)).getChildAt(0);
+    firstReading.performItemClick(firstReading.getAdapter().getView(1, null, firstReading), 1, 1);
+    Host.settle(500);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((Spinner) dialog.findViewById(R.id.spnAttendingDoctor)).setSelection(1);
+    ((Spinner) dialog.findViewById(R.id.spnAttendingNurse)).setSelection(1);
+    RadioGroup breastFeeding = dialog.findViewById(R.id.rgBreastFeeding);
+    int answer = breastFeeding.getChildAt(0).getId();
+    breastFeeding.check(answer);
+    Host.settle(500);
+    dialog.findViewById(R.id.btnOk).performClick();
+    Host.settle(1500);
+
+    int parentId = life.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_pnc_monitorings",
+        "case_id=" + parentId + " AND pnc_code='pnc_such_bf2' AND pnc_v='" + answer + "'") == 1, 10));
+    assertEquals(answer, DeliveryNoteTest.row("SELECT pnc_such_bf2 FROM case_sheets WHERE parent_id=" + parentId).get("pnc_such_bf2").getAsInt());
+    // Nothing is recorded for the first baby.
+    assertEquals(0, DataProvider.getInstance().getTableRecordCounts("csf", "cs_parent_id=" + parentId + " AND param_name='pnc_such_bf1'"));
+    assertTrue(life.getCase().getPnc_such_bf1() == null);
+  }
+}
