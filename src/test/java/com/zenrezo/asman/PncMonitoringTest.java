@@ -42,7 +42,7 @@ public class PncMonitoringTest {
   @Test
   public void secondBabysBreastFeedingIsStoredForThatBaby() throws Exception {
     DeliveryNoteTest.home(server);
-    CaseLifecycleActivity life = PostDeliveryTest.open(PostDeliveryTest.deliveredCase(server, 2), 4);
+    CaseLifecycleActivity life = PostDeliveryTest.open(PostDeliveryTest.deliveredCase(server, 2, "POST_DELIVERY"), 4);
     PNCMonitoringFragment tab = DeliveryNoteTest.visible(life, PNCMonitoringFragment.class);
 
     ListView firstReading = (ListView) ((ViewGroup) tab.getView().findViewById(R.id.llDataNewBorn2)).getChildAt(0);

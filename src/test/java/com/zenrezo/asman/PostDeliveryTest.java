@@ -57,7 +57,7 @@ public class PostDeliveryTest {
   @Test
   public void readingIsStoredAndShown() throws Exception {
     DeliveryNoteTest.home(server);
-    String code = deliveredCase(server, 1);
+    String code = deliveredCase(server, 1, "POST_DELIVERY");
     CaseLifecycleActivity life = open(code, 3);
     PostDeliveryFragment tab = DeliveryNoteTest.visible(life, PostDeliveryFragment.class);
     assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.btnAddVitals).getVisibility());
@@ -94,16 +94,16 @@ public class PostDeliveryTest {
   }
 
   /**
-   * A case that another device of the institution admitted and delivered (single baby, delivery
-   * note finished), as the server holds it.
+   * A case that another device of the institution admitted and delivered (delivery note
+   * finished), in the given stage, as the server holds it.
    */
-  static String deliveredCase(LocalServer server, int babies) throws Exception {
+  static String deliveredCase(LocalServer server, int babies, String stage) throws Exception {
     JsonObject added = call(server, "POST", "cases/add", "application/x-www-form-urlencoded",
         "case_name=Meena+Bai&ipd_no=IPD-" + System.nanoTime() % 100000 + "&institution_id=" + App.getCredentials().getInstituteId());
     String code = added.getAsJsonObject("data").get("asman_code").getAsString();
     DataProvider dataProvider = DataProvider.getInstance();
     JsonObject fields = new JsonObject();
-    fields.addProperty("case_stage", "POST_DELIVERY");
+    fields.addProperty("case_stage", stage);
     fields.addProperty("is_delivered", true);
     fields.addProperty("delivery_note_finish", true);
     fields.addProperty("babies", babies);
@@ -130,9 +130,11 @@ public class PostDeliveryTest {
     http.setRequestMethod(method);
     http.setRequestProperty("Content-Type", type);
     http.setRequestProperty("Authorization", App.getCredentials().getUserToken());
-    http.setDoOutput(true);
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(body.getBytes(StandardCharsets.UTF_8));
+    if (body != null) {
+      http.setDoOutput(true);
+      try (OutputStream out = http.getOutputStream()) {
+        out.write(body.getBytes(StandardCharsets.UTF_8));
+      }
     }
     try (InputStream in = http.getInputStream()) {
       return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();

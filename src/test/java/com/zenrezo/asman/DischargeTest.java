@@ -1,0 +1,71 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.service.BackgroundService;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.fragment.DischargeFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Discharge of a case in postnatal care: the discharge note, saved with the discharging doctor,
+ * discharges the case on the device and, once uploaded, on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DischargeTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void savedNoteDischargesTheCase() throws Exception {
+    DeliveryNoteTest.home(server);
+    String code = PostDeliveryTest.deliveredCase(server, 1, "POSTPARTUM");
+    CaseLifecycleActivity life = PostDeliveryTest.open(code, 5);
+    DischargeFragment tab = DeliveryNoteTest.visible(life, DischargeFragment.class);
+
+    ((Spinner) tab.getView().findViewById(R.id.spnHealthWorkerName)).setSelection(1);
+    Host.settle(500);
+    tab.getView().findViewById(R.id.btnSave).performClick();
+    Host.settle(500);
+    AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
+    saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Host.settle(1000);
+
+    int parentId = life.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets",
+        "parent_id=" + parentId + " AND case_stage='DISCHARGED'") == 1, 10));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_discharge_notes",
+        "case_id=" + parentId + " AND discharge_time IS NOT NULL AND serv_id > 0"));
+
+    // The background upload sends the case sheet and the discharge note.
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf_discharge") == 0
+        && DataProvider.getInstance().getTableRecordCounts("csf") == 0, 15));
+    JsonObject onServer = PostDeliveryTest.call(server, "GET", "cases/" + code, "application/json", null).getAsJsonObject("data");
+    assertEquals("DISCHARGED", onServer.get("case_stage").getAsString());
+    assertTrue(onServer.get("serv_id").getAsInt() > 0);
+  }
+}
