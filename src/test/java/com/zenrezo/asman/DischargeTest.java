@@ -2,8 +2,10 @@ package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
@@ -11,6 +13,10 @@ import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.fragment.DischargeFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Discharge of a case in postnatal care: the discharge note, saved with the discharging doctor,
- * discharges the case on the device and, once uploaded, on the server.
+ * discharges the case on the device and, once uploaded, on the server; print gives the discharge
+ * slip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DischargeTest {
@@ -67,5 +74,16 @@ public class DischargeTest {
     JsonObject onServer = PostDeliveryTest.call(server, "GET", "cases/" + code, "application/json", null).getAsJsonObject("data");
     assertEquals("DISCHARGED", onServer.get("case_stage").getAsString());
     assertTrue(onServer.get("serv_id").getAsInt() > 0);
+
+    // Print gives the discharge slip: the server's PDF, saved and handed to a viewer.
+    while (shadowOf(life).getNextStartedActivityForResult() != null) {
+      // the discharge checklist the rules opened after the save
+    }
+    tab.getView().findViewById(R.id.btnPrint).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(life).peekNextStartedActivityForResult() != null, 15));
+    Intent chooser = shadowOf(life).getNextStartedActivityForResult().intent;
+    Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+    byte[] pdf = Files.readAllBytes(new File(viewer.getData().getPath()).toPath());
+    assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
   }
 }
