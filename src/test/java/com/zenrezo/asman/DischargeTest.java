@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.DischargeInformation;
+import com.zenrezo.asman.mvp.cm_discharge.DischargeCasesModel;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.fragment.DischargeFragment;
@@ -17,6 +22,8 @@ import com.zenrezo.asman.ui.fragment.DischargeFragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Discharge of a case in postnatal care: the discharge note, saved with the discharging doctor,
  * discharges the case on the device and, once uploaded, on the server; print gives the discharge
- * slip.
+ * slip, and offline the case management list of discharged cases shows the case.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DischargeTest {
@@ -85,5 +92,14 @@ public class DischargeTest {
     Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     byte[] pdf = Files.readAllBytes(new File(viewer.getData().getPath()).toPath());
     assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
+
+    // Offline, the case management list of discharged cases comes from the device and holds it.
+    shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    List<DischargeInformation> listed = new ArrayList<>();
+    new DischargeCasesModel().getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), null, null, null, null, null, null,
+        null, null, null, 1, null, null, null).subscribe(result -> listed.addAll(result.getData()));
+    assertTrue(Host.waitFor(() -> !listed.isEmpty(), 10));
+    assertEquals(1, listed.size());
+    assertEquals(code, listed.get(0).getAsman_code());
   }
 }

@@ -66,12 +66,8 @@ public class DischargeCasesModel implements IDischargeCasesInteractor.Model {
                     try {
                         DataProvider dataProvider = DataProvider.getInstance();
                         APIResultDataInArray<DischargeInformation> result = new APIResultDataInArray<>();
-                        // offline: cases admitted more than 15 days ago that are still in an active stage
-                        String where = "date(" + CaseSheets_DB.CaseSheetsFields.ADM_TIME + ") < date('now','-15 days') and ("
-                                + CaseSheets_DB.CaseSheetsFields.CASE_STAGE + " = '" + AppConstants.CaseStage.ADMISSION.name() + "' or "
-                                + CaseSheets_DB.CaseSheetsFields.CASE_STAGE + " = '" + AppConstants.CaseStage.INTRAPARTUM.name() + "' or "
-                                + CaseSheets_DB.CaseSheetsFields.CASE_STAGE + " = '" + AppConstants.CaseStage.POST_DELIVERY.name() +"' or "
-                                + CaseSheets_DB.CaseSheetsFields.CASE_STAGE + " = '" + AppConstants.CaseStage.POSTPARTUM.name()  + "')";
+                        // offline: the discharged cases on the device
+                        String where = CaseSheets_DB.CaseSheetsFields.CASE_STAGE + " = '" + AppConstants.CaseStage.DISCHARGED.name() + "'";
                         String table = new CaseSheets_DB().getTableName();
                         String query = "select * from " + table + " where " + where;
                         List<DischargeInformation> dischargeCases = dataProvider.getTableRecordsGeneric(DischargeInformation.class, query);
