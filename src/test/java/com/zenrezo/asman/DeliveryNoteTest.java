@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.HomeActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The delivery: a new case's baby birth time, entered through the birth dialog, moves the case to
- * post delivery, and the delivery note tab then stores what is filled in.
+ * post delivery, and the delivery note tab then stores what is filled in; a finished note reaches
+ * the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryNoteTest {
@@ -81,6 +83,35 @@ public class DeliveryNoteTest {
     Host.settle(300);
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(shadowOf(alert).getMessage().toString().startsWith(new com.zenrezo.asman.language.Language().getText(R.string.please_select_outcomeofdelivery)));
+  }
+
+  @Test
+  public void finishedNoteReachesTheServer() throws Exception {
+    home(server);
+    String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
+    PostDeliveryTest.call(server, "PUT", "cases/edit/" + code, "application/json", "{\"delivery_note_finish\": false}");
+    CaseLifecycleActivity life = PostDeliveryTest.open(code, 2);
+    Fragment note = visible(life, DeliveryNoteFragment.class);
+    DataProvider data = DataProvider.getInstance();
+    AdapterView<?> births = note.getView().findViewById(R.id.spnNumberOfDeliveries);
+    births.setSelection(position(births, data.getNidFromCode("LIV_1")));
+    Host.settle(300);
+    ((RadioGroup) note.getView().findViewById(R.id.rgOutcomeOfDelivery)).check(data.getNidFromCode("OOD_2"));
+    AdapterView<?> type = note.getView().findViewById(R.id.spnTypeOfDelivery);
+    type.setSelection(position(type, data.getNidFromCode("TOD_1")));
+    ((AdapterView<?>) note.getView().findViewById(R.id.spnHealthWorkerName)).setSelection(1);
+    Host.settle(1500);
+    note.getView().findViewById(R.id.btnSave).performClick();
+    Host.settle(1500);
+    AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(new com.zenrezo.asman.language.Language().getText(R.string.delivery_notes_saved_sucessfully), shadowOf(saved).getMessage().toString());
+
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf_delivery_note") == 0 && data.getTableRecordCounts("csf") == 0, 15));
+    JsonObject onServer = PostDeliveryTest.call(server, "GET", "cases/" + code + "/delivery_notes", "application/json", null).getAsJsonObject("data");
+    assertEquals(data.getNidFromCode("OOD_2"), onServer.get("outcome_of_delivery1").getAsInt());
+    assertEquals(data.getNidFromCode("LIV_1"), onServer.get("no_of_deliveries").getAsInt());
+    assertTrue(PostDeliveryTest.call(server, "GET", "cases/" + code, "application/json", null).getAsJsonObject("data").get("delivery_note_finish").getAsString().matches("1|true"));
   }
 
   /** Splash, disclaimer and sign-in as the start does, then the home screen. */

@@ -9645,8 +9645,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     return;
                 } else if (deliveryNote().getNo_of_deliveries() != null
                         && deliveryNote().getNo_of_deliveries() == mDataProvider.getNidFromCode("LIV_1")) {
-                    // A single birth needs outcome, type and cesarean cause for baby 1; a null
-                    // value for any of them blocks saving.
+                    // A single birth needs outcome and type for baby 1, and for a caesarean its
+                    // cause; a null value for any of them blocks saving.
                     if (deliveryNote().getOutcome_of_delivery1() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_outcomeofdelivery) + " 1");
                         return;
@@ -9655,7 +9655,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_deliverytype) + " 1");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean1() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery1(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean1() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 1");
                         return;
                     }
@@ -9704,11 +9704,11 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_deliverytype) + " 2");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean1() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery1(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean1() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 1");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean2() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery2(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean2() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 2");
                         return;
                     }
@@ -9778,15 +9778,15 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_deliverytype) + " 3");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean1() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery1(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean1() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 1");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean2() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery2(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean2() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 2");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean3() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery3(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean3() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 3");
                         return;
                     }
@@ -9876,19 +9876,19 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         return;
                     }
 
-                    if (deliveryNote().getCause_of_cesarean1() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery1(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean1() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 1");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean2() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery2(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean2() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 2");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean3() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery3(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean3() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 3");
                         return;
                     }
-                    if (deliveryNote().getCause_of_cesarean4() == null) {
+                    if (isEquels(deliveryNote().getType_of_delivery4(), "TOD_3", mDataProvider) && deliveryNote().getCause_of_cesarean4() == null) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_cause_of_cesarean) + " 4");
                         return;
                     }
