@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.fragment.PNCMonitoringFragment;
 
@@ -17,12 +20,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * PNC monitoring of a delivered case: a newborn's reading entered through the baby vitals dialog
- * is stored for that baby, on the device and in the case sheet.
+ * is stored for that baby, on the device and in the case sheet, and shown for that baby when the
+ * tab is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PncMonitoringTest {
@@ -42,14 +47,17 @@ public class PncMonitoringTest {
   @Test
   public void secondBabysBreastFeedingIsStoredForThatBaby() throws Exception {
     DeliveryNoteTest.home(server);
-    CaseLifecycleActivity life = PostDeliveryTest.open(PostDeliveryTest.deliveredCase(server, 2, "POST_DELIVERY"), 4);
+    String code = PostDeliveryTest.deliveredCase(server, 2, "POST_DELIVERY");
+    CaseLifecycleActivity life = PostDeliveryTest.open(code, 4);
     PNCMonitoringFragment tab = DeliveryNoteTest.visible(life, PNCMonitoringFragment.class);
 
     ListView firstReading = (ListView) ((ViewGroup) tab.getView().findViewById(R.id.llDataNewBorn2)).getChildAt(0);
     firstReading.performItemClick(firstReading.getAdapter().getView(1, null, firstReading), 1, 1);
     Host.settle(500);
     Dialog dialog = ShadowDialog.getLatestDialog();
-    ((Spinner) dialog.findViewById(R.id.spnAttendingDoctor)).setSelection(1);
+    Spinner doctors = dialog.findViewById(R.id.spnAttendingDoctor);
+    doctors.setSelection(1);
+    String doctor = ((TextView) doctors.getAdapter().getView(1, null, doctors)).getText().toString();
     ((Spinner) dialog.findViewById(R.id.spnAttendingNurse)).setSelection(1);
     RadioGroup breastFeeding = dialog.findViewById(R.id.rgBreastFeeding);
     int answer = breastFeeding.getChildAt(0).getId();
@@ -65,5 +73,22 @@ public class PncMonitoringTest {
     // Nothing is recorded for the first baby.
     assertEquals(0, DataProvider.getInstance().getTableRecordCounts("csf", "cs_parent_id=" + parentId + " AND param_name='pnc_such_bf1'"));
     assertTrue(life.getCase().getPnc_such_bf1() == null);
+
+    // Uploaded and opened again (online, so read from the server), the reading is in baby 2's
+    // column and baby 1's stays empty.
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf") == 0, 15));
+    PNCMonitoringFragment again = DeliveryNoteTest.visible(PostDeliveryTest.open(code, 4), PNCMonitoringFragment.class);
+    String answerText = ((RadioButton) breastFeeding.getChildAt(0)).getText().toString();
+    assertEquals(answerText, cell(again, R.id.llDataNewBorn2, 9));
+    assertEquals(doctor, cell(again, R.id.llDataNewBorn2, 17));
+    assertEquals("-", cell(again, R.id.llDataNewBorn1, 9));
+    assertEquals("-", cell(again, R.id.llDataNewBorn1, 17));
+  }
+
+  /** Row k of the first reading's column in the given baby's table. */
+  private static String cell(PNCMonitoringFragment tab, int table, int k) {
+    ListView column = (ListView) ((ViewGroup) tab.getView().findViewById(table)).getChildAt(0);
+    return ((TextView) column.getAdapter().getView(k, null, column)).getText().toString();
   }
 }

@@ -47,6 +47,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -76,6 +78,8 @@ public final class StubServer {
   }
 
   private static final String STAGE_IP = "ADMISSION,INTRAPARTUM";
+  /** A PNC value as the app's case sheet upload sends it: D<day>_<M|E>_<value> (morning, evening). */
+  private static final Pattern PNC_VALUE = Pattern.compile("D(\\d+)_([ME])_(.*)", Pattern.DOTALL);
 
   private final HttpServer http;
   private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -575,6 +579,13 @@ public final class StubServer {
   private Res editCase(String key, JsonObject fields, String form) {
     JsonObject c = findCase(key);
     if (c == null) return json(404, result(false, "No case " + key, JsonNull.INSTANCE));
+    for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+      Matcher m = PNC_VALUE.matcher(e.getKey().startsWith("pnc_") && e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "");
+      if (m.matches()) {
+        pncReading(c, e.getKey(), m.group(1), m.group(2).equals("M") ? "MORNING" : "EVENING", m.group(3));
+        e.setValue(new JsonPrimitive(m.group(3)));
+      }
+    }
     merge(c, fields);
     for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
       JsonObject csf = new JsonObject();
@@ -590,6 +601,28 @@ public final class StubServer {
       list("csf").add(csf);
     }
     return ok(result(true, "Case updated", dem(c)));
+  }
+
+  /** Keeps a PNC value as the case's pnc_monitoring row of that field, day and part of day. */
+  private void pncReading(JsonObject c, String field, String day, String part, String value) {
+    JsonObject kept = null;
+    for (JsonObject old : list("pnc_monitoring")) {
+      if (str(old.get("asman_code")).equals(str(c.get("asman_code"))) && str(old.get("pnc_code")).equals(field)
+          && str(old.get("pnc_day")).equals(day) && str(old.get("pnc_f")).equals(part)) kept = old;
+    }
+    if (kept == null) {
+      kept = new JsonObject();
+      kept.addProperty("id", nextId++);
+      list("pnc_monitoring").add(kept);
+    }
+    kept.add("case_id", c.get("id"));
+    kept.add("asman_code", c.get("asman_code"));
+    kept.addProperty("pnc_code", field);
+    kept.addProperty("pnc_day", Integer.parseInt(day));
+    kept.addProperty("pnc_f", part);
+    kept.addProperty("pnc_v", value);
+    kept.addProperty("pnc_t", now());
+    kept.addProperty("is_sync", true);
   }
 
   private Res uniqueIpd(Req r) {

@@ -3900,7 +3900,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                             Data data = new Data();
 
                             data.setId(Integer.parseInt(pncData.getPnc_v()));
-                            baby_doctor1.set(getSequence(AppConstants.PeriodOfTime.valueOf(pncData.getPnc_f()), pncData.getPnc_day()), data);
+                            baby_doctor2.set(getSequence(AppConstants.PeriodOfTime.valueOf(pncData.getPnc_f()), pncData.getPnc_day()), data);
                         }
                         break;
                     }
