@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.RadioGroup;
@@ -76,7 +77,8 @@ public class DeliveryNoteTest {
     births.setSelection(position(births, single));
     assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_delivery_notes",
         "case_id=" + life.getCase().getParent_id() + " AND no_of_deliveries=" + single) == 1, 10));
-    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("csf_delivery_note", "param_name='no_of_deliveries'"));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("csf_delivery_note",
+        "case_id=" + life.getCase().getParent_id() + " AND param_name='no_of_deliveries'"));
 
     // Saving before the outcome of the baby is chosen is refused.
     note.getView().findViewById(R.id.btnSave).performClick();
@@ -107,7 +109,8 @@ public class DeliveryNoteTest {
     assertEquals(new com.zenrezo.asman.language.Language().getText(R.string.delivery_notes_saved_sucessfully), shadowOf(saved).getMessage().toString());
 
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
-    assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf_delivery_note") == 0 && data.getTableRecordCounts("csf") == 0, 15));
+    assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf_delivery_note", "asman_code='" + code + "'") == 0
+        && data.getTableRecordCounts("csf", "asman_code='" + code + "'") == 0, 15));
     JsonObject onServer = PostDeliveryTest.call(server, "GET", "cases/" + code + "/delivery_notes", "application/json", null).getAsJsonObject("data");
     assertEquals(data.getNidFromCode("OOD_2"), onServer.get("outcome_of_delivery1").getAsInt());
     assertEquals(data.getNidFromCode("LIV_1"), onServer.get("no_of_deliveries").getAsInt());
@@ -149,9 +152,13 @@ public class DeliveryNoteTest {
     DatePicker date = dialog.getDialog().findViewById(R.id.dpBirthDate);
     date.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
     dialog.getDialog().findViewById(R.id.btnSet).performClick();
+    // A late entry without its reason is refused: the time step stays open.
+    dialog.getDialog().findViewById(R.id.btnSet).performClick();
+    assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.relativeLayoutMain).getVisibility());
     ((RadioGroup) dialog.getDialog().findViewById(R.id.rgReasonForLateEntry)).check(DataProvider.getInstance().getNidFromCode(reasonCode));
     ((TextView) dialog.getDialog().findViewById(R.id.edtServiceProvider)).setText("Sunita");
     dialog.getDialog().findViewById(R.id.btnSet).performClick();
+    assertEquals(View.INVISIBLE, dialog.getDialog().findViewById(R.id.relativeLayoutMain).getVisibility());
     dialog.getDialog().findViewById(R.id.linearLayoutMale).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     dialog.getDialog().findViewById(R.id.btnIAgree).performClick();

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.zenrezo.asman.constants.AppConstants;
+import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.DischargeInformation;
 import com.zenrezo.asman.mvp.cm_discharge.DischargeCasesModel;
@@ -60,6 +61,12 @@ public class DischargeTest {
     CaseLifecycleActivity life = PostDeliveryTest.open(code, 5);
     DischargeFragment tab = DeliveryNoteTest.visible(life, DischargeFragment.class);
 
+    // Without the discharging doctor the note is not saved.
+    tab.getView().findViewById(R.id.btnSave).performClick();
+    Host.settle(300);
+    assertEquals(new Language().getText(R.string.please_enter_doc_name), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    assertEquals("POSTPARTUM", life.getCase().getCase_stage());
+
     ((Spinner) tab.getView().findViewById(R.id.spnHealthWorkerName)).setSelection(1);
     Host.settle(500);
     tab.getView().findViewById(R.id.btnSave).performClick();
@@ -76,8 +83,8 @@ public class DischargeTest {
 
     // The background upload sends the case sheet and the discharge note.
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
-    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf_discharge") == 0
-        && DataProvider.getInstance().getTableRecordCounts("csf") == 0, 15));
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf_discharge", "asman_code='" + code + "'") == 0
+        && DataProvider.getInstance().getTableRecordCounts("csf", "asman_code='" + code + "'") == 0, 15));
     JsonObject onServer = PostDeliveryTest.call(server, "GET", "cases/" + code, "application/json", null).getAsJsonObject("data");
     assertEquals("DISCHARGED", onServer.get("case_stage").getAsString());
     assertTrue(onServer.get("serv_id").getAsInt() > 0);
