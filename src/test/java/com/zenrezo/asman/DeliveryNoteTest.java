@@ -88,6 +88,21 @@ public class DeliveryNoteTest {
   }
 
   @Test
+  public void birthOfAServerCaseOpensItsDeliveryNote() throws Exception {
+    home(server);
+    String code = PostDeliveryTest.deliveredCase(server, 1, "INTRAPARTUM");
+    PostDeliveryTest.call(server, "PUT", "cases/edit/" + code, "application/json",
+        "{\"delivery_note_finish\": false, \"is_delivered\": false, \"pd_delv1_t\": null}");
+    CaseLifecycleActivity life = PostDeliveryTest.open(code, 0);
+    recordBirth(life, "OC_20");
+
+    assertTrue(Host.waitFor(() -> "POST_DELIVERY".equals(life.getCase().getCase_stage()), 10));
+    assertEquals(2, ((ViewPager) life.findViewById(R.id.vpLandingPage)).getCurrentItem());
+    assertEquals("POST_DELIVERY", PostDeliveryTest.call(server, "GET", "cases/" + code, "application/json", null)
+        .getAsJsonObject("data").get("case_stage").getAsString());
+  }
+
+  @Test
   public void finishedNoteReachesTheServer() throws Exception {
     home(server);
     String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");

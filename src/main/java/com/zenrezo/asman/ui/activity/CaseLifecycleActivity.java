@@ -1228,10 +1228,10 @@ public class CaseLifecycleActivity extends BaseActivityWithNavigation<CaseLifecy
         tvDeliveryTime.setText(GeneralUtils.convertTime(deliveryDateTimeData.getDelTime()));
         setBabyIcon(getNoOfFoetus(getCase()), getNoOfDeliveredChild(getCase()));
 
-        // When the last child is recorded on a case that has a server parent id, the case is
-        // reloaded and the view opens on the Delivery tab (index 2). Otherwise the rows go to the
-        // server only while online. Offline, they stay in the local insert above.
-        if (getCase() != null && getCase().getParent_id() > 0 && clickListenerType.equals(AppConstants.ClickListenerType.DELIVERY_TIME_LAST_CHILD)) {
+        // Online, the rows go to the server; once it has them, the last child reloads the case and
+        // opens the Delivery tab (index 2). Offline, they stay in the local insert above, and the
+        // last child of a case with a parent id reloads the case and opens the Delivery tab.
+        if (!NetUtil.isConnected(context) && getCase() != null && getCase().getParent_id() > 0 && clickListenerType.equals(AppConstants.ClickListenerType.DELIVERY_TIME_LAST_CHILD)) {
 
             tabPosition = 2;
             mPresenter.getCaseData(App.getCredentials().getUserToken(), getCase().getAsman_code());
