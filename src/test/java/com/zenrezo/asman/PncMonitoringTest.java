@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PNC monitoring of a delivered case: a newborn's reading entered through the baby vitals dialog
- * is stored for that baby, on the device and in the case sheet, and shown for that baby when the
- * tab is opened again.
+ * PNC monitoring of a delivered case: readings entered through the baby and mother vitals dialogs
+ * are stored for that baby or the mother, on the device and in the case sheet, and shown there
+ * when the tab is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PncMonitoringTest {
@@ -74,6 +74,20 @@ public class PncMonitoringTest {
     assertEquals(0, DataProvider.getInstance().getTableRecordCounts("csf", "cs_parent_id=" + parentId + " AND param_name='pnc_such_bf1'"));
     assertTrue(life.getCase().getPnc_such_bf1() == null);
 
+    // The mother's pulse, entered through the mother vitals dialog.
+    ListView motherReading = (ListView) ((ViewGroup) tab.getView().findViewById(R.id.llDataMother)).getChildAt(0);
+    motherReading.performItemClick(motherReading.getAdapter().getView(1, null, motherReading), 1, 1);
+    Host.settle(500);
+    Dialog motherDialog = ShadowDialog.getLatestDialog();
+    ((Spinner) motherDialog.findViewById(R.id.spnAttendingDoctor)).setSelection(1);
+    ((Spinner) motherDialog.findViewById(R.id.spnAttendingNurse)).setSelection(1);
+    ((TextView) motherDialog.findViewById(R.id.edtPulse)).setText("84");
+    Host.settle(500);
+    motherDialog.findViewById(R.id.btnOk).performClick();
+    Host.settle(1000);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_pnc_monitorings",
+        "case_id=" + parentId + " AND pnc_code='pnc_puls' AND pnc_v='84'") == 1, 10));
+
     // Uploaded and opened again (online, so read from the server), the reading is in baby 2's
     // column and baby 1's stays empty.
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
@@ -84,6 +98,7 @@ public class PncMonitoringTest {
     assertEquals(doctor, cell(again, R.id.llDataNewBorn2, 17));
     assertEquals("-", cell(again, R.id.llDataNewBorn1, 9));
     assertEquals("-", cell(again, R.id.llDataNewBorn1, 17));
+    assertEquals("84", cell(again, R.id.llDataMother, 1));
   }
 
   /** Row k of the first reading's column in the given baby's table. */
