@@ -156,16 +156,17 @@ public class DeliveryNoteTest {
   }
 
   /**
-   * Records the birth of the only baby, a boy, today through the baby icon's dialog. The birth is
-   * before the admission time (same minute), so it is a late entry with the given reason.
+   * Records the birth of the only baby, a boy, yesterday through the baby icon's dialog. The birth
+   * is before the admission time, so it is a late entry with the given reason.
    */
   static void recordBirth(CaseLifecycleActivity life, String reasonCode) throws Exception {
     life.findViewById(R.id.iv_baby1).performClick();
     Host.settle(300);
     DialogFragment dialog = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("dialog");
-    Calendar today = Calendar.getInstance();
+    Calendar yesterday = Calendar.getInstance();
+    yesterday.add(Calendar.DAY_OF_MONTH, -1);
     DatePicker date = dialog.getDialog().findViewById(R.id.dpBirthDate);
-    date.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+    date.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
     dialog.getDialog().findViewById(R.id.btnSet).performClick();
     // A late entry without its reason is refused: the time step stays open.
     dialog.getDialog().findViewById(R.id.btnSet).performClick();
