@@ -3135,7 +3135,6 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     data.setContent(rg.getText().toString().trim());
                     data.setId(rgBreastFeeding.getCheckedRadioButtonId());
                     breastFeedingText.setTextColor(VitalInputValidation.PNCValidation.getBabyBreastFeedingColor(data.getId()));
-                    ((CaseLifecycleActivity) getActivity()).getCase().setPnc_such_bf1(data.getId());
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             breast_feeding1.add(sequence, data);
@@ -3901,7 +3900,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                             Data data = new Data();
 
                             data.setId(Integer.parseInt(pncData.getPnc_v()));
-                            baby_doctor1.set(getSequence(AppConstants.PeriodOfTime.valueOf(pncData.getPnc_f()), pncData.getPnc_day()), data);
+                            baby_doctor2.set(getSequence(AppConstants.PeriodOfTime.valueOf(pncData.getPnc_f()), pncData.getPnc_day()), data);
                         }
                         break;
                     }

@@ -1,0 +1,112 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.zenrezo.asman.constants.AppConstants;
+import com.zenrezo.asman.language.Language;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.DischargeInformation;
+import com.zenrezo.asman.mvp.cm_discharge.DischargeCasesModel;
+import com.zenrezo.asman.service.BackgroundService;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.fragment.DischargeFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Discharge of a case in postnatal care: the discharge note, saved with the discharging doctor,
+ * discharges the case on the device and, once uploaded, on the server; print gives the discharge
+ * slip, and offline the case management list of discharged cases shows the case.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DischargeTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void savedNoteDischargesTheCase() throws Exception {
+    DeliveryNoteTest.home(server);
+    String code = PostDeliveryTest.deliveredCase(server, 1, "POSTPARTUM");
+    CaseLifecycleActivity life = PostDeliveryTest.open(code, 5);
+    DischargeFragment tab = DeliveryNoteTest.visible(life, DischargeFragment.class);
+
+    // Without the discharging doctor the note is not saved.
+    tab.getView().findViewById(R.id.btnSave).performClick();
+    Host.settle(300);
+    assertEquals(new Language().getText(R.string.please_enter_doc_name), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    assertEquals("POSTPARTUM", life.getCase().getCase_stage());
+
+    ((Spinner) tab.getView().findViewById(R.id.spnHealthWorkerName)).setSelection(1);
+    Host.settle(500);
+    tab.getView().findViewById(R.id.btnSave).performClick();
+    Host.settle(500);
+    AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
+    saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Host.settle(1000);
+
+    int parentId = life.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets",
+        "parent_id=" + parentId + " AND case_stage='DISCHARGED'") == 1, 10));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_discharge_notes",
+        "case_id=" + parentId + " AND discharge_time IS NOT NULL AND serv_id > 0"));
+
+    // The background upload sends the case sheet and the discharge note.
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf_discharge", "asman_code='" + code + "'") == 0
+        && DataProvider.getInstance().getTableRecordCounts("csf", "asman_code='" + code + "'") == 0, 15));
+    JsonObject onServer = PostDeliveryTest.call(server, "GET", "cases/" + code, "application/json", null).getAsJsonObject("data");
+    assertEquals("DISCHARGED", onServer.get("case_stage").getAsString());
+    assertTrue(onServer.get("serv_id").getAsInt() > 0);
+
+    // Print gives the discharge slip: the server's PDF, saved and handed to a viewer.
+    while (shadowOf(life).getNextStartedActivityForResult() != null) {
+      // the discharge checklist the rules opened after the save
+    }
+    tab.getView().findViewById(R.id.btnPrint).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(life).peekNextStartedActivityForResult() != null, 15));
+    Intent chooser = shadowOf(life).getNextStartedActivityForResult().intent;
+    Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+    byte[] pdf = Files.readAllBytes(new File(viewer.getData().getPath()).toPath());
+    assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
+
+    // Offline, the case management list of discharged cases comes from the device and holds it.
+    shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    List<DischargeInformation> listed = new ArrayList<>();
+    new DischargeCasesModel().getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), null, null, null, null, null, null,
+        null, null, null, 1, null, null, null).subscribe(result -> listed.addAll(result.getData()));
+    assertTrue(Host.waitFor(() -> !listed.isEmpty(), 10));
+    assertEquals(1, listed.size());
+    assertEquals(code, listed.get(0).getAsman_code());
+  }
+}
