@@ -1,0 +1,137 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.IntakeOutput;
+import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.dialog.IntakeOutputDialog;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The intake/output chart of a case, opened as the case lifecycle's menu opens it, offline: an entry is
+ * stored in the case's io forms and listed again when the chart is opened anew; an entry without
+ * an intake category is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntakeOutputTest {
+
+  private static LocalServer server;
+  private static boolean signedIn;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void entryIsStoredAndListed() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-IO1");
+    IntakeOutputDialog chart = openChart(life);
+    Dialog entry = newEntry(chart);
+    ((Spinner) entry.findViewById(R.id.spnDescriptionInTake)).setSelection(2);
+    ((EditText) entry.findViewById(R.id.etVolIntake)).setText("500");
+    ((Spinner) entry.findViewById(R.id.spnDescriptionOutput)).setSelection(1);
+    ((EditText) entry.findViewById(R.id.etVolOutput)).setText("200");
+    Host.settle(200);
+    entry.findViewById(R.id.btnOk).performClick();
+
+    assertTrue(Host.waitFor(() -> stored(life.getCase()).size() == 1, 10));
+    IntakeOutput row = stored(life.getCase()).get(0);
+    assertEquals(DataProvider.getInstance().getNidFromCode("IO_INTAKE_2"), row.getIntake_desc().intValue());
+    assertEquals(500f, row.getIntake_vol(), 0f);
+    assertEquals(DataProvider.getInstance().getNidFromCode("IO_OUTPUT_1"), row.getOutput_desc().intValue());
+    assertEquals(200f, row.getOutput_vol(), 0f);
+    assertEquals(1, rows(chart).getAdapter().getItemCount());
+
+    chart.dismiss();
+    IntakeOutputDialog again = openChart(life);
+    assertTrue(Host.waitFor(() -> rows(again).getAdapter().getItemCount() == 1, 10));
+  }
+
+  @Test
+  public void entryWithoutIntakeCategoryIsRefused() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-IO2");
+    Dialog entry = newEntry(openChart(life));
+    ((EditText) entry.findViewById(R.id.etVolIntake)).setText("300");
+    entry.findViewById(R.id.btnOk).performClick();
+    Host.settle(300);
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(alert.isShowing());
+    assertTrue(entry.isShowing());
+    assertEquals(0, stored(life.getCase()).size());
+  }
+
+  /** The lifecycle screen of a new case of the signed-in app, with the network gone. */
+  private static CaseLifecycleActivity lifecycle(String ipd) throws Exception {
+    if (!signedIn) {
+      server.pointAppAt();
+      CareCase.signIn();
+      signedIn = true;
+    }
+    CareCase.newCase("Meena", ipd);
+    CareCase.offline();
+    CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
+    Host.settle(500);
+    return life;
+  }
+
+  /** Opens the chart as the lifecycle's menu item does. */
+  private static IntakeOutputDialog openChart(CaseLifecycleActivity life) throws Exception {
+    new IntakeOutputDialog(life.getCase()).show(life.getSupportFragmentManager().beginTransaction(), "Intake Output");
+    Host.settle(500);
+    return (IntakeOutputDialog) life.getSupportFragmentManager().findFragmentByTag("Intake Output");
+  }
+
+  /** Opens the entry form and picks today and the present time. */
+  private static Dialog newEntry(IntakeOutputDialog chart) throws Exception {
+    chart.getDialog().findViewById(R.id.icAddIntakeOutput).performClick();
+    Dialog entry = ShadowDialog.getLatestDialog();
+    entry.findViewById(R.id.etIntakeDate).performClick();
+    pick(chart);
+    entry.findViewById(R.id.etIntakeTime).performClick();
+    pick(chart);
+    return entry;
+  }
+
+  private static void pick(IntakeOutputDialog chart) throws Exception {
+    Host.settle(200);
+    ((DialogFragment) chart.getParentFragmentManager().findFragmentByTag("DatePicker")).getDialog()
+        .findViewById(R.id.btnSet).performClick();
+    Host.settle(200);
+  }
+
+  private static RecyclerView rows(IntakeOutputDialog chart) {
+    return chart.getDialog().findViewById(R.id.rvView);
+  }
+
+  private static List<IntakeOutput> stored(Case aCase) {
+    return DataProvider.getInstance().getTableRecords(new IntakeOutput(), IntakeOutput.class, -1,
+        "case_id='" + aCase.getParent_id() + "'", null);
+  }
+}
