@@ -8,10 +8,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
+import com.zenrezo.asman.localDB.data_model.CaseSheets;
+import com.zenrezo.asman.object.CasesAdd;
+import com.zenrezo.asman.object.APIResult;
+import com.zenrezo.asman.util.DeviceIdentifier;
 import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.activity.SplashActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -59,5 +66,23 @@ final class CareCase {
   static void offline() {
     ConnectivityManager cm = (ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(cm).setActiveNetworkInfo(null);
+  }
+
+  /**
+   * A case added on the server through the app's API client (cases/add), and the case as the
+   * case list fetches it from the server (CaseManagementModel.getCaseDataFromAPI).
+   */
+  static Case serverCase(String name, String ipd) throws InterruptedException {
+    APIResult<CasesAdd> added = ApiEngine.getInstance().getApiService().getAsmanCode(App.getCredentials().getUserToken(),
+        name, ipd, App.getCredentials().getInstituteId(), null, false, null, true, DeviceIdentifier.getDeviceID(),
+        null, null, null, null, null).toBlocking().first();
+    assertTrue(added.isSuccess());
+    CaseSheets listed = new CaseSheets();
+    listed.setAsman_code(added.getData().getAsman_code());
+    AtomicReference<APIResult<Case>> fetched = new AtomicReference<>();
+    new CaseManagementModel().getCaseDataFromAPI(listed).subscribe(fetched::set);
+    assertTrue(Host.waitFor(() -> fetched.get() != null, 10));
+    assertTrue(fetched.get().isSuccess());
+    return fetched.get().getData();
   }
 }
