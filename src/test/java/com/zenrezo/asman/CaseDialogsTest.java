@@ -1,0 +1,169 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.dialog.BloodTransfusionDialog;
+import com.zenrezo.asman.ui.dialog.IronScuroseDialog;
+
+import org.json.JSONArray;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The dialogs of a case's lifecycle screen, offline: each stores what is entered in the case's
+ * local tables, and LAMA/DAMA takes the case out of the ward (discharged).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaseDialogsTest {
+
+  private static LocalServer server;
+  private static boolean signedIn;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void ironSucroseDoseIsStored() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-IS");
+    IronScuroseDialog iron = new IronScuroseDialog(life.getCase());
+    iron.show(life.getSupportFragmentManager().beginTransaction(), "Iron Sucrose");
+    Host.settle(500);
+    ListView dose1 = (ListView) ((LinearLayout) iron.getDialog().findViewById(R.id.llDataMother)).getChildAt(0);
+    dose1.performItemClick(dose1.getChildAt(1), 1, 1);
+    Dialog entry = ShadowDialog.getLatestDialog();
+    entry.findViewById(R.id.edtDateOfDose).performClick();
+    pick(iron.getChildFragmentManager(), "DatePicker");
+    ((Spinner) entry.findViewById(R.id.spnCaseStage)).setSelection(1);
+    RadioGroup method = entry.findViewById(R.id.rgMethodOfDose);
+    method.check(method.getChildAt(0).getId());
+    ((EditText) entry.findViewById(R.id.edtDosageForDoseForInj)).setText("100 mg");
+    Host.settle(200);
+    entry.findViewById(R.id.btnOk).performClick();
+
+    String where = "case_id=" + life.getCase().getParent_id() + " AND sr_no=1";
+    assertTrue(Host.waitFor(() -> fields("case_field_monitorings", where).contains("IS_DOSE_INJ=100 mg"), 10));
+    assertTrue(fields("case_field_monitorings", where).contains("IS_METHOD=INJ"));
+    assertTrue(fields("csf_case_field_monitorings", where).contains("IS_DOSE_INJ=100 mg"));
+    ListView shown = (ListView) ((LinearLayout) iron.getDialog().findViewById(R.id.llDataMother)).getChildAt(0);
+    assertEquals("100 mg", String.valueOf(((com.zenrezo.asman.object.Data) shown.getAdapter().getItem(4)).getContent()));
+  }
+
+  @Test
+  public void bloodTransfusionIsStored() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-BT");
+    BloodTransfusionDialog blood = new BloodTransfusionDialog(App.getContext(), life.getCase());
+    blood.show(life.getSupportFragmentManager().beginTransaction(), "Blood Transfusion");
+    Host.settle(500);
+    View root = blood.getDialog().getWindow().getDecorView();
+    int yes = DataProvider.getInstance().getNidFromCode("TRANSFUSION_1");
+    ((RadioGroup) root.findViewById(R.id.rgBloodTransfusion)).check(yes);
+    Host.settle(1500);
+    int whole = DataProvider.getInstance().getNidFromCode("WHOLE_BLOOD");
+    root.findViewById(whole).performClick();
+    ((Spinner) root.findViewById(R.id.spnBTUnitsWholeBlood)).setSelection(1);
+    Host.settle(200);
+    root.findViewById(R.id.btnSet).performClick();
+
+    String where = "case_id=" + life.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> fields("case_field_monitorings", where).contains("BLTNF_YESNO=" + yes), 10));
+    String stored = fields("case_field_monitorings", where);
+    assertTrue(stored, stored.contains("BLTNF_TYPE=," + whole));
+    assertTrue(stored, stored.contains("BLTNF_WHUNIT=" + DataProvider.getInstance().getNidFromCode("BLOOD_UNITS_1")));
+  }
+
+  @Test
+  public void lamaDischargesTheCase() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-LAMA");
+    life.findViewById(R.id.btnLDA).performClick();
+    Host.settle(500);
+    DialogFragment lama = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("LAMA DAMA");
+    View root = lama.getDialog().getWindow().getDecorView();
+    int type = DataProvider.getInstance().getNidFromCode("LAMA");
+    ((RadioGroup) root.findViewById(R.id.rgLMA)).check(type);
+    root.findViewById(R.id.edtOnSetDate).performClick();
+    pick(life.getSupportFragmentManager(), "Date Picker Dialog");
+    root.findViewById(R.id.edtOnSetTime).performClick();
+    pick(life.getSupportFragmentManager(), "Time Picker Dialog");
+    root.findViewById(R.id.btnYes).performClick();
+    Host.settle(300);
+    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+    confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+    String where = "parent_id=" + life.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> "DISCHARGED".equals(column("case_sheets", "case_stage", where)), 10));
+    assertEquals(String.valueOf(type), column("case_sheets", "discharge_type", where));
+    assertEquals("DISCHARGED", life.getCase().getCase_stage());
+  }
+
+  /** The lifecycle screen of a new case of the signed-in app, with the network gone. */
+  private static CaseLifecycleActivity lifecycle(String ipd) throws Exception {
+    if (!signedIn) {
+      server.pointAppAt();
+      CareCase.signIn();
+      signedIn = true;
+    }
+    CareCase.newCase("Kamla", ipd);
+    CareCase.offline();
+    CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
+    Host.settle(500);
+    return life;
+  }
+
+  /** Presses Set on the picker dialog shown under the tag. */
+  private static void pick(FragmentManager fm, String tag) throws Exception {
+    Host.settle(200);
+    ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnSet).performClick();
+    Host.settle(200);
+  }
+
+  /** The rows' field_code=field_value pairs. */
+  private static String fields(String table, String where) {
+    try {
+      JSONArray rows = DataProvider.getInstance().getDataFromQuery("SELECT field_code, field_value FROM " + table + " WHERE " + where);
+      StringBuilder out = new StringBuilder();
+      for (int i = 0; i < rows.length(); i++) {
+        out.append(rows.getJSONObject(i).optString("field_code")).append('=').append(rows.getJSONObject(i).optString("field_value")).append(';');
+      }
+      return out.toString();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static String column(String table, String column, String where) {
+    try {
+      JSONArray rows = DataProvider.getInstance().getDataFromQuery("SELECT " + column + " FROM " + table + " WHERE " + where);
+      return rows.length() == 0 ? null : rows.getJSONObject(0).optString(column);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}
