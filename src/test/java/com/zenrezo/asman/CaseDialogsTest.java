@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -15,11 +16,15 @@ import android.widget.Spinner;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.BloodTransfusionDialog;
 import com.zenrezo.asman.ui.dialog.IronScuroseDialog;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -121,6 +126,46 @@ public class CaseDialogsTest {
     assertTrue(Host.waitFor(() -> "DISCHARGED".equals(column("case_sheets", "case_stage", where)), 10));
     assertEquals(String.valueOf(type), column("case_sheets", "discharge_type", where));
     assertEquals("DISCHARGED", life.getCase().getCase_stage());
+  }
+
+  @Test
+  public void lamaSendsTheEnteredTimeOfLeaving() throws Exception {
+    // online, with the server's token of this (new) app
+    server.pointAppAt();
+    CareCase.signIn();
+    signedIn = true;
+    Case aCase = CareCase.serverCase("Lata", "IPD-LAMA2");
+    App.setCaseData(aCase);
+    CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
+    Host.settle(1000);
+    life.findViewById(R.id.btnLDA).performClick();
+    Host.settle(500);
+    DialogFragment lama = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("LAMA DAMA");
+    View root = lama.getDialog().getWindow().getDecorView();
+    ((RadioGroup) root.findViewById(R.id.rgLMA)).check(DataProvider.getInstance().getNidFromCode("LAMA"));
+    root.findViewById(R.id.edtOnSetDate).performClick();
+    Host.settle(200);
+    DialogFragment picker = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("Date Picker Dialog");
+    DateTime yesterday = DateTime.now().minusDays(1);
+    ((DatePicker) picker.getDialog().findViewById(R.id.dpBirthDate))
+        .updateDate(yesterday.getYear(), yesterday.getMonthOfYear() - 1, yesterday.getDayOfMonth());
+    picker.getDialog().findViewById(R.id.btnSet).performClick();
+    Host.settle(200);
+    root.findViewById(R.id.edtOnSetTime).performClick();
+    pick(life.getSupportFragmentManager(), "Time Picker Dialog");
+    root.findViewById(R.id.btnYes).performClick();
+    Host.settle(300);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+    String day = DateTimeFormat.forPattern("yyyy-MM-dd").print(yesterday);
+    assertTrue(Host.waitFor(() -> String.valueOf(onServer(aCase, "discharge_time")).startsWith(day), 10));
+    assertEquals("DISCHARGED", onServer(aCase, "case_stage"));
+  }
+
+  private static String onServer(Case aCase, String field) {
+    Object value = ApiEngine.getInstance().getApiService()
+        .getSingleFieldValueFromCase(App.getCredentials().getUserToken(), aCase.getAsman_code(), field).toBlocking().first().getData();
+    return value == null ? null : String.valueOf(value);
   }
 
   /** The lifecycle screen of a new case of the signed-in app, with the network gone. */

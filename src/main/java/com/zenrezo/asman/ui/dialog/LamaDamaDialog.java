@@ -40,6 +40,7 @@ import com.zenrezo.asman.localDB.data_model.AppCategoryItemsI18n;
 import com.zenrezo.asman.localDB.data_model.CaseSheets;
 import com.zenrezo.asman.logger.AsmanAlert;
 import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.util.GeneralUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -219,7 +220,7 @@ public class LamaDamaDialog extends BaseDialogFragment {
 
     /**
      * Shows a yes/no prompt. Only Yes calls onLamaSucess, with the checked id, the DISCHARGED
-     * stage name and the current time.
+     * stage name and the entered date and time.
      */
     public void showConfermationAlertLMA(Context context, final String dischargeTypeID) {
         new AlertDialog.Builder(context)
@@ -231,10 +232,8 @@ public class LamaDamaDialog extends BaseDialogFragment {
                                 Current_case.setAsman_code(Current_case.getAsman_code());
                                 Current_case.setParent_id(Current_case.getParent_id());
                                 Current_case.setId(Current_case.getId());
-                                // 24-hour clock in the device's default zone, so half past two in
-                                // the afternoon prints as 14:30:00.
-                                DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-                                setLamaDama.onLamaSucess(dischargeTypeID, AppConstants.CaseStage.DISCHARGED.name(), formatter.print(DateTime.now()));
+                                // The entered date and time, as "yyyy-MM-dd HH:mm:ss".
+                                setLamaDama.onLamaSucess(dischargeTypeID, AppConstants.CaseStage.DISCHARGED.name(), GeneralUtils.convertDateTime(edtOnSetDate.getText().toString(), edtOnSetTime.getText().toString()));
                                 dialog.dismiss();
                             }
                         })
