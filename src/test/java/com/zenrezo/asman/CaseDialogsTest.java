@@ -22,6 +22,7 @@ import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.BloodTransfusionDialog;
 import com.zenrezo.asman.ui.dialog.IronScuroseDialog;
+import com.zenrezo.asman.ui.dialog.MaternalDeathEntryDialog;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -168,6 +169,30 @@ public class CaseDialogsTest {
     return value == null ? null : String.valueOf(value);
   }
 
+  @Test
+  public void maternalDeathIsStored() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-MD");
+    new MaternalDeathEntryDialog(life.getCase()).show(life.getSupportFragmentManager().beginTransaction(), "Maternal Death");
+    Host.settle(500);
+    DialogFragment death = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("Maternal Death");
+    View root = death.getDialog().getWindow().getDecorView();
+    root.findViewById(R.id.etDateOfMaternalDeath).performClick();
+    pick(life.getSupportFragmentManager(), "DatePicker");
+    root.findViewById(R.id.etTimeOfMaternalDeath).performClick();
+    pick(life.getSupportFragmentManager(), "DatePicker");
+    ((Spinner) root.findViewById(R.id.spnPlaceOfMaternalDeath)).setSelection(1, false);
+    int cause = DataProvider.getInstance().getNidFromCode("CAUSE_MDEATH_1");
+    root.findViewById(cause).performClick();
+    Host.settle(1500);
+    root.findViewById(R.id.btnOk).performClick();
+
+    String where = "parent_id=" + life.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> "1".equals(column("case_sheets", "maternal_death", where)), 10));
+    assertTrue(column("case_sheets", "causes_of_mdeath", where).contains(String.valueOf(cause)));
+    assertTrue(Integer.parseInt(column("case_sheets", "place_of_mdeath", where)) > 0);
+    assertTrue(column("case_sheets", "time_mdeath", where).startsWith(DateTimeFormat.forPattern("yyyy-MM-dd").print(DateTime.now())));
+  }
+
   /** The lifecycle screen of a new case of the signed-in app, with the network gone. */
   private static CaseLifecycleActivity lifecycle(String ipd) throws Exception {
     if (!signedIn) {
@@ -182,10 +207,14 @@ public class CaseDialogsTest {
     return life;
   }
 
-  /** Presses Set on the picker dialog shown under the tag. */
+  /** Presses Set on the picker dialog shown under the tag; a date picker is set to today. */
   private static void pick(FragmentManager fm, String tag) throws Exception {
     Host.settle(200);
-    ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnSet).performClick();
+    Dialog picker = ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
+    DatePicker date = picker.findViewById(R.id.dpBirthDate);
+    DateTime today = DateTime.now();
+    if (date != null) date.updateDate(today.getYear(), today.getMonthOfYear() - 1, today.getDayOfMonth());
+    picker.findViewById(R.id.btnSet).performClick();
     Host.settle(200);
   }
 
