@@ -521,8 +521,14 @@ public final class StubServer {
     if (CASE_RECORDS.contains(res)) {
       if (m.equals("POST")) {
         JsonObject rec = caseRecord(res, c);
+        JsonElement id = rec.get("id");
         merge(rec, parseObject(r.text()));
-        if (res.equals("referral_slip")) slipDefaults(rec, c);
+        // a slip keeps the server's id, which the answer carries for its export
+        if (res.equals("referral_slip")) {
+          rec.add("id", id);
+          slipDefaults(rec, c);
+          return ok(result(true, res + " saved", dem(rec)));
+        }
         if (res.equals("delivery_notes") || res.equals("discharge_notes")) merge(c, parseObject(r.text()));
         return ok(result(true, res + " saved", dem(c)));
       }

@@ -1,0 +1,167 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+
+import com.zenrezo.asman.api.ApiEngine;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
+import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
+import com.zenrezo.asman.object.APIResult;
+import com.zenrezo.asman.object.BasicCaseSheetRecords;
+import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.object.CasesAdd;
+import com.zenrezo.asman.object.ReferralSlip;
+import com.zenrezo.asman.object.Tablet;
+import com.zenrezo.asman.localDB.data_model.CaseSheets_DB;
+import com.zenrezo.asman.ui.activity.ReferralSlipActivity;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.util.DeviceIdentifier;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Referring a case out: the referral slip form is filled and saved locally (case_referrals) and on
+ * the server (cases/{code}/referral_slip); the finish dialog then cancels it or finishes it and
+ * prints the slip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralSlipTest {
+
+  private static LocalServer server;
+  private static Tablet signedIn;
+
+  @Before
+  public void signIn() throws Exception {
+    if (server == null) {
+      server = LocalServer.start().pointAppAt();
+      shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+          .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+          .requestedPermissions);
+      Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+      signedIn = App.getCredentials();
+      signedIn.setCurrentUserID("2");
+    }
+    App.setCredentials(signedIn);
+  }
+
+  @AfterClass
+  public static void stop() {
+    if (server != null) server.close();
+  }
+
+  @Test
+  public void refersMotherOutSavesSlipLocallyAndOnServerThenFinishesAndPrints() throws Exception {
+    Case aCase = admitCase("Asha Bai", "IPD-R1");
+    ReferralSlipActivity slip = openSlip(aCase);
+
+    referMother(slip);
+    slip.findViewById(R.id.btnReffer).performClick();
+    Dialog finish = waitForFinishDialog();
+
+    List<ReferralSlip> local = DataProvider.getInstance().getReferalData(aCase.getParent_id());
+    assertEquals(1, local.size());
+    assertEquals(Integer.valueOf(1), local.get(0).getTo_institution_id());
+    assertEquals("IP", local.get(0).getRef_out_status());
+    assertEquals("1", serverSlip(aCase.getAsman_code()).get("to_institution_id").getAsString());
+
+    finish.findViewById(R.id.btnPrint).performClick();
+    assertTrue(Host.waitFor(() -> chooser(slip) != null, 20));
+    assertEquals("RO", DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0).getRef_out_status());
+    assertEquals("RF", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
+  }
+
+  // ---------------------------------------------------------------------------------------------
+
+  /**
+   * A case as the device has it: the local case sheet row (CaseManagementModel) and the case the
+   * server registered for it (cases/add), whose code the local row then carries.
+   */
+  static Case admitCase(String name, String ipd) throws Exception {
+    CaseSheetsMaster row = new CaseManagementModel().insertRecordInCaseSheetMasterTable(name, ipd, null, false, false)
+        .toBlocking().first();
+    APIResult<CasesAdd> added = ApiEngine.getInstance().getApiService().getAsmanCode(App.getCredentials().getUserToken(),
+        name, ipd, App.getCredentials().getInstituteId(), null, false, null, true, DeviceIdentifier.getDeviceID(),
+        null, null, null, null, null).toBlocking().first();
+    row.setAsman_code(added.getData().getAsman_code());
+    row.setCase_id(Integer.parseInt(added.getData().getId()));
+    DataProvider.getInstance().insert_case_sheets_master(Collections.singletonList(row));
+    Case aCase = new Case();
+    aCase.setParent_id(row.getId());
+    aCase.setAsman_code(row.getAsman_code());
+    aCase.setId(row.getCase_id());
+    aCase.setCase_name(name);
+    aCase.setActive_status("ACTIVE");
+    new CaseManagementModel().insertOrUpdateRecordCSFTable(aCase, "case_stage", "INTRAPARTUM").toBlocking().first();
+    return aCase;
+  }
+
+  static ReferralSlipActivity openSlip(Case aCase) throws Exception {
+    Intent intent = new Intent(App.getContext(), ReferralSlipActivity.class);
+    intent.putExtra(BasicCaseSheetRecords.ASMAN_CODE.name(), aCase.getAsman_code());
+    intent.putExtra(CaseSheets_DB.CaseSheetsFields.PARENT_ID.name(), aCase.getParent_id());
+    ReferralSlipActivity slip = Robolectric.buildActivity(ReferralSlipActivity.class, intent).setup().get();
+    Host.settle(1500);
+    return slip;
+  }
+
+  /** Ticks the mother, picks the first referral facility and the first reason. */
+  static void referMother(ReferralSlipActivity slip) throws Exception {
+    slip.findViewById(R.id.cbMotherReferred).performClick();
+    Host.settle(1300);
+    ((Spinner) slip.findViewById(R.id.spnReferralFacilityMother)).setSelection(1);
+    ViewGroup reasons = slip.findViewById(R.id.linearLayoutReferMotherReasonLeft);
+    reasons.getChildAt(0).performClick();
+    Host.settle(1300);
+  }
+
+  /** The finish dialog (cancel / print-finish / close) shown once the slip is saved. */
+  static Dialog waitForFinishDialog() throws Exception {
+    Host.waitFor(() -> {
+      Dialog d = ShadowDialog.getLatestDialog();
+      if (d == null || !d.isShowing()) return false;
+      // the rule message shown first is closed, as a user would
+      if (d.findViewById(R.id.btnOk) != null) d.findViewById(R.id.btnOk).performClick();
+      return d.findViewById(R.id.btnPrint) != null || d instanceof AlertDialog;
+    }, 30);
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d instanceof AlertDialog) throw new AssertionError("alert: " + shadowOf((AlertDialog) d).getMessage());
+    assertNotNull(d.findViewById(R.id.btnPrint));
+    return d;
+  }
+
+  static Intent chooser(Activity activity) {
+    Intent next = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
+        : shadowOf(activity).peekNextStartedActivityForResult().intent;
+    return next != null && Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+  }
+
+  com.google.gson.JsonObject serverSlip(String asmanCode) throws Exception {
+    APIResult<ReferralSlip> result = ApiEngine.getInstance().getApiService()
+        .getReferralSlip(App.getCredentials().getUserToken(), asmanCode).toBlocking().first();
+    return new com.google.gson.Gson().toJsonTree(result.getData()).getAsJsonObject();
+  }
+}
