@@ -94,6 +94,41 @@ public class ReferralSlipTest {
     assertEquals("RF", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }
 
+  @Test
+  public void cancelledReferralClearsTheCaseLocallyAndOnServer() throws Exception {
+    Case aCase = admitCase("Kamla Devi", "IPD-R2");
+    ReferralSlipActivity slip = openSlip(aCase);
+    referMother(slip);
+    slip.findViewById(R.id.btnReffer).performClick();
+
+    waitForFinishDialog().findViewById(R.id.btnCancel).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(slip::isFinishing, 20));
+
+    ReferralSlip local = DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0);
+    assertEquals("CAN", local.getRef_out_status());
+    assertEquals("CANCELLED", localCase(aCase).getRefer_out_status());
+    assertEquals("CAN", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
+  }
+
+  /** Offline the slip is kept on the device only and finished there. */
+  @Test
+  public void offlineReferralIsKeptAndFinishedOnTheDevice() throws Exception {
+    Case aCase = admitCase("Sita Bai", "IPD-R3");
+    shadowOf((android.net.ConnectivityManager) App.getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(null);
+    ReferralSlipActivity slip = openSlip(aCase);
+    referMother(slip);
+    slip.findViewById(R.id.btnReffer).performClick();
+
+    waitForFinishDialog().findViewById(R.id.btnPrint).performClick();
+    assertTrue(Host.waitFor(() -> "RO".equals(DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0).getRef_out_status()), 20));
+    Case local = localCase(aCase);
+    assertEquals("REFERREDOUT", local.getRefer_out_status());
+    assertEquals("INTRAPARTUM_RO", local.getCase_stage());
+    assertTrue(serverSlip(aCase.getAsman_code()).get("ref_out_status") == null);
+  }
+
   // ---------------------------------------------------------------------------------------------
 
   /**
@@ -157,6 +192,10 @@ public class ReferralSlipTest {
     Intent next = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
         : shadowOf(activity).peekNextStartedActivityForResult().intent;
     return next != null && Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+  }
+
+  static Case localCase(Case aCase) {
+    return DataProvider.getInstance().getTableRecords(new Case(), Case.class, -1, "parent_id=" + aCase.getParent_id(), null).get(0);
   }
 
   com.google.gson.JsonObject serverSlip(String asmanCode) throws Exception {
