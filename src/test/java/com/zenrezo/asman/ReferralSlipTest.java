@@ -91,7 +91,7 @@ public class ReferralSlipTest {
     finish.findViewById(R.id.btnPrint).performClick();
     assertTrue(Host.waitFor(() -> chooser(slip) != null, 20));
     assertEquals("RO", DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0).getRef_out_status());
-    assertEquals("RF", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
+    assertEquals("RO", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }
 
   @Test

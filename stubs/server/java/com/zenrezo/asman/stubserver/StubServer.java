@@ -933,8 +933,8 @@ public final class StubServer {
       slip.addProperty("ref_out_status", "CAN");
       slip.addProperty("ref_out_can_time", form.getOrDefault("ref_out_can_time", now()));
     } else {
-      slip.addProperty("ref_out_status", "RF");
-      slip.addProperty("ref_in_status", "RI");
+      slip.addProperty("ref_out_status", "RO");
+      slip.addProperty("ref_in_status", "IT");
       slip.addProperty("ref_out_finish_time", form.getOrDefault("ref_out_finish_time", now()));
     }
     c.add("refer_out_status", slip.get("ref_out_status"));
