@@ -126,6 +126,9 @@ public class ReferralSlipTest {
     Case local = localCase(aCase);
     assertEquals("REFERREDOUT", local.getRefer_out_status());
     assertEquals("INTRAPARTUM_RO", local.getCase_stage());
+    // only the mother was referred: no baby referral is logged
+    assertEquals(0, DataProvider.getInstance().getTableRecordCounts("case_events",
+        "case_id=" + aCase.getParent_id() + " AND app_category_item_code LIKE 'ALERT_BABY%'"));
     assertTrue(serverSlip(aCase.getAsman_code()).get("ref_out_status") == null);
   }
 

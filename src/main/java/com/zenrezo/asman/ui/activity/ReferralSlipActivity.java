@@ -4188,12 +4188,12 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                 if (isReferOnRequest)
                     logReferOnRequest(asman_code, Rules.RulesTypes.ADMISSION, Alert.ALERT_REFERRON_RQST, null, null);
 
-            // ALERT_BABY_REFER marks baby 1 as the only baby ticked; any other combination gets
-            // ALERT_BABY1_REFER plus one alert per further ticked baby.
+            // ALERT_BABY_REFER marks baby 1 as the only baby ticked; otherwise each ticked baby
+            // gets its own alert.
             EnumSet<Alert> alerts = EnumSet.noneOf(Alert.class);
             if (cbBabyReferred1.isChecked() && !cbBabyReferred2.isChecked() && !cbBabyReferred3.isChecked() && !cbBabyReferred4.isChecked()) {
                 alerts.add(Alert.ALERT_BABY_REFER);
-            } else
+            } else if (cbBabyReferred1.isChecked())
                 alerts.add(Alert.ALERT_BABY1_REFER);
             if (cbBabyReferred2.isChecked())
                 alerts.add(Alert.ALERT_BABY2_REFER);
