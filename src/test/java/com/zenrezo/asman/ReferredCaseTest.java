@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The referred cases screen: slips referred to this institution by another one are listed under
- * Referred in and can be added as cases here; slips this institution referred out are listed
+ * Referred in, can be viewed and can be added as cases here; slips this institution referred out are listed
  * under Referred out, printed from the server and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,16 @@ public class ReferredCaseTest {
     ReferredCaseActivity screen = Robolectric.buildActivity(ReferredCaseActivity.class).setup().get();
     RecyclerView list = screen.findViewById(R.id.rvViewReferredIn);
     View row = row(list, "Radha Bai");
+
+    row.findViewById(R.id.btnViewReferral).performClick();
+    Activity view = Host.follow(screen);
+    Host.settle(1500);
+    assertTrue(view instanceof ReferralSlipActivity);
+    assertTrue(((CheckBox) view.findViewById(R.id.cbMotherReferred)).isChecked());
+    assertEquals(View.GONE, view.findViewById(R.id.llButtonView).getVisibility());
+    // each referred baby's own "other reason" is shown
+    assertEquals(View.VISIBLE, view.findViewById(R.id.cardViewReferBabyReasonOther4).getVisibility());
+    assertEquals("Cleft lip", ((EditText) view.findViewById(R.id.edtReferBabyReasonOther4)).getText().toString());
 
     row.findViewById(R.id.btnAddReferral).performClick();
     Host.settle(500);
@@ -142,6 +153,8 @@ public class ReferredCaseTest {
     slip.setFrom_institution_id("2");
     slip.setTo_institution_id(1);
     slip.setIs_ref_mother(true);
+    slip.setIs_ref_baby4(true);
+    slip.setRef_reason_baby4_any_othr("Cleft lip");
     slip.setRef_out_status("IP");
     api.postReferralSlip(token, code, slip).toBlocking().first();
     api.postReferralSlipFinishTime(token, code, "2026-12-17 10:00:00").toBlocking().first();

@@ -1932,7 +1932,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
         }
         if (TextUtils.isEmpty(rs.getRef_reason_baby4_any_othr()) == false) {
             if (rs.getRef_reason_baby4_any_othr() != null) {
-                cardViewReferBabyReasonOther3.setVisibility(View.VISIBLE);
+                cardViewReferBabyReasonOther4.setVisibility(View.VISIBLE);
                 edtReferBabyReasonOther4.setText(rs.getRef_reason_baby4_any_othr());
             }
         }
