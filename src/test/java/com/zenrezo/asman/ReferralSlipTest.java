@@ -111,6 +111,21 @@ public class ReferralSlipTest {
     assertEquals("CAN", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }
 
+  /** A referred mother needs a facility: without one nothing is saved. */
+  @Test
+  public void motherWithoutFacilityIsNotReferred() throws Exception {
+    Case aCase = admitCase("Usha Bai", "IPD-R4");
+    ReferralSlipActivity slip = openSlip(aCase);
+    referMother(slip);
+    ((Spinner) slip.findViewById(R.id.spnReferralFacilityMother)).setSelection(0);
+    slip.findViewById(R.id.btnReffer).performClick();
+    Host.settle(1000);
+
+    assertEquals("Please select referral facility", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    assertEquals(0, DataProvider.getInstance().getReferalData(aCase.getParent_id()).size());
+    assertTrue(serverSlip(aCase.getAsman_code()).get("to_institution_id") == null);
+  }
+
   /** Offline the slip is kept on the device only and finished there. */
   @Test
   public void offlineReferralIsKeptAndFinishedOnTheDevice() throws Exception {
