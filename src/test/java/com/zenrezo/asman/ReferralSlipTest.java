@@ -111,6 +111,32 @@ public class ReferralSlipTest {
     assertEquals("CAN", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }
 
+  /** A referral in progress is cancelled from the case's own screen as well. */
+  @Test
+  public void referralInProgressIsCancelledFromTheCaseScreen() throws Exception {
+    Case aCase = admitCase("Lata Bai", "IPD-R5");
+    ReferralSlipActivity slip = openSlip(aCase);
+    referMother(slip);
+    slip.findViewById(R.id.btnReffer).performClick();
+    waitForFinishDialog().findViewById(R.id.btnClose).performClick();
+
+    Intent intent = new Intent(App.getContext(), com.zenrezo.asman.ui.activity.CaseLifecycleActivity.class)
+        .putExtra(BasicCaseSheetRecords.ASMAN_CODE.name(), aCase.getAsman_code());
+    Activity lifecycle = Robolectric.buildActivity(com.zenrezo.asman.ui.activity.CaseLifecycleActivity.class, intent).setup().get();
+    Host.settle(3000);
+    lifecycle.findViewById(R.id.btnButtonReferral).performClick();
+    Dialog referral = ShadowDialog.getLatestDialog();
+    // in progress: print/finish and cancel are offered, not a new referral
+    assertEquals(View.VISIBLE, referral.findViewById(R.id.llInProgressReferralStage).getVisibility());
+    assertEquals(View.GONE, referral.findViewById(R.id.llCancelReferralStatus).getVisibility());
+    referral.findViewById(R.id.btnCancelReferralProcess).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+    assertTrue(Host.waitFor(lifecycle::isFinishing, 20));
+    assertEquals("CAN", DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0).getRef_out_status());
+    assertEquals("CAN", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
+  }
+
   /** A referred mother needs a facility: without one nothing is saved. */
   @Test
   public void motherWithoutFacilityIsNotReferred() throws Exception {

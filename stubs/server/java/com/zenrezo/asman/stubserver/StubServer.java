@@ -661,7 +661,7 @@ public final class StubServer {
       s = s.trim();
       boolean ro = s.endsWith("_RO");
       String base = ro ? s.substring(0, s.length() - 3) : s;
-      if (base.equalsIgnoreCase(str(c.get("case_stage"))) && (!ro || "RO".equals(str(c.get("refer_out_status"))))) return true;
+      if (base.equalsIgnoreCase(str(c.get("case_stage"))) && (!ro || "REFERREDOUT".equals(str(c.get("refer_out_status"))))) return true;
     }
     return false;
   }
@@ -694,7 +694,7 @@ public final class StubServer {
       if (stage.equals("DISCHARGED")) discharged++;
       if (!stage.equals("DISCHARGED") && truthy(c.get("high_risk"))) hr++;
       if (!stage.equals("DISCHARGED") && truthy(c.get("is_referred_in"))) refIn++;
-      if ("RO".equals(str(c.get("refer_out_status")))) refOut++;
+      if ("REFERREDOUT".equals(str(c.get("refer_out_status")))) refOut++;
     }
     JsonObject s = new JsonObject();
     s.addProperty("intra_partum", ip);
@@ -924,7 +924,7 @@ public final class StubServer {
     if (!slip.has("ref_in_status") || slip.get("ref_in_status").isJsonNull()) slip.addProperty("ref_in_status", "IT");
     if (!slip.has("ref_out_time") || slip.get("ref_out_time").isJsonNull()) slip.addProperty("ref_out_time", now());
     if (!slip.has("mother_name") || slip.get("mother_name").isJsonNull()) slip.add("mother_name", c.get("case_name"));
-    c.add("refer_out_status", slip.get("ref_out_status"));
+    c.addProperty("refer_out_status", caseReferOut(str(slip.get("ref_out_status"))));
   }
 
   private Res referralStatus(JsonObject c, String what, Map<String, String> form) {
@@ -937,8 +937,18 @@ public final class StubServer {
       slip.addProperty("ref_in_status", "IT");
       slip.addProperty("ref_out_finish_time", form.getOrDefault("ref_out_finish_time", now()));
     }
-    c.add("refer_out_status", slip.get("ref_out_status"));
+    c.addProperty("refer_out_status", caseReferOut(str(slip.get("ref_out_status"))));
     return ok(result(true, "Referral updated", dem(c)));
+  }
+
+  /** The case's refer-out status (NA, INPROGRESS, REFERREDOUT, CANCELLED) for its slip's (NA, IP, RO, CAN). */
+  private static String caseReferOut(String slipStatus) {
+    switch (slipStatus) {
+      case "IP": return "INPROGRESS";
+      case "RO": return "REFERREDOUT";
+      case "CAN": return "CANCELLED";
+      default: return slipStatus;
+    }
   }
 
   /** The live slips going out of (type out) or coming into (type in) an institution. */
