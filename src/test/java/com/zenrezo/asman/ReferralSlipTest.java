@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -24,6 +26,7 @@ import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.ReferralSlip;
 import com.zenrezo.asman.object.Tablet;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.localDB.data_model.CaseSheets_DB;
 import com.zenrezo.asman.ui.activity.ReferralSlipActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Referring a case out: the referral slip form is filled and saved locally (case_referrals) and on
@@ -152,7 +156,7 @@ public class ReferralSlipTest {
     assertTrue(serverSlip(aCase.getAsman_code()).get("to_institution_id") == null);
   }
 
-  /** Offline the slip is kept on the device only and finished there. */
+  /** Offline the slip is kept and finished on the device, and uploaded once it is online. */
   @Test
   public void offlineReferralIsKeptAndFinishedOnTheDevice() throws Exception {
     Case aCase = admitCase("Sita Bai", "IPD-R3");
@@ -171,6 +175,13 @@ public class ReferralSlipTest {
     assertEquals(0, DataProvider.getInstance().getTableRecordCounts("case_events",
         "case_id=" + aCase.getParent_id() + " AND app_category_item_code LIKE 'ALERT_BABY%'"));
     assertTrue(serverSlip(aCase.getAsman_code()).get("ref_out_status") == null);
+
+    // back online, the background upload sends the kept slip
+    shadowOf((android.net.ConnectivityManager) App.getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> serverSlip(aCase.getAsman_code()).get("ref_out_status") != null, 20));
+    assertEquals("RO", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -242,7 +253,7 @@ public class ReferralSlipTest {
     return DataProvider.getInstance().getTableRecords(new Case(), Case.class, -1, "parent_id=" + aCase.getParent_id(), null).get(0);
   }
 
-  com.google.gson.JsonObject serverSlip(String asmanCode) throws Exception {
+  static com.google.gson.JsonObject serverSlip(String asmanCode) {
     APIResult<ReferralSlip> result = ApiEngine.getInstance().getApiService()
         .getReferralSlip(App.getCredentials().getUserToken(), asmanCode).toBlocking().first();
     return new com.google.gson.Gson().toJsonTree(result.getData()).getAsJsonObject();

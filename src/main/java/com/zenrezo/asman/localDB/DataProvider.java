@@ -63,6 +63,7 @@ import com.zenrezo.asman.object.PncData;
 import com.zenrezo.asman.object.PrescribedDrug;
 import com.zenrezo.asman.object.ReferralSlip;
 import com.zenrezo.asman.rules.offline.OfflineCaseManager;
+import com.zenrezo.asman.util.NetUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -609,7 +610,11 @@ public class DataProvider<T> {
     return query(ReferralSlip.class, "SELECT * FROM case_referrals WHERE parent_id=? ORDER BY id DESC", args(parentId));
   }
 
+  /** Saves the slip; one saved while the device is offline waits (IS_SYNC 1) for the upload. */
   public ReferralSlip insert_and_update_case_referrals(ReferralSlip referralSlip) {
+    if (!NetUtil.isConnected(App.getContext())) {
+      referralSlip.setIs_sync(true);
+    }
     return save(referralSlip);
   }
 
