@@ -2,10 +2,7 @@ package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,9 +13,7 @@ import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.CaseSharedData;
-import com.zenrezo.asman.object.Tablet;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
-import com.zenrezo.asman.ui.activity.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Data sharing: the external system id typed on the admission profile links the case to that
@@ -35,28 +29,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DataSharingTest {
 
-  private static LocalServer server;
-  private static Tablet signedIn;
-
   @Before
   public void signIn() throws Exception {
-    if (server == null) {
-      server = LocalServer.start().pointAppAt();
-      shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
-          .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
-          .requestedPermissions);
-      Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-      ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-      assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
-      signedIn = App.getCredentials();
-      signedIn.setCurrentUserID("2");
-    }
-    App.setCredentials(signedIn);
+    ReferralSlipTest.signedIn();
   }
 
   @AfterClass
   public static void stop() {
-    if (server != null) server.close();
+    ReferralSlipTest.stopServer();
   }
 
   @Test

@@ -13,12 +13,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
+import com.zenrezo.asman.localDB.data_model.CaseSheets_DB;
 import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
 import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
@@ -27,7 +27,6 @@ import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.ReferralSlip;
 import com.zenrezo.asman.object.Tablet;
 import com.zenrezo.asman.service.BackgroundService;
-import com.zenrezo.asman.localDB.data_model.CaseSheets_DB;
 import com.zenrezo.asman.ui.activity.ReferralSlipActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.util.DeviceIdentifier;
@@ -54,27 +53,16 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class ReferralSlipTest {
 
   private static LocalServer server;
-  private static Tablet signedIn;
+  private static Tablet tablet;
 
   @Before
   public void signIn() throws Exception {
-    if (server == null) {
-      server = LocalServer.start().pointAppAt();
-      shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
-          .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
-          .requestedPermissions);
-      Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-      ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-      assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
-      signedIn = App.getCredentials();
-      signedIn.setCurrentUserID("2");
-    }
-    App.setCredentials(signedIn);
+    signedIn();
   }
 
   @AfterClass
   public static void stop() {
-    if (server != null) server.close();
+    stopServer();
   }
 
   @Test
@@ -185,6 +173,29 @@ public class ReferralSlipTest {
   }
 
   // ---------------------------------------------------------------------------------------------
+
+  /**
+   * The app signed in against the stand-in server, as after the start (splash, disclaimer,
+   * masters) with a user chosen; the first call in a test JVM starts both.
+   */
+  static void signedIn() throws Exception {
+    if (server == null) {
+      server = LocalServer.start().pointAppAt();
+      shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+          .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+          .requestedPermissions);
+      Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+      tablet = App.getCredentials();
+      tablet.setCurrentUserID("2");
+    }
+    App.setCredentials(tablet);
+  }
+
+  static void stopServer() {
+    if (server != null) server.close();
+  }
 
   /**
    * A case as the device has it: the local case sheet row (CaseManagementModel) and the case the

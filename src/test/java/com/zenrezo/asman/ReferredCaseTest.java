@@ -24,11 +24,9 @@ import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.ReferralSlip;
-import com.zenrezo.asman.object.Tablet;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.ReferralSlipActivity;
 import com.zenrezo.asman.ui.activity.ReferredCaseActivity;
-import com.zenrezo.asman.ui.activity.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,28 +44,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ReferredCaseTest {
 
-  private static LocalServer server;
-  private static Tablet signedIn;
-
   @Before
   public void signIn() throws Exception {
-    if (server == null) {
-      server = LocalServer.start().pointAppAt();
-      shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
-          .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
-          .requestedPermissions);
-      Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-      ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-      assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
-      signedIn = App.getCredentials();
-      signedIn.setCurrentUserID("2");
-    }
-    App.setCredentials(signedIn);
+    ReferralSlipTest.signedIn();
   }
 
   @AfterClass
   public static void stop() {
-    if (server != null) server.close();
+    ReferralSlipTest.stopServer();
   }
 
   @Test
