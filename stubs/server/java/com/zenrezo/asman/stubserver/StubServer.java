@@ -531,8 +531,14 @@ public final class StubServer {
     if (CASE_RECORDS.contains(res)) {
       if (m.equals("POST")) {
         JsonObject rec = caseRecord(res, c);
+        JsonElement id = rec.get("id");
         merge(rec, parseObject(r.text()));
-        if (res.equals("referral_slip")) slipDefaults(rec, c);
+        // a slip keeps the server's id, which the answer carries for its export
+        if (res.equals("referral_slip")) {
+          rec.add("id", id);
+          slipDefaults(rec, c);
+          return ok(result(true, res + " saved", dem(rec)));
+        }
         if (res.equals("delivery_notes") || res.equals("discharge_notes")) merge(c, parseObject(r.text()));
         return ok(result(true, res + " saved", dem(c)));
       }
@@ -738,7 +744,7 @@ public final class StubServer {
       s = s.trim();
       boolean ro = s.endsWith("_RO");
       String base = ro ? s.substring(0, s.length() - 3) : s;
-      if (base.equalsIgnoreCase(str(c.get("case_stage"))) && (!ro || "RO".equals(str(c.get("refer_out_status"))))) return true;
+      if (base.equalsIgnoreCase(str(c.get("case_stage"))) && (!ro || "REFERREDOUT".equals(str(c.get("refer_out_status"))))) return true;
     }
     return false;
   }
@@ -771,7 +777,7 @@ public final class StubServer {
       if (stage.equals("DISCHARGED")) discharged++;
       if (!stage.equals("DISCHARGED") && truthy(c.get("high_risk"))) hr++;
       if (!stage.equals("DISCHARGED") && truthy(c.get("is_referred_in"))) refIn++;
-      if ("RO".equals(str(c.get("refer_out_status")))) refOut++;
+      if ("REFERREDOUT".equals(str(c.get("refer_out_status")))) refOut++;
     }
     JsonObject s = new JsonObject();
     s.addProperty("intra_partum", ip);
@@ -1001,7 +1007,7 @@ public final class StubServer {
     if (!slip.has("ref_in_status") || slip.get("ref_in_status").isJsonNull()) slip.addProperty("ref_in_status", "IT");
     if (!slip.has("ref_out_time") || slip.get("ref_out_time").isJsonNull()) slip.addProperty("ref_out_time", now());
     if (!slip.has("mother_name") || slip.get("mother_name").isJsonNull()) slip.add("mother_name", c.get("case_name"));
-    c.add("refer_out_status", slip.get("ref_out_status"));
+    c.addProperty("refer_out_status", caseReferOut(str(slip.get("ref_out_status"))));
   }
 
   private Res referralStatus(JsonObject c, String what, Map<String, String> form) {
@@ -1010,12 +1016,22 @@ public final class StubServer {
       slip.addProperty("ref_out_status", "CAN");
       slip.addProperty("ref_out_can_time", form.getOrDefault("ref_out_can_time", now()));
     } else {
-      slip.addProperty("ref_out_status", "RF");
-      slip.addProperty("ref_in_status", "RI");
+      slip.addProperty("ref_out_status", "RO");
+      slip.addProperty("ref_in_status", "IT");
       slip.addProperty("ref_out_finish_time", form.getOrDefault("ref_out_finish_time", now()));
     }
-    c.add("refer_out_status", slip.get("ref_out_status"));
+    c.addProperty("refer_out_status", caseReferOut(str(slip.get("ref_out_status"))));
     return ok(result(true, "Referral updated", dem(c)));
+  }
+
+  /** The case's refer-out status (NA, INPROGRESS, REFERREDOUT, CANCELLED) for its slip's (NA, IP, RO, CAN). */
+  private static String caseReferOut(String slipStatus) {
+    switch (slipStatus) {
+      case "IP": return "INPROGRESS";
+      case "RO": return "REFERREDOUT";
+      case "CAN": return "CANCELLED";
+      default: return slipStatus;
+    }
   }
 
   /** The live slips going out of (type out) or coming into (type in) an institution. */
