@@ -30,17 +30,21 @@ import com.zenrezo.asman.localDB.data_model.CSFChecklist3;
 import com.zenrezo.asman.localDB.data_model.CSFChecklist4;
 import com.zenrezo.asman.localDB.data_model.CSFDeliveryNote;
 import com.zenrezo.asman.localDB.data_model.CSFDischarge;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.logger.Logger;
 import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
 import com.zenrezo.asman.mvp.cm_intrapartum.IntrapartumModel;
 import com.zenrezo.asman.mvp.discharge.DischargeModel;
 import com.zenrezo.asman.object.APIResult;
+import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.PrescribedDrug;
 import com.zenrezo.asman.object.ReferralSlip;
+import com.zenrezo.asman.util.DeviceIdentifier;
 import com.zenrezo.asman.util.NetUtil;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,8 +61,8 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Foreground service that, every APP_CSF_UPLOAD_INTERVAL while the device is online, sends the
- * rows kept locally for the server: the csf tables (deleted once the server accepts them, one
+ * Foreground service that, every APP_CSF_UPLOAD_INTERVAL while the device is online, registers the
+ * cases added on the device (cases/add) and sends the rows kept locally for the server: the csf tables (deleted once the server accepts them, one
  * request per case) and the referral slips, prescribed and administered drugs whose IS_SYNC is 1
  * (set to 0 once accepted). These are the rows DeleteRecordWorker waits on before it removes a
  * discharged case. A new round starts only after every request of the last one has ended.
@@ -138,8 +142,32 @@ public class BackgroundService extends Service {
         IntrapartumModel intrapartumModel = new IntrapartumModel();
         DischargeModel dischargeModel = new DischargeModel();
 
+        // A case added on the device is registered on the server first; the code the server gives
+        // goes on its master row, from where the case and its later rows take it.
+        List<CaseSheetsMaster> masters = dataProvider.getTableRecords(new CaseSheetsMaster(), CaseSheetsMaster.class);
+        for (final CaseSheetsMaster master : masters) {
+            if (!TextUtils.isEmpty(master.getAsman_code())) {
+                continue;
+            }
+            send(apiService.getAsmanCode(token, master.getCase_name(), master.getIpd_number(), App.getCredentials().getInstituteId(),
+                    master.getRefer_asman_code(), master.getIs_referred(), master.getNa_referral_facility_name(), master.getIs_asman(),
+                    DeviceIdentifier.getDeviceID(), master.getRef_mthr_has_slip(), master.getRef_mthr_cond(), master.getRef_remarks(),
+                    master.getRef_faci_informed_ph(), master.getRef_reason())
+                    .map(result -> result != null && result.isSuccess() && result.getData() != null ? registered(master, result.getData()) : false),
+                    () -> dataProvider.insert_case_sheets_master(Collections.singletonList(master)));
+        }
+
         // Case sheet fields, delivery notes and discharge notes go through their screens' models.
-        for (List<CSF> rows : byCase(dataProvider.getTableRecords(new CSF(), CSF.class), CSF::getAsman_code)) {
+        // Fields kept before the case had its code are sent under the code of its master row.
+        List<CSF> csfRows = dataProvider.getTableRecords(new CSF(), CSF.class);
+        for (CSF row : csfRows) {
+            for (CaseSheetsMaster master : masters) {
+                if (TextUtils.isEmpty(row.getAsman_code()) && master.getId() == row.getCs_parent_id()) {
+                    row.setAsman_code(master.getAsman_code());
+                }
+            }
+        }
+        for (List<CSF> rows : byCase(csfRows, CSF::getAsman_code)) {
             sendAndDelete(caseManagementModel.sendCSFDataToServer(rows), new CSF().getTableName(), idsOf(rows));
         }
         for (List<CSFDeliveryNote> rows : byCase(dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class), CSF::getAsman_code)) {
@@ -205,6 +233,12 @@ public class BackgroundService extends Service {
                 dataProvider.insert_and_update_case_referrals(slip);
             });
         }
+    }
+
+    private static boolean registered(CaseSheetsMaster master, CasesAdd added) {
+        master.setAsman_code(added.getAsman_code());
+        master.setCase_id(Integer.parseInt(added.getId()));
+        return true;
     }
 
     /**

@@ -600,7 +600,7 @@ public final class StubServer {
         return ok(result(false, "IPD number already exists", JsonNull.INSTANCE));
       }
     }
-    return ok(result(true, "IPD number is unique", JsonNull.INSTANCE));
+    return ok(result(true, "IPD number is unique", new JsonPrimitive(ipd == null ? "" : ipd)));
   }
 
   private Res hotUpdates(Req r) {
