@@ -1,0 +1,231 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenrezo.asman.api.ApiEngine;
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.rules.RCase;
+import com.zenrezo.asman.rules.Rules;
+import com.zenrezo.asman.rules.case_outcome.Alert;
+import com.zenrezo.asman.rules.case_outcome.HighRisk;
+import com.zenrezo.asman.rules.case_outcome.Notification;
+import com.zenrezo.asman.service.BackgroundService;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
+import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionInvestigation;
+import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionProfile;
+
+import java.time.Duration;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Consumer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The admission form of a new case: values entered on its tabs are kept on the case and in the
+ * csf table, and finishing the admission runs the admission rules and sends their events and
+ * high-risk flags to the server (cases/{id}/finish_admission).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdmissionTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void enteredValuesAreKeptAndFinishingFlagsSevereAnaemia() throws Exception {
+    CaseLifecycleActivity lifecycle = admitted("Meena", "IPD-501");
+    ViewPager pages = lifecycle.findViewById(R.id.vpPatientAdmission);
+    type(fragment(lifecycle, TabFragmentAdmissionProfile.class), R.id.edtMobileNumber, "9876543210");
+    pages.setCurrentItem(2);
+    Host.settle(300);
+    type(fragment(lifecycle, TabFragmentAdmissionInvestigation.class), R.id.edtHemoglobin, "6");
+    // this tab waits out the typing on the main thread's clock
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    Host.settle(1500);
+
+    Case aCase = lifecycle.getCase();
+    assertEquals("9876543210", aCase.getMob());
+    assertEquals(6.0, aCase.getHg(), 0);
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("csf",
+        "param_name='mob' AND param_value='9876543210' AND asman_code='" + aCase.getAsman_code() + "'"));
+
+    // The other values Finish asks for, as their tabs set them.
+    DataProvider dataProvider = DataProvider.getInstance();
+    aCase.setDoctor_id(1);
+    aCase.setNurse_id(2);
+    aCase.setAdm_bpmn(80);
+    aCase.setAdm_bpmx(120);
+    aCase.setAdm_temp(98.6);
+    aCase.setNo_fetus(String.valueOf(dataProvider.getNidFromCode("FET_1")));
+    aCase.setAdm_fhr1(140);
+    lifecycle.findViewById(R.id.btnFinish).performClick();
+
+    String code = aCase.getAsman_code();
+    assertTrue(Host.waitFor(() -> !highRisk(code).isEmpty(), 20));
+    assertTrue(highRisk(code).contains(dataProvider.getNidFromCode("HR_SANM")));
+    assertTrue(ApiEngine.getInstance().getApiService().getSingleCaseData(App.getCredentials().getUserToken(), code)
+        .toBlocking().first().getData().isHigh_risk());
+  }
+
+  @Test
+  public void finishAsksForTheMobileNumberAndOfflineKeepsTheEventsOnTheDevice() throws Exception {
+    CaseLifecycleActivity lifecycle = admitted("Kamla", "IPD-502");
+    ShadowAlertDialog.reset();
+    lifecycle.findViewById(R.id.btnFinish).performClick();
+    assertEquals("Mobile number is mandatory", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+    shadowOf((ConnectivityManager) lifecycle.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    type(fragment(lifecycle, TabFragmentAdmissionProfile.class), R.id.edtMobileNumber, "9876500000");
+    Host.settle(1500);
+    Case aCase = lifecycle.getCase();
+    aCase.setHg(8.0);
+    aCase.setDoctor_id(1);
+    aCase.setNurse_id(2);
+    aCase.setAdm_bpmn(80);
+    aCase.setAdm_bpmx(120);
+    aCase.setAdm_temp(98.6);
+    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_1")));
+    aCase.setAdm_fhr1(140);
+    lifecycle.findViewById(R.id.btnFinish).performClick();
+    Host.settle(1000);
+    String parent = "case_id=" + aCase.getParent_id();
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_events", parent + " AND app_category_item_code='ALERT_MANM'"));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_highrisk_profiles", parent + " AND app_category_item_id='HR_MANM'"));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_sheets",
+        "parent_id=" + aCase.getParent_id() + " AND high_risk='1' AND anemic='1'"));
+  }
+
+  /** Admission rules at the edges of their ranges: haemoglobin is read as whole g/dl. */
+  @Test
+  public void admissionRulesGradeAnaemiaAgeAndBloodPressure() {
+    assertTrue(raised(c -> c.setHg(6.9)).contains(HighRisk.HR_SANM));
+    assertFalse(raised(c -> c.setHg(6.9)).contains(HighRisk.HR_MANM));
+    assertTrue(raised(c -> c.setHg(7.0)).contains(HighRisk.HR_MANM));
+    assertTrue(raised(c -> c.setHg(10.9)).contains(HighRisk.HR_MANM));
+    assertFalse(raised(c -> c.setHg(11.0)).contains(HighRisk.HR_MANM));
+    assertTrue(raised(c -> c.setAge(19)).contains(Alert.ALERT_TEENAGE));
+    assertFalse(raised(c -> c.setAge(20)).contains(Alert.ALERT_TEENAGE));
+    assertTrue(raised(c -> {
+      c.setAge(35);
+      c.setGravida("1");
+    }).contains(HighRisk.HR_PRIMIGRAVIDA));
+    assertTrue(raised(c -> {
+      c.setAdm_bpmx(140);
+      c.setAdm_bpmn(80);
+    }).contains(Alert.ALERT_BP_URINE));
+    assertFalse(raised(c -> {
+      c.setAdm_bpmx(139);
+      c.setAdm_bpmn(89);
+    }).contains(Alert.ALERT_BP_URINE));
+  }
+
+  /** The alerts and high-risk flags the admission rules raise for a case. */
+  private static Set<Enum<?>> raised(Consumer<Case> values) {
+    Case aCase = new Case();
+    values.accept(aCase);
+    Set<Enum<?>> raised = new HashSet<>();
+    new Rules() {
+      @Override
+      public void onReceiveEvent(EnumSet<Alert> alert, EnumSet<Notification> notification, EnumSet<HighRisk> highRisk,
+          HashMap<Alert, String> a, HashMap<Notification, String> n, HashMap<HighRisk, String> h) {
+        raised.addAll(alert);
+        raised.addAll(highRisk);
+      }
+    }.executeByVitals(new RCase(aCase), Rules.RulesTypes.ADMISSION, null);
+    return raised;
+  }
+
+  private static List<Integer> highRisk(String code) {
+    return ApiEngine.getInstance().getApiService().getHighRisk(App.getCredentials().getUserToken(), code)
+        .toBlocking().first().getData();
+  }
+
+  private static void type(Fragment tab, int id, String text) {
+    ((EditText) tab.getView().findViewById(id)).setText(text);
+  }
+
+  private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
+    F found = find(host.getSupportFragmentManager(), type);
+    if (found == null) throw new AssertionError("no " + type.getSimpleName());
+    return found;
+  }
+
+  private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+    for (Fragment f : manager.getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+      F inner = find(f.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /**
+   * Signs in through the splash, adds the case on the home screen's add-case dialog, lets the
+   * upload service register it and returns its lifecycle screen.
+   */
+  private static CaseLifecycleActivity admitted(String name, String ipd) throws Exception {
+    server.pointAppAt();
+    shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+        .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+        .requestedPermissions);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+    FragmentActivity home = (FragmentActivity) Host.follow(splash);
+    Host.settle(1500);
+    while (shadowOf(home).getNextStartedActivity() != null) {
+      // the overlay permission screen the home asks for
+    }
+    home.findViewById(R.id.ic_add_case).performClick();
+    Host.settle(300);
+    View tab = fragment(home, TabFragmentNewCase.class).getView();
+    ((EditText) tab.findViewById(R.id.edtPatientName)).setText(name);
+    ((EditText) tab.findViewById(R.id.edtIPDNumber)).setText(ipd);
+    tab.findViewById(R.id.btnAdd).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 20));
+    CaseLifecycleActivity lifecycle = (CaseLifecycleActivity) Host.follow(home);
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets_master",
+        "ipd_number='" + ipd + "' AND asman_code <> ''") == 1, 20));
+    Host.settle(500);
+    return lifecycle;
+  }
+}
