@@ -594,8 +594,18 @@ public class DataProvider<T> {
   // -----------------------------------------------------------------------------------------------------------------
 
   /** Adds the case_sheets_master rows, setting their new ids. */
+  /** Keeps the masters, and each case's name and code on its case_sheets row. */
   public List<CaseSheetsMaster> insert_case_sheets_master(List<CaseSheetsMaster> list) {
     saveAll(list);
+    for (CaseSheetsMaster master : list) {
+      ContentValues values = new ContentValues();
+      values.put("case_name", master.getCase_name());
+      values.put("asman_code", master.getAsman_code());
+      if (db().update(new CaseSheets().getTableName(), values, "parent_id=?", args(master.getId())) == 0) {
+        values.put("parent_id", master.getId());
+        db().insert(new CaseSheets().getTableName(), null, values);
+      }
+    }
     return list;
   }
 

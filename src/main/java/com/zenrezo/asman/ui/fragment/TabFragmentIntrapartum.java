@@ -285,12 +285,11 @@ public class TabFragmentIntrapartum extends BaseFragment<IntrapartumPresenter> i
 
     @Override
     public void displayIntrapartumData(List<CaseSheets> caseSheets) {
-        // Page 1 replaces the list. A null or empty result on any page also clears the list, so an
-        // empty later page empties it rather than appending nothing.
-        if (currentPage == 1 || caseSheets == null || caseSheets.size() == 0) {
+        // Page 1 replaces the list. An empty later page appends nothing.
+        if (currentPage == 1) {
             adapter.clear();
             adapter.addData(caseSheets, AppConstants.DataUpdateType.ADDED_FORCE_REFRESH_FROM_START);
-        } else {
+        } else if (caseSheets != null && caseSheets.size() > 0) {
             adapter.addData(caseSheets, AppConstants.DataUpdateType.ITEM_ADDED);
         }
     }

@@ -1,0 +1,160 @@
+package com.zenrezo.asman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.object.BasicCaseSheetRecords;
+import com.zenrezo.asman.service.BackgroundService;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.CaseManagementActivity;
+import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
+import com.zenrezo.asman.ui.fragment.TabFragmentIntrapartum;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The case management screen: an admitted case shows in the intrapartum list, from the server
+ * when online and from the device when offline, and a tap on it opens its lifecycle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h1600dp")
+public class CaseManagementTest {
+
+  private static LocalServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = LocalServer.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void admittedCaseIsListedInIntrapartumAndOpensOnTap() throws Exception {
+    FragmentActivity home = home();
+    CaseLifecycleActivity lifecycle = add(home, "Lata", "IPD-601");
+    home.findViewById(R.id.cImgViCaseManagement).performClick();
+    FragmentActivity management = (FragmentActivity) Host.follow(home);
+    assertTrue(management instanceof CaseManagementActivity);
+    RecyclerView list = fragment(management, TabFragmentIntrapartum.class).getView().findViewById(R.id.rvViewIntrapartum);
+    assertTrue(Host.waitFor(() -> shown(list, "Lata"), 20));
+
+    row(list, "Lata").findViewById(R.id.linearLayoutTitleBar).performClick();
+    Intent open = shadowOf(management).getNextStartedActivity();
+    assertEquals(CaseLifecycleActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals(lifecycle.getCase().getAsman_code(), open.getStringExtra(BasicCaseSheetRecords.ASMAN_CODE.name()));
+
+    // Offline the list comes from the device, where the case is kept once admission sets its stage.
+    lifecycle.getCase().setCase_stage("ADMISSION");
+    Host.settle(500);
+    shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    FragmentActivity offline = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    RecyclerView local = fragment(offline, TabFragmentIntrapartum.class).getView().findViewById(R.id.rvViewIntrapartum);
+    assertTrue(Host.waitFor(() -> shown(local, "Lata"), 20));
+  }
+
+  /** Whether the list shows a row with the text, letting the screen draw its frames meanwhile. */
+  private static boolean shown(RecyclerView list, String text) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    return row(list, text) != null;
+  }
+
+  /** The list row that shows the given text, or null. */
+  private static View row(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+    }
+    return null;
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
+    F found = find(host.getSupportFragmentManager(), type);
+    assertNotNull(type.getSimpleName(), found);
+    return found;
+  }
+
+  private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+    for (Fragment f : manager.getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+      F inner = find(f.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** Signs in through the splash and returns the home screen. */
+  private static FragmentActivity home() throws Exception {
+    server.pointAppAt();
+    shadowOf(App.getContext()).grantPermissions(App.getContext().getPackageManager()
+        .getPackageInfo(App.getContext().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+        .requestedPermissions);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 30));
+    FragmentActivity home = (FragmentActivity) Host.follow(splash);
+    Host.settle(1500);
+    while (shadowOf(home).getNextStartedActivity() != null) {
+      // the overlay permission screen the home asks for
+    }
+    return home;
+  }
+
+  /** Adds the case on the home screen's add-case dialog and lets the upload service register it. */
+  private static CaseLifecycleActivity add(FragmentActivity home, String name, String ipd) throws Exception {
+    home.findViewById(R.id.ic_add_case).performClick();
+    Host.settle(300);
+    View tab = fragment(home, TabFragmentNewCase.class).getView();
+    ((EditText) tab.findViewById(R.id.edtPatientName)).setText(name);
+    ((EditText) tab.findViewById(R.id.edtIPDNumber)).setText(ipd);
+    tab.findViewById(R.id.btnAdd).performClick();
+    assertTrue(Host.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 20));
+    CaseLifecycleActivity lifecycle = (CaseLifecycleActivity) Host.follow(home);
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets_master",
+        "ipd_number='" + ipd + "' AND asman_code <> ''") == 1, 20));
+    Host.settle(500);
+    return lifecycle;
+  }
+}
