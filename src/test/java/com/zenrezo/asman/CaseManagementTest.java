@@ -28,6 +28,7 @@ import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
+import com.zenrezo.asman.ui.fragment.CaseManagementFilter;
 import com.zenrezo.asman.ui.fragment.TabFragmentIntrapartum;
 
 import java.time.Duration;
@@ -42,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The case management screen: an admitted case shows in the intrapartum list, from the server
+ * The case management screen: a case added on its add-case dialog shows in the intrapartum list, from the server
  * when online and from the device when offline, and a tap on it opens its lifecycle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,19 +63,27 @@ public class CaseManagementTest {
   }
 
   @Test
-  public void admittedCaseIsListedInIntrapartumAndOpensOnTap() throws Exception {
+  public void caseAddedHereIsListedInIntrapartumAndOpensOnTap() throws Exception {
     FragmentActivity home = home();
-    CaseLifecycleActivity lifecycle = add(home, "Lata", "IPD-601");
     home.findViewById(R.id.cImgViCaseManagement).performClick();
     FragmentActivity management = (FragmentActivity) Host.follow(home);
     assertTrue(management instanceof CaseManagementActivity);
-    RecyclerView list = fragment(management, TabFragmentIntrapartum.class).getView().findViewById(R.id.rvViewIntrapartum);
-    assertTrue(Host.waitFor(() -> shown(list, "Lata"), 20));
+    Host.settle(1000);
+    shadowOf(management).getNextStartedActivity();
+    CaseLifecycleActivity lifecycle = add(management, "Lata", "IPD-601");
 
+    FragmentActivity listed = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    RecyclerView list = fragment(listed, TabFragmentIntrapartum.class).getView().findViewById(R.id.rvViewIntrapartum);
+    assertTrue(Host.waitFor(() -> shown(list, "Lata"), 20));
     row(list, "Lata").findViewById(R.id.linearLayoutTitleBar).performClick();
-    Intent open = shadowOf(management).getNextStartedActivity();
+    Intent open = shadowOf(listed).getNextStartedActivity();
     assertEquals(CaseLifecycleActivity.class.getName(), open.getComponent().getClassName());
     assertEquals(lifecycle.getCase().getAsman_code(), open.getStringExtra(BasicCaseSheetRecords.ASMAN_CODE.name()));
+
+    // Filtered by IPD number, the list keeps the matching cases only.
+    assertEquals(0, filtered(listed, list, "IPD-999"));
+    assertEquals(1, filtered(listed, list, "601"));
+    assertNotNull(row(list, "Lata"));
 
     // Offline the list comes from the device, where the case is kept once admission sets its stage.
     lifecycle.getCase().setCase_stage("ADMISSION");
@@ -83,6 +92,18 @@ public class CaseManagementTest {
     FragmentActivity offline = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
     RecyclerView local = fragment(offline, TabFragmentIntrapartum.class).getView().findViewById(R.id.rvViewIntrapartum);
     assertTrue(Host.waitFor(() -> shown(local, "Lata"), 20));
+  }
+
+  /** Applies the IPD number filter of the screen and returns how many cases the list then has. */
+  private static int filtered(FragmentActivity screen, RecyclerView list, String ipd) throws Exception {
+    screen.findViewById(R.id.rlFilter).performClick();
+    Host.settle(300);
+    View filter = fragment(screen, CaseManagementFilter.class).getView();
+    ((EditText) filter.findViewById(R.id.edtIPDNo)).setText(ipd);
+    filter.findViewById(R.id.btnApply).performClick();
+    Host.settle(1500);
+    shown(list, "");
+    return list.getAdapter().getItemCount();
   }
 
   /** Whether the list shows a row with the text, letting the screen draw its frames meanwhile. */
@@ -141,16 +162,16 @@ public class CaseManagementTest {
     return home;
   }
 
-  /** Adds the case on the home screen's add-case dialog and lets the upload service register it. */
-  private static CaseLifecycleActivity add(FragmentActivity home, String name, String ipd) throws Exception {
-    home.findViewById(R.id.ic_add_case).performClick();
+  /** Adds the case on the screen's add-case dialog and lets the upload service register it. */
+  private static CaseLifecycleActivity add(FragmentActivity host, String name, String ipd) throws Exception {
+    host.findViewById(R.id.ic_add_case).performClick();
     Host.settle(300);
-    View tab = fragment(home, TabFragmentNewCase.class).getView();
+    View tab = fragment(host, TabFragmentNewCase.class).getView();
     ((EditText) tab.findViewById(R.id.edtPatientName)).setText(name);
     ((EditText) tab.findViewById(R.id.edtIPDNumber)).setText(ipd);
     tab.findViewById(R.id.btnAdd).performClick();
-    assertTrue(Host.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 20));
-    CaseLifecycleActivity lifecycle = (CaseLifecycleActivity) Host.follow(home);
+    assertTrue(Host.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null, 20));
+    CaseLifecycleActivity lifecycle = (CaseLifecycleActivity) Host.follow(host);
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets_master",
         "ipd_number='" + ipd + "' AND asman_code <> ''") == 1, 20));
