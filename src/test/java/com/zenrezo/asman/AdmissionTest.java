@@ -87,6 +87,10 @@ public class AdmissionTest {
     assertEquals(1, DataProvider.getInstance().getTableRecordCounts("csf",
         "param_name='mob' AND param_value='9876543210' AND asman_code='" + aCase.getAsman_code() + "'"));
 
+    // The upload service sends the kept values to the server.
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> "9876543210".equals(onServer(aCase.getAsman_code()).getMob()), 20));
+
     // The other values Finish asks for, as their tabs set them.
     DataProvider dataProvider = DataProvider.getInstance();
     aCase.setDoctor_id(1);
@@ -101,8 +105,7 @@ public class AdmissionTest {
     String code = aCase.getAsman_code();
     assertTrue(Host.waitFor(() -> !highRisk(code).isEmpty(), 20));
     assertTrue(highRisk(code).contains(dataProvider.getNidFromCode("HR_SANM")));
-    assertTrue(ApiEngine.getInstance().getApiService().getSingleCaseData(App.getCredentials().getUserToken(), code)
-        .toBlocking().first().getData().isHigh_risk());
+    assertTrue(onServer(code).isHigh_risk());
   }
 
   @Test
@@ -171,6 +174,11 @@ public class AdmissionTest {
       }
     }.executeByVitals(new RCase(aCase), Rules.RulesTypes.ADMISSION, null);
     return raised;
+  }
+
+  private static Case onServer(String code) {
+    return ApiEngine.getInstance().getApiService().getSingleCaseData(App.getCredentials().getUserToken(), code)
+        .toBlocking().first().getData();
   }
 
   private static List<Integer> highRisk(String code) {
