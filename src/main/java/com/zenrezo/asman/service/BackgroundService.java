@@ -62,10 +62,11 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Foreground service that, every APP_CSF_UPLOAD_INTERVAL while the device is online, registers the
- * cases added on the device (cases/add) and sends the rows kept locally for the server: the csf tables (deleted once the server accepts them, one
- * request per case) and the referral slips, prescribed and administered drugs whose IS_SYNC is 1
- * (set to 0 once accepted). These are the rows DeleteRecordWorker waits on before it removes a
- * discharged case. A new round starts only after every request of the last one has ended.
+ * cases added on the device (cases/add) and sends the rows kept locally for the server: the csf
+ * tables (deleted once the server accepts them, one request per case) and the referral slips,
+ * prescribed and administered drugs whose IS_SYNC is 1 (set to 0 once accepted). These are the rows
+ * DeleteRecordWorker waits on before it removes a discharged case. A new round starts only after
+ * every request of the last one has ended.
  */
 public class BackgroundService extends Service {
 
