@@ -164,8 +164,9 @@ public class CaseDialogsTest {
   }
 
   private static String onServer(Case aCase, String field) {
-    Object value = ApiEngine.getInstance().getApiService()
+    Object data = ApiEngine.getInstance().getApiService()
         .getSingleFieldValueFromCase(App.getCredentials().getUserToken(), aCase.getAsman_code(), field).toBlocking().first().getData();
+    Object value = data == null ? null : ((java.util.Map<?, ?>) data).get(field);
     return value == null ? null : String.valueOf(value);
   }
 
