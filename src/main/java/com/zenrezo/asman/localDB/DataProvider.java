@@ -596,7 +596,7 @@ public class DataProvider<T> {
 
   /** Adds the case_sheets_master rows, setting their new ids. */
   /** Keeps the masters, and each case's name and code on its case_sheets row. */
-  public List<CaseSheetsMaster> insert_case_sheets_master(List<CaseSheetsMaster> list) {
+  public synchronized List<CaseSheetsMaster> insert_case_sheets_master(List<CaseSheetsMaster> list) {
     saveAll(list);
     for (CaseSheetsMaster master : list) {
       ContentValues values = new ContentValues();
@@ -789,7 +789,7 @@ public class DataProvider<T> {
   }
 
   /** Writes the value into the case's case_sheets row. */
-  public void insertIntoCaseSheetsTable(CSF csf) {
+  public synchronized void insertIntoCaseSheetsTable(CSF csf) {
     setCaseColumn(new CaseSheets().getTableName(), "parent_id", csf, caseSheetValue(csf));
   }
 
@@ -870,13 +870,13 @@ public class DataProvider<T> {
   }
 
   /** Writes the value into the case sheet and, for a vital, into the monitorings. */
-  public void insertUpdateIntoMonitoringAndCaseSheetFromCSF(CSF csf, AppConstants.ActiveStatus activeStatus) {
+  public synchronized void insertUpdateIntoMonitoringAndCaseSheetFromCSF(CSF csf, AppConstants.ActiveStatus activeStatus) {
     insertIntoCaseSheetsTable(csf);
     insertMonitorings(Collections.singletonList(csf), activeStatus);
   }
 
   /** Adds the rows (readings, so never merged with earlier ones) and applies them to the case. */
-  public List<CSF> insert_csf(List<CSF> csfs, AppConstants.ActiveStatus activeStatus) {
+  public synchronized List<CSF> insert_csf(List<CSF> csfs, AppConstants.ActiveStatus activeStatus) {
     SQLiteDatabase database = db();
     database.beginTransaction();
     try {
@@ -892,7 +892,7 @@ public class DataProvider<T> {
     return csfs;
   }
 
-  public CSF insert_or_update_csf_from_admission_form(CSF csf, AppConstants.ActiveStatus activeStatus) {
+  public synchronized CSF insert_or_update_csf_from_admission_form(CSF csf, AppConstants.ActiveStatus activeStatus) {
     upsertCsf(csf);
     insertUpdateIntoMonitoringAndCaseSheetFromCSF(csf, activeStatus);
     return csf;
