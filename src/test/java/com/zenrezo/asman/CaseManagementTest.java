@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
@@ -78,7 +79,9 @@ public class CaseManagementTest {
     row(list, "Lata").findViewById(R.id.linearLayoutTitleBar).performClick();
     Intent open = shadowOf(listed).getNextStartedActivity();
     assertEquals(CaseLifecycleActivity.class.getName(), open.getComponent().getClassName());
-    assertEquals(lifecycle.getCase().getAsman_code(), open.getStringExtra(BasicCaseSheetRecords.ASMAN_CODE.name()));
+    String code = DataProvider.getInstance().getTableRecords(new CaseSheetsMaster(), CaseSheetsMaster.class, -1,
+        "id=" + lifecycle.getCase().getParent_id(), null).get(0).getAsman_code();
+    assertEquals(code, open.getStringExtra(BasicCaseSheetRecords.ASMAN_CODE.name()));
 
     // Filtered by IPD number, the list keeps the matching cases only.
     assertEquals(0, filtered(listed, list, "IPD-999"));
