@@ -844,6 +844,16 @@ public class DataProvider<T> {
         // A due goes to the vital's latest reading, a time only to a latest reading still without
         // one (the case's setters send a reading's time before its value).
         String latest = "id=(SELECT MAX(id) FROM case_monitorings WHERE case_id=? AND vital_code=?)";
+        if (reading[4] != null) {
+          // A systolic value that comes after its diastolic one completes that reading.
+          JsonArray last = rows("SELECT id, vital_v FROM case_monitorings WHERE " + latest, args(caseKey(csf), entry.getKey()));
+          JsonElement value = last.size() > 0 ? last.get(0).getAsJsonObject().get("vital_v") : null;
+          if (value != null && !value.isJsonNull() && value.getAsString().endsWith("||null")) {
+            ContentValues values = new ContentValues();
+            values.put("vital_v", value.getAsString().replace("||null", "||" + reading[4]));
+            db().update(new CaseMonitoringData().getTableName(), values, "id=?", args(last.get(0).getAsJsonObject().get("id").getAsString()));
+          }
+        }
         if (reading[1] != null) {
           ContentValues values = new ContentValues();
           values.put("vital_t", reading[1]);
