@@ -5842,743 +5842,284 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
      */
     private void addFieldChangedListener(Case aCase) {
         // the number of deliveries decides which baby sections are shown, as on restore.
-        spnNumberOfDeliveries.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.NO_OF_DELIVERIES.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setNo_of_deliveries((Integer) view.getId());
-                    showSelectedNumberOfDeliveries(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
+        addSpinnerListener(spnNumberOfDeliveries, BasicCaseSheetRecords.NO_OF_DELIVERIES, aCase, view -> {
+            deliveryNote().setNo_of_deliveries((Integer) view.getId());
+            showSelectedNumberOfDeliveries(deliveryNote());
         });
 
         // an OOD_2 outcome shows the still birth card and hides the feeding and neonatal death cards.
-        RxRadioGroup.checkedChanges(rgOutcomeOfDelivery).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgOutcomeOfDelivery.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.OUTCOME_OF_DELIVERY1.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setOutcome_of_delivery1((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
-                        cardViewStillBirth.setVisibility(View.VISIBLE);
-                        tvibreast_feeding_initiated.setVisibility(View.GONE);
-                        cardbreast_feeding_initiated1.setVisibility(View.GONE);
-                        cardViewTimeOfFeeding.setVisibility(View.GONE);
-                        cardViewRgNeonatalDeath1.setVisibility(View.GONE);
-                    } else {
-                        cardViewStillBirth.setVisibility(View.GONE);
-                        rgStillBirth.clearCheck();
-                        tvibreast_feeding_initiated.setVisibility(View.VISIBLE);
-                        cardbreast_feeding_initiated1.setVisibility(View.VISIBLE);
-                        cardViewTimeOfFeeding.setVisibility(View.VISIBLE);
-                        cardViewRgNeonatalDeath1.setVisibility(View.VISIBLE);
-                    }
-                }
+        addRadioListener(rgOutcomeOfDelivery, BasicCaseSheetRecords.OUTCOME_OF_DELIVERY1, aCase, btnSelected -> {
+            deliveryNote().setOutcome_of_delivery1((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
+                cardViewStillBirth.setVisibility(View.VISIBLE);
+                tvibreast_feeding_initiated.setVisibility(View.GONE);
+                cardbreast_feeding_initiated1.setVisibility(View.GONE);
+                cardViewTimeOfFeeding.setVisibility(View.GONE);
+                cardViewRgNeonatalDeath1.setVisibility(View.GONE);
+            } else {
+                cardViewStillBirth.setVisibility(View.GONE);
+                rgStillBirth.clearCheck();
+                tvibreast_feeding_initiated.setVisibility(View.VISIBLE);
+                cardbreast_feeding_initiated1.setVisibility(View.VISIBLE);
+                cardViewTimeOfFeeding.setVisibility(View.VISIBLE);
+                cardViewRgNeonatalDeath1.setVisibility(View.VISIBLE);
             }
         });
 
-        RxRadioGroup.checkedChanges(rgOutcomeOfDelivery2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgOutcomeOfDelivery2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.OUTCOME_OF_DELIVERY2.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setOutcome_of_delivery2((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
-                        cardViewStillBirth2.setVisibility(View.VISIBLE);
-                        tvibreast_feeding_initiated2.setVisibility(View.GONE);
-                        cardbreast_feeding_initiated2.setVisibility(View.GONE);
-                        cardViewTimeOfFeeding2.setVisibility(View.GONE);
-                        cardViewRgNeonatalDeath2.setVisibility(View.GONE);
-                    } else {
-                        cardViewStillBirth2.setVisibility(View.GONE);
-                        rgStillBirth2.clearCheck();
-                        tvibreast_feeding_initiated2.setVisibility(View.VISIBLE);
-                        cardbreast_feeding_initiated2.setVisibility(View.VISIBLE);
-                        cardViewTimeOfFeeding2.setVisibility(View.VISIBLE);
-                        cardViewRgNeonatalDeath2.setVisibility(View.VISIBLE);
-                    }
-                }
+        addRadioListener(rgOutcomeOfDelivery2, BasicCaseSheetRecords.OUTCOME_OF_DELIVERY2, aCase, btnSelected -> {
+            deliveryNote().setOutcome_of_delivery2((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
+                cardViewStillBirth2.setVisibility(View.VISIBLE);
+                tvibreast_feeding_initiated2.setVisibility(View.GONE);
+                cardbreast_feeding_initiated2.setVisibility(View.GONE);
+                cardViewTimeOfFeeding2.setVisibility(View.GONE);
+                cardViewRgNeonatalDeath2.setVisibility(View.GONE);
+            } else {
+                cardViewStillBirth2.setVisibility(View.GONE);
+                rgStillBirth2.clearCheck();
+                tvibreast_feeding_initiated2.setVisibility(View.VISIBLE);
+                cardbreast_feeding_initiated2.setVisibility(View.VISIBLE);
+                cardViewTimeOfFeeding2.setVisibility(View.VISIBLE);
+                cardViewRgNeonatalDeath2.setVisibility(View.VISIBLE);
             }
         });
 
-        RxRadioGroup.checkedChanges(rgOutcomeOfDelivery3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgOutcomeOfDelivery3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.OUTCOME_OF_DELIVERY3.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setOutcome_of_delivery3((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
-                        cardViewStillBirth3.setVisibility(View.VISIBLE);
-                        tvibreast_feeding_initiated3.setVisibility(View.GONE);
-                        cardbreast_feeding_initiated3.setVisibility(View.GONE);
-                        cardViewTimeOfFeeding3.setVisibility(View.GONE);
-                        cardViewRgNeonatalDeath3.setVisibility(View.GONE);
-                    } else {
-                        cardViewStillBirth3.setVisibility(View.GONE);
-                        rgStillBirth3.clearCheck();
-                        tvibreast_feeding_initiated3.setVisibility(View.VISIBLE);
-                        cardbreast_feeding_initiated3.setVisibility(View.VISIBLE);
-                        cardViewTimeOfFeeding3.setVisibility(View.VISIBLE);
-                        cardViewRgNeonatalDeath3.setVisibility(View.VISIBLE);
-                    }
-                }
+        addRadioListener(rgOutcomeOfDelivery3, BasicCaseSheetRecords.OUTCOME_OF_DELIVERY3, aCase, btnSelected -> {
+            deliveryNote().setOutcome_of_delivery3((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
+                cardViewStillBirth3.setVisibility(View.VISIBLE);
+                tvibreast_feeding_initiated3.setVisibility(View.GONE);
+                cardbreast_feeding_initiated3.setVisibility(View.GONE);
+                cardViewTimeOfFeeding3.setVisibility(View.GONE);
+                cardViewRgNeonatalDeath3.setVisibility(View.GONE);
+            } else {
+                cardViewStillBirth3.setVisibility(View.GONE);
+                rgStillBirth3.clearCheck();
+                tvibreast_feeding_initiated3.setVisibility(View.VISIBLE);
+                cardbreast_feeding_initiated3.setVisibility(View.VISIBLE);
+                cardViewTimeOfFeeding3.setVisibility(View.VISIBLE);
+                cardViewRgNeonatalDeath3.setVisibility(View.VISIBLE);
             }
         });
 
-        RxRadioGroup.checkedChanges(rgOutcomeOfDelivery4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgOutcomeOfDelivery4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.OUTCOME_OF_DELIVERY4.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setOutcome_of_delivery4((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
-                        cardViewStillBirth4.setVisibility(View.VISIBLE);
-                        tvibreast_feeding_initiated4.setVisibility(View.GONE);
-                        cardbreast_feeding_initiated4.setVisibility(View.GONE);
-                        cardViewTimeOfFeeding4.setVisibility(View.GONE);
-                        cardViewRgNeonatalDeath4.setVisibility(View.GONE);
-                    } else {
-                        cardViewStillBirth4.setVisibility(View.GONE);
-                        rgStillBirth4.clearCheck();
-                        tvibreast_feeding_initiated4.setVisibility(View.VISIBLE);
-                        cardbreast_feeding_initiated4.setVisibility(View.VISIBLE);
-                        cardViewTimeOfFeeding4.setVisibility(View.VISIBLE);
-                        cardViewRgNeonatalDeath4.setVisibility(View.VISIBLE);
-                    }
-                }
+        addRadioListener(rgOutcomeOfDelivery4, BasicCaseSheetRecords.OUTCOME_OF_DELIVERY4, aCase, btnSelected -> {
+            deliveryNote().setOutcome_of_delivery4((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("OOD_2")) {
+                cardViewStillBirth4.setVisibility(View.VISIBLE);
+                tvibreast_feeding_initiated4.setVisibility(View.GONE);
+                cardbreast_feeding_initiated4.setVisibility(View.GONE);
+                cardViewTimeOfFeeding4.setVisibility(View.GONE);
+                cardViewRgNeonatalDeath4.setVisibility(View.GONE);
+            } else {
+                cardViewStillBirth4.setVisibility(View.GONE);
+                rgStillBirth4.clearCheck();
+                tvibreast_feeding_initiated4.setVisibility(View.VISIBLE);
+                cardbreast_feeding_initiated4.setVisibility(View.VISIBLE);
+                cardViewTimeOfFeeding4.setVisibility(View.VISIBLE);
+                cardViewRgNeonatalDeath4.setVisibility(View.VISIBLE);
             }
         });
 
         // a macerated birth answers skin contact, crying and drying with their third option.
-        RxRadioGroup.checkedChanges(rgStillBirth).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgStillBirth.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.STILL1_BIRTH_TYPE.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setStill1_birth_type((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
-                        rgSkinToSkinContact.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
-                        rgBabyCried.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
-                        rgBabyDried.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
-                    }
-                }
+        addRadioListener(rgStillBirth, BasicCaseSheetRecords.STILL1_BIRTH_TYPE, aCase, btnSelected -> {
+            deliveryNote().setStill1_birth_type((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
+                rgSkinToSkinContact.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
+                rgBabyCried.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
+                rgBabyDried.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
             }
         });
 
-        RxRadioGroup.checkedChanges(rgStillBirth2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgStillBirth2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.STILL2_BIRTH_TYPE.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setStill2_birth_type((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
-                        rgSkinToSkinContact2.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
-                        rgBabyCried2.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
-                        rgBabyDried2.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
-                    }
-                }
+        addRadioListener(rgStillBirth2, BasicCaseSheetRecords.STILL2_BIRTH_TYPE, aCase, btnSelected -> {
+            deliveryNote().setStill2_birth_type((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
+                rgSkinToSkinContact2.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
+                rgBabyCried2.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
+                rgBabyDried2.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
             }
         });
 
-        RxRadioGroup.checkedChanges(rgStillBirth3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgStillBirth3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.STILL3_BIRTH_TYPE.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setStill3_birth_type((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
-                        rgSkinToSkinContact3.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
-                        rgBabyCried3.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
-                        rgBabyDried3.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
-                    }
-                }
+        addRadioListener(rgStillBirth3, BasicCaseSheetRecords.STILL3_BIRTH_TYPE, aCase, btnSelected -> {
+            deliveryNote().setStill3_birth_type((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
+                rgSkinToSkinContact3.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
+                rgBabyCried3.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
+                rgBabyDried3.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
             }
         });
 
-        RxRadioGroup.checkedChanges(rgStillBirth4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgStillBirth4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.STILL4_BIRTH_TYPE.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setStill4_birth_type((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
-                        rgSkinToSkinContact4.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
-                        rgBabyCried4.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
-                        rgBabyDried4.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
-                    }
-                }
+        addRadioListener(rgStillBirth4, BasicCaseSheetRecords.STILL4_BIRTH_TYPE, aCase, btnSelected -> {
+            deliveryNote().setStill4_birth_type((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("MACERATED_BIRTH")) {
+                rgSkinToSkinContact4.check(DataProvider.getInstance().getNidFromCode("SKIN_CONTACT_3"));
+                rgBabyCried4.check(DataProvider.getInstance().getNidFromCode("BABY_CRIED_3"));
+                rgBabyDried4.check(DataProvider.getInstance().getNidFromCode("BABY_DRIED_3"));
             }
         });
 
         // the type of delivery shows the assisted delivery or caesarean cause card, as on restore.
-        spnTypeOfDelivery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_DELIVERY1.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setType_of_delivery1((Integer) view.getId());
-                    showSelectedTypeOfDelivery(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
+        addSpinnerListener(spnTypeOfDelivery, BasicCaseSheetRecords.TYPE_OF_DELIVERY1, aCase, view -> {
+            deliveryNote().setType_of_delivery1((Integer) view.getId());
+            showSelectedTypeOfDelivery(deliveryNote());
         });
 
-        spnTypeOfDelivery2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_DELIVERY2.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setType_of_delivery2((Integer) view.getId());
-                    showSelectedTypeOfDelivery(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
+        addSpinnerListener(spnTypeOfDelivery2, BasicCaseSheetRecords.TYPE_OF_DELIVERY2, aCase, view -> {
+            deliveryNote().setType_of_delivery2((Integer) view.getId());
+            showSelectedTypeOfDelivery(deliveryNote());
         });
 
-        spnTypeOfDelivery3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_DELIVERY3.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setType_of_delivery3((Integer) view.getId());
-                    showSelectedTypeOfDelivery(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
+        addSpinnerListener(spnTypeOfDelivery3, BasicCaseSheetRecords.TYPE_OF_DELIVERY3, aCase, view -> {
+            deliveryNote().setType_of_delivery3((Integer) view.getId());
+            showSelectedTypeOfDelivery(deliveryNote());
         });
 
-        spnTypeOfDelivery4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_DELIVERY4.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setType_of_delivery4((Integer) view.getId());
-                    showSelectedTypeOfDelivery(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
+        addSpinnerListener(spnTypeOfDelivery4, BasicCaseSheetRecords.TYPE_OF_DELIVERY4, aCase, view -> {
+            deliveryNote().setType_of_delivery4((Integer) view.getId());
+            showSelectedTypeOfDelivery(deliveryNote());
         });
 
-        RxRadioGroup.checkedChanges(rgTypeOfAssistedDelivery).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgTypeOfAssistedDelivery.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL1.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setType_of_assis_del1((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addRadioListener(rgTypeOfAssistedDelivery, BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL1, aCase, btnSelected -> deliveryNote().setType_of_assis_del1((Integer) btnSelected.getId()));
 
-        RxRadioGroup.checkedChanges(rgTypeOfAssistedDelivery2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgTypeOfAssistedDelivery2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL2.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setType_of_assis_del2((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addRadioListener(rgTypeOfAssistedDelivery2, BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL2, aCase, btnSelected -> deliveryNote().setType_of_assis_del2((Integer) btnSelected.getId()));
 
-        RxRadioGroup.checkedChanges(rgTypeOfAssistedDelivery3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgTypeOfAssistedDelivery3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL3.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setType_of_assis_del3((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addRadioListener(rgTypeOfAssistedDelivery3, BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL3, aCase, btnSelected -> deliveryNote().setType_of_assis_del3((Integer) btnSelected.getId()));
 
-        RxRadioGroup.checkedChanges(rgTypeOfAssistedDelivery4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgTypeOfAssistedDelivery4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL4.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setType_of_assis_del4((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addRadioListener(rgTypeOfAssistedDelivery4, BasicCaseSheetRecords.TYPE_OF_ASSIS_DEL4, aCase, btnSelected -> deliveryNote().setType_of_assis_del4((Integer) btnSelected.getId()));
 
-        RxTextView.textChangeEvents(edtCauseOfCeasarean).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.CAUSE_OF_CESAREAN1.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setCause_of_cesarean1(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtCauseOfCeasarean, BasicCaseSheetRecords.CAUSE_OF_CESAREAN1, aCase, text -> deliveryNote().setCause_of_cesarean1(text));
 
-        RxTextView.textChangeEvents(edtCauseOfCeasarean2).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.CAUSE_OF_CESAREAN2.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setCause_of_cesarean2(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtCauseOfCeasarean2, BasicCaseSheetRecords.CAUSE_OF_CESAREAN2, aCase, text -> deliveryNote().setCause_of_cesarean2(text));
 
-        RxTextView.textChangeEvents(edtCauseOfCeasarean3).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.CAUSE_OF_CESAREAN3.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setCause_of_cesarean3(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtCauseOfCeasarean3, BasicCaseSheetRecords.CAUSE_OF_CESAREAN3, aCase, text -> deliveryNote().setCause_of_cesarean3(text));
 
-        RxTextView.textChangeEvents(edtCauseOfCeasarean4).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.CAUSE_OF_CESAREAN4.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setCause_of_cesarean4(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtCauseOfCeasarean4, BasicCaseSheetRecords.CAUSE_OF_CESAREAN4, aCase, text -> deliveryNote().setCause_of_cesarean4(text));
 
         // the delivery date and time are stored together once both are filled.
-        addDateTimeListener(edtDateOfDelivery, edtTimeOfDelivery, BasicCaseSheetRecords.TIME_OF_DELIVERY1, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setTime_of_delivery1(dateTime);
+        addDateTimeListener(edtDateOfDelivery, edtTimeOfDelivery, BasicCaseSheetRecords.TIME_OF_DELIVERY1, aCase, dateTime -> deliveryNote().setTime_of_delivery1(dateTime));
+
+        addDateTimeListener(edtDateOfDelivery2, edtTimeOfDelivery2, BasicCaseSheetRecords.TIME_OF_DELIVERY2, aCase, dateTime -> deliveryNote().setTime_of_delivery2(dateTime));
+
+        addDateTimeListener(edtDateOfDelivery3, edtTimeOfDelivery3, BasicCaseSheetRecords.TIME_OF_DELIVERY3, aCase, dateTime -> deliveryNote().setTime_of_delivery3(dateTime));
+
+        addDateTimeListener(edtDateOfDelivery4, edtTimeOfDelivery4, BasicCaseSheetRecords.TIME_OF_DELIVERY4, aCase, dateTime -> deliveryNote().setTime_of_delivery4(dateTime));
+
+        addTextListener(edtDurationOfGestation, BasicCaseSheetRecords.DUR_OF_GESTATION, aCase, text -> deliveryNote().setDur_of_gestation(text));
+
+        addRadioListener(rgInjectionDexaBetaGiven, BasicCaseSheetRecords.INJ_DEX_BETA_GIVEN, aCase, btnSelected -> {
+            deliveryNote().setInj_dex_beta_given((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("IDB_1")) {
+                cardViewDexamethasoneDose.setVisibility(View.VISIBLE);
+            } else {
+                cardViewDexamethasoneDose.setVisibility(View.GONE);
             }
         });
 
-        addDateTimeListener(edtDateOfDelivery2, edtTimeOfDelivery2, BasicCaseSheetRecords.TIME_OF_DELIVERY2, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setTime_of_delivery2(dateTime);
+        addSpinnerListener(spnDexamethasoneDose, BasicCaseSheetRecords.INJ_DEX_BETA_DOSE, aCase, view -> deliveryNote().setInj_dex_beta_dose((Integer) view.getId()));
+
+        addRadioListener(rgBloodTransfusion, BasicCaseSheetRecords.BLOOD_TRANS, aCase, btnSelected -> {
+            deliveryNote().setBlood_trans((Integer) btnSelected.getId());
+            // the transfusion answer is kept in the discharge table too, as the discharge screen does the
+            // other way round.
+            mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
+                    aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS.name().toLowerCase(), btnSelected.getId() + "");
+            dischargeNote().setBlood_trans((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("TRANSFUSION_1")) {
+                cardViewBloodTransfusionType.setVisibility(View.VISIBLE);
+                cardViewBloodTransfusionUnits.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBloodTransfusionType.setVisibility(View.GONE);
+                cardViewBloodTransfusionUnits.setVisibility(View.GONE);
+                spnBloodTransfusionUnits.setSelection(0);
+                mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
+                        aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_UNITTS.name().toLowerCase(), "");
+                deliveryNote().setBlood_trans_unitts(null);
+                mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
+                        aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_UNITTS.name().toLowerCase(), "");
+                dischargeNote().setBlood_trans_unitts(null);
+                Util.uncheckRadioButton(rgBloodTransfusionType);
+                mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
+                        aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_TYPE.name().toLowerCase(), "");
+                deliveryNote().setBlood_trans_type(null);
+                mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
+                        aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_TYPE.name().toLowerCase(), "");
+                dischargeNote().setBlood_trans_type(null);
             }
         });
 
-        addDateTimeListener(edtDateOfDelivery3, edtTimeOfDelivery3, BasicCaseSheetRecords.TIME_OF_DELIVERY3, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setTime_of_delivery3(dateTime);
+        addRadioListener(rgBloodTransfusionType, BasicCaseSheetRecords.BLOOD_TRANS_TYPE, aCase, btnSelected -> {
+            deliveryNote().setBlood_trans_type((Integer) btnSelected.getId());
+            mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
+                    aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_TYPE.name().toLowerCase(), btnSelected.getId() + "");
+            dischargeNote().setBlood_trans_type((Integer) btnSelected.getId());
+        });
+
+        addSpinnerListener(spnBloodTransfusionUnits, BasicCaseSheetRecords.BLOOD_TRANS_UNITTS, aCase, view -> {
+            deliveryNote().setBlood_trans_unitts(String.valueOf(view.getId()));
+            mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
+                    aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_UNITTS.name().toLowerCase(), view.getId() + "");
+            dischargeNote().setBlood_trans_unitts(String.valueOf(view.getId()));
+        });
+
+        addRadioListener(rgPerinealTear, BasicCaseSheetRecords.PERINEAL_TEAR, aCase, btnSelected -> {
+            deliveryNote().setPerineal_tear((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("PERINEAL_TEAR_1")) {
+                cardSpnDegree.setVisibility(View.VISIBLE);
+            } else {
+                cardSpnDegree.setVisibility(View.GONE);
             }
         });
 
-        addDateTimeListener(edtDateOfDelivery4, edtTimeOfDelivery4, BasicCaseSheetRecords.TIME_OF_DELIVERY4, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setTime_of_delivery4(dateTime);
+        addSpinnerListener(spnDegree, BasicCaseSheetRecords.PERI_DEGREE, aCase, view -> deliveryNote().setPeri_degree((Integer) view.getId()));
+
+        addRadioListener(rgEpisiotomyDone, BasicCaseSheetRecords.EPISIOTOMY_DONE, aCase, btnSelected -> deliveryNote().setEpisiotomy_done((Integer) btnSelected.getId()));
+
+        addRadioListener(rgARM, BasicCaseSheetRecords.ARTI_RUP_OF_MEMB_ARM, aCase, btnSelected -> deliveryNote().setArti_rup_of_memb_arm((Integer) btnSelected.getId()));
+
+        addRadioListener(rgComplicationDuringDelivery, BasicCaseSheetRecords.COMPLEX_DUR_DELIVERY, aCase, btnSelected -> {
+            deliveryNote().setComplex_dur_delivery((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CDD_1")) {
+                tviComplications.setVisibility(View.VISIBLE);
+                cardViewComplications.setVisibility(View.VISIBLE);
+                cardViewDeliveryComplicationManaged.setVisibility(View.VISIBLE);
+            } else {
+                tviComplications.setVisibility(View.GONE);
+                cardViewComplications.setVisibility(View.GONE);
+                cardViewDeliveryComplicationManaged.setVisibility(View.GONE);
+                cardViewWasDeliCompManagedText.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutComplicationsLeft, linearLayoutComplicationsRight, edtOtherComplication);
+                complicationsLeftRightChange();
             }
         });
 
-        RxTextView.textChangeEvents(edtDurationOfGestation).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.DUR_OF_GESTATION.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setDur_of_gestation(s.text().toString().trim());
-                }
+        addTextListener(edtOtherComplication, BasicCaseSheetRecords.COMPLICATIONS_ANY_OTHR, aCase, text -> deliveryNote().setComplications_any_othr(text));
+
+        addRadioListener(rgDeliveryComplicationManaged, BasicCaseSheetRecords.WAS_MCOMP_MANAGED, aCase, btnSelected -> {
+            deliveryNote().setWas_mcomp_managed((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("WAS_COMP_MANAGED_YES")) {
+                cardViewWasDeliCompManagedText.setVisibility(View.VISIBLE);
+            } else {
+                cardViewWasDeliCompManagedText.setVisibility(View.GONE);
             }
         });
 
-        RxRadioGroup.checkedChanges(rgInjectionDexaBetaGiven).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgInjectionDexaBetaGiven.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.INJ_DEX_BETA_GIVEN.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setInj_dex_beta_given((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("IDB_1")) {
-                        cardViewDexamethasoneDose.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewDexamethasoneDose.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
+        addTextListener(edtWasDeliCompManagedText, BasicCaseSheetRecords.WAS_MCOMP_TEXT, aCase, text -> deliveryNote().setWas_mcomp_text(text));
 
-        spnDexamethasoneDose.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.INJ_DEX_BETA_DOSE.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setInj_dex_beta_dose((Integer) view.getId());
-                }
-            }
+        addRadioListener(rgInjectionOxytocinGiven, BasicCaseSheetRecords.INJ_OXYTOCIN_GIVEN, aCase, btnSelected -> deliveryNote().setInj_oxytocin_given((Integer) btnSelected.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
+        addRadioListener(rgThirdStageOfLabourDone, BasicCaseSheetRecords.THRD_ST_OF_LBR_DONE, aCase, btnSelected -> deliveryNote().setThrd_st_of_lbr_done((Integer) btnSelected.getId()));
 
-        RxRadioGroup.checkedChanges(rgBloodTransfusion).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBloodTransfusion.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBlood_trans((Integer) btnSelected.getId());
-                    // the transfusion answer is kept in the discharge table too, as the discharge screen does the
-                    // other way round.
-                    mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS.name().toLowerCase(), btnSelected.getId() + "");
-                    dischargeNote().setBlood_trans((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("TRANSFUSION_1")) {
-                        cardViewBloodTransfusionType.setVisibility(View.VISIBLE);
-                        cardViewBloodTransfusionUnits.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBloodTransfusionType.setVisibility(View.GONE);
-                        cardViewBloodTransfusionUnits.setVisibility(View.GONE);
-                        spnBloodTransfusionUnits.setSelection(0);
-                        mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                                aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_UNITTS.name().toLowerCase(), "");
-                        deliveryNote().setBlood_trans_unitts(null);
-                        mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
-                                aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_UNITTS.name().toLowerCase(), "");
-                        dischargeNote().setBlood_trans_unitts(null);
-                        Util.uncheckRadioButton(rgBloodTransfusionType);
-                        mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                                aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_TYPE.name().toLowerCase(), "");
-                        deliveryNote().setBlood_trans_type(null);
-                        mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
-                                aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_TYPE.name().toLowerCase(), "");
-                        dischargeNote().setBlood_trans_type(null);
-                    }
-                }
-            }
-        });
+        addRadioListener(rgInjOxytocinGivenImmediatelyAfterBirth, BasicCaseSheetRecords.INJ_OXYTOCIN_GIVEN_AFTER_BIRTH, aCase, btnSelected -> deliveryNote().setInj_oxytocin_given_after_birth((Integer) btnSelected.getId()));
 
-        RxRadioGroup.checkedChanges(rgBloodTransfusionType).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBloodTransfusionType.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_TYPE.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBlood_trans_type((Integer) btnSelected.getId());
-                    mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_TYPE.name().toLowerCase(), btnSelected.getId() + "");
-                    dischargeNote().setBlood_trans_type((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        spnBloodTransfusionUnits.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_UNITTS.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBlood_trans_unitts(String.valueOf(view.getId()));
-                    mPresenter.insertRecordInCSFDischargeTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BLOOD_TRANS_UNITTS.name().toLowerCase(), view.getId() + "");
-                    dischargeNote().setBlood_trans_unitts(String.valueOf(view.getId()));
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgPerinealTear).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgPerinealTear.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PERINEAL_TEAR.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setPerineal_tear((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("PERINEAL_TEAR_1")) {
-                        cardSpnDegree.setVisibility(View.VISIBLE);
-                    } else {
-                        cardSpnDegree.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
-
-        spnDegree.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PERI_DEGREE.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setPeri_degree((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgEpisiotomyDone).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgEpisiotomyDone.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.EPISIOTOMY_DONE.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setEpisiotomy_done((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgARM).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgARM.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ARTI_RUP_OF_MEMB_ARM.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setArti_rup_of_memb_arm((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgComplicationDuringDelivery).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgComplicationDuringDelivery.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.COMPLEX_DUR_DELIVERY.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setComplex_dur_delivery((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CDD_1")) {
-                        tviComplications.setVisibility(View.VISIBLE);
-                        cardViewComplications.setVisibility(View.VISIBLE);
-                        cardViewDeliveryComplicationManaged.setVisibility(View.VISIBLE);
-                    } else {
-                        tviComplications.setVisibility(View.GONE);
-                        cardViewComplications.setVisibility(View.GONE);
-                        cardViewDeliveryComplicationManaged.setVisibility(View.GONE);
-                        cardViewWasDeliCompManagedText.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutComplicationsLeft, linearLayoutComplicationsRight, edtOtherComplication);
-                        complicationsLeftRightChange();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherComplication).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.COMPLICATIONS_ANY_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setComplications_any_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgDeliveryComplicationManaged).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgDeliveryComplicationManaged.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_MCOMP_MANAGED.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setWas_mcomp_managed((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("WAS_COMP_MANAGED_YES")) {
-                        cardViewWasDeliCompManagedText.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewWasDeliCompManagedText.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtWasDeliCompManagedText).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_MCOMP_TEXT.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setWas_mcomp_text(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgInjectionOxytocinGiven).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgInjectionOxytocinGiven.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.INJ_OXYTOCIN_GIVEN.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setInj_oxytocin_given((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgThirdStageOfLabourDone).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgThirdStageOfLabourDone.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.THRD_ST_OF_LBR_DONE.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setThrd_st_of_lbr_done((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgInjOxytocinGivenImmediatelyAfterBirth).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgInjOxytocinGivenImmediatelyAfterBirth.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.INJ_OXYTOCIN_GIVEN_AFTER_BIRTH.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setInj_oxytocin_given_after_birth((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgPPIUCDInserted).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgPPIUCDInserted.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PPIUCD_INSERTED.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setPpiucd_inserted((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("PPIUCD_2")) {
-                        cvPPIUCDInsertedDate.setVisibility(View.GONE);
-                        cvPPIUCDInsertedHeathWorker.setVisibility(View.GONE);
-                        edtPPIUCDInsertedDate.setText("");
-                        edtservice_provider_ppiucd.setText("");
-                    } else {
-                        cvPPIUCDInsertedDate.setVisibility(View.VISIBLE);
-                        cvPPIUCDInsertedHeathWorker.setVisibility(View.VISIBLE);
-                    }
-                }
+        addRadioListener(rgPPIUCDInserted, BasicCaseSheetRecords.PPIUCD_INSERTED, aCase, btnSelected -> {
+            deliveryNote().setPpiucd_inserted((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("PPIUCD_2")) {
+                cvPPIUCDInsertedDate.setVisibility(View.GONE);
+                cvPPIUCDInsertedHeathWorker.setVisibility(View.GONE);
+                edtPPIUCDInsertedDate.setText("");
+                edtservice_provider_ppiucd.setText("");
+            } else {
+                cvPPIUCDInsertedDate.setVisibility(View.VISIBLE);
+                cvPPIUCDInsertedHeathWorker.setVisibility(View.VISIBLE);
             }
         });
 
@@ -6600,58 +6141,19 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
             }
         });
 
-        RxTextView.textChangeEvents(edtservice_provider_ppiucd).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PPIUCD_INSERTED_NAME_HLTH_WRKR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setPpiucd_inserted_name_hlth_wrkr(s.text().toString().trim());
-                }
+        addTextListener(edtservice_provider_ppiucd, BasicCaseSheetRecords.PPIUCD_INSERTED_NAME_HLTH_WRKR, aCase, text -> deliveryNote().setPpiucd_inserted_name_hlth_wrkr(text));
+
+        addRadioListener(rgIfReferred, BasicCaseSheetRecords.IS_REFERRED, aCase, btnSelected -> {
+            deliveryNote().setIs_referred((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("REFER_1")) {
+                cardViewOtherReferralReason.setVisibility(View.VISIBLE);
+            } else {
+                cardViewOtherReferralReason.setVisibility(View.GONE);
+                edtOtherReferralReason.setText("");
             }
         });
 
-        RxRadioGroup.checkedChanges(rgIfReferred).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgIfReferred.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.IS_REFERRED.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setIs_referred((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("REFER_1")) {
-                        cardViewOtherReferralReason.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewOtherReferralReason.setVisibility(View.GONE);
-                        edtOtherReferralReason.setText("");
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherReferralReason).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.REASON_FOR_REFERRAL.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setReason_for_referral(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtOtherReferralReason, BasicCaseSheetRecords.REASON_FOR_REFERRAL, aCase, text -> deliveryNote().setReason_for_referral(text));
 
         // a yes opens the maternal death entry dialog, which stores the death with its details. A no
         // is stored on the case at once.
@@ -6772,22 +6274,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
             }
         });
 
-        RxTextView.textChangeEvents(edtDesignation).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.DEL_ABOR_CON_DESIG.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setDel_abor_con_desig(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtDesignation, BasicCaseSheetRecords.DEL_ABOR_CON_DESIG, aCase, text -> deliveryNote().setDel_abor_con_desig(text));
 
         spnNameOfSurgeon.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -6847,1406 +6334,320 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
             }
         });
 
-        RxTextView.textChangeEvents(edtNameOfAnesthetist).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ANESTHETIST_NAME.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setAnesthetist_name(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtNameOfAnesthetist, BasicCaseSheetRecords.ANESTHETIST_NAME, aCase, text -> deliveryNote().setAnesthetist_name(text));
 
         // baby 1
-        spnSexOfBaby.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SEX_OF_BABY1.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setSex_of_baby1((Integer) view.getId());
-                }
-            }
+        addSpinnerListener(spnSexOfBaby, BasicCaseSheetRecords.SEX_OF_BABY1, aCase, view -> deliveryNote().setSex_of_baby1((Integer) view.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
+        addTextListener(edtBabyWeight, BasicCaseSheetRecords.WEIGHT_OF_BABY1_GM, aCase, text -> deliveryNote().setWeight_of_baby1_gm(text));
+
+        addRadioListener(rgBabyCried, BasicCaseSheetRecords.DID_BABY1_CRIED_IMME, aCase, btnSelected -> deliveryNote().setDid_baby1_cried_imme((Integer) btnSelected.getId()));
+
+        addRadioListener(rgBabyDried, BasicCaseSheetRecords.WAS_THE_BABY1_DRIED, aCase, btnSelected -> deliveryNote().setWas_the_baby1_dried((Integer) btnSelected.getId()));
+
+        addRadioListener(rgSkinToSkinContact, BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT1, aCase, btnSelected -> deliveryNote().setSkin_to_skin_contact1((Integer) btnSelected.getId()));
+
+        addSpinnerListener(spnUseOfRadiantWarmer, BasicCaseSheetRecords.USE_OF_RADIANT_WARMER1, aCase, view -> deliveryNote().setUse_of_radiant_warmer1((Integer) view.getId()));
+
+        addSpinnerListener(spnWasBabyResuscitated, BasicCaseSheetRecords.WAS_THE_BABY1_RESUSCITATED, aCase, view -> deliveryNote().setWas_the_baby1_resuscitated((Integer) view.getId()));
+
+        addSpinnerListener(spnWetherBabyReferredToSNCU, BasicCaseSheetRecords.BABY1_REF_TO_SNCU, aCase, view -> {
+            deliveryNote().setBaby1_ref_to_sncu((Integer) view.getId());
+            showSelectedWetherBabyReferredToSNCU(deliveryNote());
+        });
+
+        addTextListener(edtOtherBabyReferralReason, BasicCaseSheetRecords.BABY1_REF_TO_SNCU_ANY_OTHR, aCase, text -> deliveryNote().setBaby1_ref_to_sncu_any_othr(text));
+
+        addDateTimeListener(edtDateOfReferredToSNCU1, edtTimeOfReferredToSNCU1, BasicCaseSheetRecords.BABY1_REF_TO_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby1_ref_to_sncu_time(dateTime));
+
+        addRadioListener(rgViewBabyReturnedFromSNCU, BasicCaseSheetRecords.BABY1_RET_FROM_SNCU, aCase, btnSelected -> {
+            deliveryNote().setBaby1_ret_from_sncu((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
+                cardViewDateOfBabyReturnedFromSNCU1.setVisibility(View.VISIBLE);
+                cardViewTimeOfBabyReturnedFromSNCU1.setVisibility(View.VISIBLE);
+            } else {
+                cardViewDateOfBabyReturnedFromSNCU1.setVisibility(View.GONE);
+                cardViewTimeOfBabyReturnedFromSNCU1.setVisibility(View.GONE);
             }
         });
 
-        RxTextView.textChangeEvents(edtBabyWeight).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WEIGHT_OF_BABY1_GM.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setWeight_of_baby1_gm(s.text().toString().trim());
-                }
+        addDateTimeListener(edtDateOfBabyReturnedFromSNCU1, edtTimeOfBabyReturnedFromSNCU1, BasicCaseSheetRecords.BABY1_RET_FROM_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby1_ret_from_sncu_time(dateTime));
+
+        addTextListener(edtIpdNumberBaby, BasicCaseSheetRecords.BABY1_IPD_NO, aCase, text -> deliveryNote().setBaby1_ipd_no(text));
+
+        addDateTimeListener(edtDateOfFeeding, edtTimeOfFeeding, BasicCaseSheetRecords.BREAST_FEED1_INITIATED_TIME, aCase, dateTime -> deliveryNote().setBreast_feed1_initiated_time(dateTime));
+
+        addSpinnerListener(spnPPTCTGiven, BasicCaseSheetRecords.PPTCT_WAS_GIVEN1, aCase, view -> deliveryNote().setPptct_was_given1((Integer) view.getId()));
+
+        addRadioListener(rgBirthDefects, BasicCaseSheetRecords.BIRTH_DEFECTS1, aCase, btnSelected -> {
+            deliveryNote().setBirth_defects1((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
+                cardViewBirthDefectsReasons.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBirthDefectsReasons.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBirthDefectsLeft, linearLayoutBirthDefectsRight, edtOtherBirthDefects);
+                birthDefectTypeChange();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyCried).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyCried.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.DID_BABY1_CRIED_IMME.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setDid_baby1_cried_imme((Integer) btnSelected.getId());
-                }
+        addTextListener(edtOtherBirthDefects, BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR1, aCase, text -> deliveryNote().setBirth_defects_othr1(text));
+
+        addRadioListener(rgBabyComplications, BasicCaseSheetRecords.BABY1_COMP, aCase, btnSelected -> {
+            deliveryNote().setBaby1_comp((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
+                cardViewBabyComplications.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBabyComplications.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBabyComplicationsLeft, linearLayoutBabyComplicationsRight, edtOtherBabyComplication);
+                babyComplicationsLeftRightChange();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyDried).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyDried.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY1_DRIED.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setWas_the_baby1_dried((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addTextListener(edtOtherBabyComplication, BasicCaseSheetRecords.BABY1_COMPLICATIONS_OTHR, aCase, text -> deliveryNote().setBaby1_complications_othr(text));
 
-        RxRadioGroup.checkedChanges(rgSkinToSkinContact).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgSkinToSkinContact.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT1.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setSkin_to_skin_contact1((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addRadioListener(rgVitaminK1Dosage, BasicCaseSheetRecords.VIT_K1_DOSE1, aCase, btnSelected -> deliveryNote().setVit_k1_dose1((Integer) btnSelected.getId()));
 
-        spnUseOfRadiantWarmer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.USE_OF_RADIANT_WARMER1.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setUse_of_radiant_warmer1((Integer) view.getId());
-                }
-            }
+        addSpinnerListener(spinnerBloodGroupBaby1, BasicCaseSheetRecords.BG_BABY1, aCase, view -> deliveryNote().setBg_baby1((Integer) view.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWasBabyResuscitated.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY1_RESUSCITATED.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setWas_the_baby1_resuscitated((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWetherBabyReferredToSNCU.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY1_REF_TO_SNCU.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBaby1_ref_to_sncu((Integer) view.getId());
-                    showSelectedWetherBabyReferredToSNCU(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyReferralReason).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY1_REF_TO_SNCU_ANY_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby1_ref_to_sncu_any_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfReferredToSNCU1, edtTimeOfReferredToSNCU1, BasicCaseSheetRecords.BABY1_REF_TO_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby1_ref_to_sncu_time(dateTime);
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgViewBabyReturnedFromSNCU).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgViewBabyReturnedFromSNCU.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY1_RET_FROM_SNCU.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby1_ret_from_sncu((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
-                        cardViewDateOfBabyReturnedFromSNCU1.setVisibility(View.VISIBLE);
-                        cardViewTimeOfBabyReturnedFromSNCU1.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewDateOfBabyReturnedFromSNCU1.setVisibility(View.GONE);
-                        cardViewTimeOfBabyReturnedFromSNCU1.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfBabyReturnedFromSNCU1, edtTimeOfBabyReturnedFromSNCU1, BasicCaseSheetRecords.BABY1_RET_FROM_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby1_ret_from_sncu_time(dateTime);
-            }
-        });
-
-        RxTextView.textChangeEvents(edtIpdNumberBaby).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY1_IPD_NO.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby1_ipd_no(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfFeeding, edtTimeOfFeeding, BasicCaseSheetRecords.BREAST_FEED1_INITIATED_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBreast_feed1_initiated_time(dateTime);
-            }
-        });
-
-        spnPPTCTGiven.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PPTCT_WAS_GIVEN1.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setPptct_was_given1((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBirthDefects).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBirthDefects.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS1.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBirth_defects1((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
-                        cardViewBirthDefectsReasons.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBirthDefectsReasons.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBirthDefectsLeft, linearLayoutBirthDefectsRight, edtOtherBirthDefects);
-                        birthDefectTypeChange();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBirthDefects).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR1.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBirth_defects_othr1(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBabyComplications).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyComplications.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY1_COMP.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby1_comp((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
-                        cardViewBabyComplications.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBabyComplications.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBabyComplicationsLeft, linearLayoutBabyComplicationsRight, edtOtherBabyComplication);
-                        babyComplicationsLeftRightChange();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyComplication).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY1_COMPLICATIONS_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby1_complications_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgVitaminK1Dosage).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgVitaminK1Dosage.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.VIT_K1_DOSE1.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setVit_k1_dose1((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        spinnerBloodGroupBaby1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BG_BABY1.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBg_baby1((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtBaby1RemarkIfAny).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ANY_REMARKS_BABY1.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setAny_remarks_baby1(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtBaby1RemarkIfAny, BasicCaseSheetRecords.ANY_REMARKS_BABY1, aCase, text -> deliveryNote().setAny_remarks_baby1(text));
 
         // baby 2
-        spnSexOfBaby2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SEX_OF_BABY2.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setSex_of_baby2((Integer) view.getId());
-                }
-            }
+        addSpinnerListener(spnSexOfBaby2, BasicCaseSheetRecords.SEX_OF_BABY2, aCase, view -> deliveryNote().setSex_of_baby2((Integer) view.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
+        addTextListener(edtBabyWeight2, BasicCaseSheetRecords.WEIGHT_OF_BABY2_GM, aCase, text -> deliveryNote().setWeight_of_baby2_gm(text));
+
+        addRadioListener(rgBabyCried2, BasicCaseSheetRecords.DID_BABY2_CRIED_IMME, aCase, btnSelected -> deliveryNote().setDid_baby2_cried_imme((Integer) btnSelected.getId()));
+
+        addRadioListener(rgBabyDried2, BasicCaseSheetRecords.WAS_THE_BABY2_DRIED, aCase, btnSelected -> deliveryNote().setWas_the_baby2_dried((Integer) btnSelected.getId()));
+
+        addRadioListener(rgSkinToSkinContact2, BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT2, aCase, btnSelected -> deliveryNote().setSkin_to_skin_contact2((Integer) btnSelected.getId()));
+
+        addSpinnerListener(spnUseOfRadiantWarmer2, BasicCaseSheetRecords.USE_OF_RADIANT_WARMER2, aCase, view -> deliveryNote().setUse_of_radiant_warmer2((Integer) view.getId()));
+
+        addSpinnerListener(spnWasBabyResuscitated2, BasicCaseSheetRecords.WAS_THE_BABY2_RESUSCITATED, aCase, view -> deliveryNote().setWas_the_baby2_resuscitated((Integer) view.getId()));
+
+        addSpinnerListener(spnWetherBabyReferredToSNCU2, BasicCaseSheetRecords.BABY2_REF_TO_SNCU, aCase, view -> {
+            deliveryNote().setBaby2_ref_to_sncu((Integer) view.getId());
+            showSelectedWetherBabyReferredToSNCU(deliveryNote());
+        });
+
+        addTextListener(edtOtherBabyReferralReason2, BasicCaseSheetRecords.BABY2_REF_TO_SNCU_ANY_OTHR, aCase, text -> deliveryNote().setBaby2_ref_to_sncu_any_othr(text));
+
+        addDateTimeListener(edtDateOfReferredToSNCU2, edtTimeOfReferredToSNCU2, BasicCaseSheetRecords.BABY2_REF_TO_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby2_ref_to_sncu_time(dateTime));
+
+        addRadioListener(rgViewBabyReturnedFromSNCU2, BasicCaseSheetRecords.BABY2_RET_FROM_SNCU, aCase, btnSelected -> {
+            deliveryNote().setBaby2_ret_from_sncu((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
+                cardViewDateOfBabyReturnedFromSNCU2.setVisibility(View.VISIBLE);
+                cardViewTimeOfBabyReturnedFromSNCU2.setVisibility(View.VISIBLE);
+            } else {
+                cardViewDateOfBabyReturnedFromSNCU2.setVisibility(View.GONE);
+                cardViewTimeOfBabyReturnedFromSNCU2.setVisibility(View.GONE);
             }
         });
 
-        RxTextView.textChangeEvents(edtBabyWeight2).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WEIGHT_OF_BABY2_GM.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setWeight_of_baby2_gm(s.text().toString().trim());
-                }
+        addDateTimeListener(edtDateOfBabyReturnedFromSNCU2, edtTimeOfBabyReturnedFromSNCU2, BasicCaseSheetRecords.BABY2_RET_FROM_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby2_ret_from_sncu_time(dateTime));
+
+        addTextListener(edtIpdNumberBaby2, BasicCaseSheetRecords.BABY2_IPD_NO, aCase, text -> deliveryNote().setBaby2_ipd_no(text));
+
+        addDateTimeListener(edtDateOfFeeding2, edtTimeOfFeeding2, BasicCaseSheetRecords.BREAST_FEED2_INITIATED_TIME, aCase, dateTime -> deliveryNote().setBreast_feed2_initiated_time(dateTime));
+
+        addSpinnerListener(spnPPTCTGiven2, BasicCaseSheetRecords.PPTCT_WAS_GIVEN2, aCase, view -> deliveryNote().setPptct_was_given2((Integer) view.getId()));
+
+        addRadioListener(rgBirthDefects2, BasicCaseSheetRecords.BIRTH_DEFECTS2, aCase, btnSelected -> {
+            deliveryNote().setBirth_defects2((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
+                cardViewBirthDefectsReasons2.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBirthDefectsReasons2.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBirthDefectsLeft2, linearLayoutBirthDefectsRight2, edtOtherBirthDefects2);
+                birthDefectTypeChange2();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyCried2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyCried2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.DID_BABY2_CRIED_IMME.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setDid_baby2_cried_imme((Integer) btnSelected.getId());
-                }
+        addTextListener(edtOtherBirthDefects2, BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR2, aCase, text -> deliveryNote().setBirth_defects_othr2(text));
+
+        addRadioListener(rgBabyComplications2, BasicCaseSheetRecords.BABY2_COMP, aCase, btnSelected -> {
+            deliveryNote().setBaby2_comp((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
+                cardViewBabyComplications2.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBabyComplications2.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBabyComplicationsLeft2, linearLayoutBabyComplicationsRight2, edtOtherBabyComplication2);
+                babyComplicationsLeftRightChange2();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyDried2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyDried2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY2_DRIED.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setWas_the_baby2_dried((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addTextListener(edtOtherBabyComplication2, BasicCaseSheetRecords.BABY2_COMPLICATIONS_OTHR, aCase, text -> deliveryNote().setBaby2_complications_othr(text));
 
-        RxRadioGroup.checkedChanges(rgSkinToSkinContact2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgSkinToSkinContact2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT2.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setSkin_to_skin_contact2((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addRadioListener(rgVitaminK1Dosage2, BasicCaseSheetRecords.VIT_K1_DOSE2, aCase, btnSelected -> deliveryNote().setVit_k1_dose2((Integer) btnSelected.getId()));
 
-        spnUseOfRadiantWarmer2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.USE_OF_RADIANT_WARMER2.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setUse_of_radiant_warmer2((Integer) view.getId());
-                }
-            }
+        addSpinnerListener(spinnerBloodGroupBaby2, BasicCaseSheetRecords.BG_BABY2, aCase, view -> deliveryNote().setBg_baby2((Integer) view.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWasBabyResuscitated2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY2_RESUSCITATED.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setWas_the_baby2_resuscitated((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWetherBabyReferredToSNCU2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY2_REF_TO_SNCU.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBaby2_ref_to_sncu((Integer) view.getId());
-                    showSelectedWetherBabyReferredToSNCU(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyReferralReason2).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY2_REF_TO_SNCU_ANY_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby2_ref_to_sncu_any_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfReferredToSNCU2, edtTimeOfReferredToSNCU2, BasicCaseSheetRecords.BABY2_REF_TO_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby2_ref_to_sncu_time(dateTime);
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgViewBabyReturnedFromSNCU2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgViewBabyReturnedFromSNCU2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY2_RET_FROM_SNCU.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby2_ret_from_sncu((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
-                        cardViewDateOfBabyReturnedFromSNCU2.setVisibility(View.VISIBLE);
-                        cardViewTimeOfBabyReturnedFromSNCU2.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewDateOfBabyReturnedFromSNCU2.setVisibility(View.GONE);
-                        cardViewTimeOfBabyReturnedFromSNCU2.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfBabyReturnedFromSNCU2, edtTimeOfBabyReturnedFromSNCU2, BasicCaseSheetRecords.BABY2_RET_FROM_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby2_ret_from_sncu_time(dateTime);
-            }
-        });
-
-        RxTextView.textChangeEvents(edtIpdNumberBaby2).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY2_IPD_NO.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby2_ipd_no(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfFeeding2, edtTimeOfFeeding2, BasicCaseSheetRecords.BREAST_FEED2_INITIATED_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBreast_feed2_initiated_time(dateTime);
-            }
-        });
-
-        spnPPTCTGiven2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PPTCT_WAS_GIVEN2.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setPptct_was_given2((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBirthDefects2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBirthDefects2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS2.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBirth_defects2((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
-                        cardViewBirthDefectsReasons2.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBirthDefectsReasons2.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBirthDefectsLeft2, linearLayoutBirthDefectsRight2, edtOtherBirthDefects2);
-                        birthDefectTypeChange2();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBirthDefects2).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR2.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBirth_defects_othr2(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBabyComplications2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyComplications2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY2_COMP.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby2_comp((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
-                        cardViewBabyComplications2.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBabyComplications2.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBabyComplicationsLeft2, linearLayoutBabyComplicationsRight2, edtOtherBabyComplication2);
-                        babyComplicationsLeftRightChange2();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyComplication2).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY2_COMPLICATIONS_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby2_complications_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgVitaminK1Dosage2).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgVitaminK1Dosage2.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.VIT_K1_DOSE2.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setVit_k1_dose2((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        spinnerBloodGroupBaby2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BG_BABY2.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBg_baby2((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtBaby2RemarkIfAny).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ANY_REMARKS_BABY2.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setAny_remarks_baby2(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtBaby2RemarkIfAny, BasicCaseSheetRecords.ANY_REMARKS_BABY2, aCase, text -> deliveryNote().setAny_remarks_baby2(text));
 
         // baby 3
-        spnSexOfBaby3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SEX_OF_BABY3.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setSex_of_baby3((Integer) view.getId());
-                }
-            }
+        addSpinnerListener(spnSexOfBaby3, BasicCaseSheetRecords.SEX_OF_BABY3, aCase, view -> deliveryNote().setSex_of_baby3((Integer) view.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
+        addTextListener(edtBabyWeight3, BasicCaseSheetRecords.WEIGHT_OF_BABY3_GM, aCase, text -> deliveryNote().setWeight_of_baby3_gm(text));
+
+        addRadioListener(rgBabyCried3, BasicCaseSheetRecords.DID_BABY3_CRIED_IMME, aCase, btnSelected -> deliveryNote().setDid_baby3_cried_imme((Integer) btnSelected.getId()));
+
+        addRadioListener(rgBabyDried3, BasicCaseSheetRecords.WAS_THE_BABY3_DRIED, aCase, btnSelected -> deliveryNote().setWas_the_baby3_dried((Integer) btnSelected.getId()));
+
+        addRadioListener(rgSkinToSkinContact3, BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT3, aCase, btnSelected -> deliveryNote().setSkin_to_skin_contact3((Integer) btnSelected.getId()));
+
+        addSpinnerListener(spnUseOfRadiantWarmer3, BasicCaseSheetRecords.USE_OF_RADIANT_WARMER3, aCase, view -> deliveryNote().setUse_of_radiant_warmer3((Integer) view.getId()));
+
+        addSpinnerListener(spnWasBabyResuscitated3, BasicCaseSheetRecords.WAS_THE_BABY3_RESUSCITATED, aCase, view -> deliveryNote().setWas_the_baby3_resuscitated((Integer) view.getId()));
+
+        addSpinnerListener(spnWetherBabyReferredToSNCU3, BasicCaseSheetRecords.BABY3_REF_TO_SNCU, aCase, view -> {
+            deliveryNote().setBaby3_ref_to_sncu((Integer) view.getId());
+            showSelectedWetherBabyReferredToSNCU(deliveryNote());
+        });
+
+        addTextListener(edtOtherBabyReferralReason3, BasicCaseSheetRecords.BABY3_REF_TO_SNCU_ANY_OTHR, aCase, text -> deliveryNote().setBaby3_ref_to_sncu_any_othr(text));
+
+        addDateTimeListener(edtDateOfReferredToSNCU3, edtTimeOfReferredToSNCU3, BasicCaseSheetRecords.BABY3_REF_TO_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby3_ref_to_sncu_time(dateTime));
+
+        addRadioListener(rgViewBabyReturnedFromSNCU3, BasicCaseSheetRecords.BABY3_RET_FROM_SNCU, aCase, btnSelected -> {
+            deliveryNote().setBaby3_ret_from_sncu((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
+                cardViewDateOfBabyReturnedFromSNCU3.setVisibility(View.VISIBLE);
+                cardViewTimeOfBabyReturnedFromSNCU3.setVisibility(View.VISIBLE);
+            } else {
+                cardViewDateOfBabyReturnedFromSNCU3.setVisibility(View.GONE);
+                cardViewTimeOfBabyReturnedFromSNCU3.setVisibility(View.GONE);
             }
         });
 
-        RxTextView.textChangeEvents(edtBabyWeight3).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WEIGHT_OF_BABY3_GM.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setWeight_of_baby3_gm(s.text().toString().trim());
-                }
+        addDateTimeListener(edtDateOfBabyReturnedFromSNCU3, edtTimeOfBabyReturnedFromSNCU3, BasicCaseSheetRecords.BABY3_RET_FROM_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby3_ret_from_sncu_time(dateTime));
+
+        addTextListener(edtIpdNumberBaby3, BasicCaseSheetRecords.BABY3_IPD_NO, aCase, text -> deliveryNote().setBaby3_ipd_no(text));
+
+        addDateTimeListener(edtDateOfFeeding3, edtTimeOfFeeding3, BasicCaseSheetRecords.BREAST_FEED3_INITIATED_TIME, aCase, dateTime -> deliveryNote().setBreast_feed3_initiated_time(dateTime));
+
+        addSpinnerListener(spnPPTCTGiven3, BasicCaseSheetRecords.PPTCT_WAS_GIVEN3, aCase, view -> deliveryNote().setPptct_was_given3((Integer) view.getId()));
+
+        addRadioListener(rgBirthDefects3, BasicCaseSheetRecords.BIRTH_DEFECTS3, aCase, btnSelected -> {
+            deliveryNote().setBirth_defects3((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
+                cardViewBirthDefectsReasons3.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBirthDefectsReasons3.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBirthDefectsLeft3, linearLayoutBirthDefectsRight3, edtOtherBirthDefects3);
+                birthDefectTypeChange3();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyCried3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyCried3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.DID_BABY3_CRIED_IMME.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setDid_baby3_cried_imme((Integer) btnSelected.getId());
-                }
+        addTextListener(edtOtherBirthDefects3, BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR3, aCase, text -> deliveryNote().setBirth_defects_othr3(text));
+
+        addRadioListener(rgBabyComplications3, BasicCaseSheetRecords.BABY3_COMP, aCase, btnSelected -> {
+            deliveryNote().setBaby3_comp((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
+                cardViewBabyComplications3.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBabyComplications3.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBabyComplicationsLeft3, linearLayoutBabyComplicationsRight3, edtOtherBabyComplication3);
+                babyComplicationsLeftRightChange3();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyDried3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyDried3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY3_DRIED.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setWas_the_baby3_dried((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addTextListener(edtOtherBabyComplication3, BasicCaseSheetRecords.BABY3_COMPLICATIONS_OTHR, aCase, text -> deliveryNote().setBaby3_complications_othr(text));
 
-        RxRadioGroup.checkedChanges(rgSkinToSkinContact3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgSkinToSkinContact3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT3.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setSkin_to_skin_contact3((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addRadioListener(rgVitaminK1Dosage3, BasicCaseSheetRecords.VIT_K1_DOSE3, aCase, btnSelected -> deliveryNote().setVit_k1_dose3((Integer) btnSelected.getId()));
 
-        spnUseOfRadiantWarmer3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.USE_OF_RADIANT_WARMER3.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setUse_of_radiant_warmer3((Integer) view.getId());
-                }
-            }
+        addSpinnerListener(spinnerBloodGroupBaby3, BasicCaseSheetRecords.BG_BABY3, aCase, view -> deliveryNote().setBg_baby3((Integer) view.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWasBabyResuscitated3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY3_RESUSCITATED.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setWas_the_baby3_resuscitated((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWetherBabyReferredToSNCU3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY3_REF_TO_SNCU.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBaby3_ref_to_sncu((Integer) view.getId());
-                    showSelectedWetherBabyReferredToSNCU(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyReferralReason3).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY3_REF_TO_SNCU_ANY_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby3_ref_to_sncu_any_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfReferredToSNCU3, edtTimeOfReferredToSNCU3, BasicCaseSheetRecords.BABY3_REF_TO_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby3_ref_to_sncu_time(dateTime);
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgViewBabyReturnedFromSNCU3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgViewBabyReturnedFromSNCU3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY3_RET_FROM_SNCU.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby3_ret_from_sncu((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
-                        cardViewDateOfBabyReturnedFromSNCU3.setVisibility(View.VISIBLE);
-                        cardViewTimeOfBabyReturnedFromSNCU3.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewDateOfBabyReturnedFromSNCU3.setVisibility(View.GONE);
-                        cardViewTimeOfBabyReturnedFromSNCU3.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfBabyReturnedFromSNCU3, edtTimeOfBabyReturnedFromSNCU3, BasicCaseSheetRecords.BABY3_RET_FROM_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby3_ret_from_sncu_time(dateTime);
-            }
-        });
-
-        RxTextView.textChangeEvents(edtIpdNumberBaby3).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY3_IPD_NO.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby3_ipd_no(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfFeeding3, edtTimeOfFeeding3, BasicCaseSheetRecords.BREAST_FEED3_INITIATED_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBreast_feed3_initiated_time(dateTime);
-            }
-        });
-
-        spnPPTCTGiven3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PPTCT_WAS_GIVEN3.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setPptct_was_given3((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBirthDefects3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBirthDefects3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS3.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBirth_defects3((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
-                        cardViewBirthDefectsReasons3.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBirthDefectsReasons3.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBirthDefectsLeft3, linearLayoutBirthDefectsRight3, edtOtherBirthDefects3);
-                        birthDefectTypeChange3();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBirthDefects3).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR3.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBirth_defects_othr3(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBabyComplications3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyComplications3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY3_COMP.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby3_comp((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
-                        cardViewBabyComplications3.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBabyComplications3.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBabyComplicationsLeft3, linearLayoutBabyComplicationsRight3, edtOtherBabyComplication3);
-                        babyComplicationsLeftRightChange3();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyComplication3).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY3_COMPLICATIONS_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby3_complications_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgVitaminK1Dosage3).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgVitaminK1Dosage3.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.VIT_K1_DOSE3.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setVit_k1_dose3((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        spinnerBloodGroupBaby3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BG_BABY3.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBg_baby3((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtBaby3RemarkIfAny).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ANY_REMARKS_BABY3.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setAny_remarks_baby3(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtBaby3RemarkIfAny, BasicCaseSheetRecords.ANY_REMARKS_BABY3, aCase, text -> deliveryNote().setAny_remarks_baby3(text));
 
         // baby 4
-        spnSexOfBaby4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SEX_OF_BABY4.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setSex_of_baby4((Integer) view.getId());
-                }
-            }
+        addSpinnerListener(spnSexOfBaby4, BasicCaseSheetRecords.SEX_OF_BABY4, aCase, view -> deliveryNote().setSex_of_baby4((Integer) view.getId()));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
+        addTextListener(edtBabyWeight4, BasicCaseSheetRecords.WEIGHT_OF_BABY4_GM, aCase, text -> deliveryNote().setWeight_of_baby4_gm(text));
+
+        addRadioListener(rgBabyCried4, BasicCaseSheetRecords.DID_BABY4_CRIED_IMME, aCase, btnSelected -> deliveryNote().setDid_baby4_cried_imme((Integer) btnSelected.getId()));
+
+        addRadioListener(rgBabyDried4, BasicCaseSheetRecords.WAS_THE_BABY4_DRIED, aCase, btnSelected -> deliveryNote().setWas_the_baby4_dried((Integer) btnSelected.getId()));
+
+        addRadioListener(rgSkinToSkinContact4, BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT4, aCase, btnSelected -> deliveryNote().setSkin_to_skin_contact4((Integer) btnSelected.getId()));
+
+        addSpinnerListener(spnUseOfRadiantWarmer4, BasicCaseSheetRecords.USE_OF_RADIANT_WARMER4, aCase, view -> deliveryNote().setUse_of_radiant_warmer4((Integer) view.getId()));
+
+        addSpinnerListener(spnWasBabyResuscitated4, BasicCaseSheetRecords.WAS_THE_BABY4_RESUSCITATED, aCase, view -> deliveryNote().setWas_the_baby4_resuscitated((Integer) view.getId()));
+
+        addSpinnerListener(spnWetherBabyReferredToSNCU4, BasicCaseSheetRecords.BABY4_REF_TO_SNCU, aCase, view -> {
+            deliveryNote().setBaby4_ref_to_sncu((Integer) view.getId());
+            showSelectedWetherBabyReferredToSNCU(deliveryNote());
+        });
+
+        addTextListener(edtOtherBabyReferralReason4, BasicCaseSheetRecords.BABY4_REF_TO_SNCU_ANY_OTHR, aCase, text -> deliveryNote().setBaby4_ref_to_sncu_any_othr(text));
+
+        addDateTimeListener(edtDateOfReferredToSNCU4, edtTimeOfReferredToSNCU4, BasicCaseSheetRecords.BABY4_REF_TO_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby4_ref_to_sncu_time(dateTime));
+
+        addRadioListener(rgViewBabyReturnedFromSNCU4, BasicCaseSheetRecords.BABY4_RET_FROM_SNCU, aCase, btnSelected -> {
+            deliveryNote().setBaby4_ret_from_sncu((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
+                cardViewDateOfBabyReturnedFromSNCU4.setVisibility(View.VISIBLE);
+                cardViewTimeOfBabyReturnedFromSNCU4.setVisibility(View.VISIBLE);
+            } else {
+                cardViewDateOfBabyReturnedFromSNCU4.setVisibility(View.GONE);
+                cardViewTimeOfBabyReturnedFromSNCU4.setVisibility(View.GONE);
             }
         });
 
-        RxTextView.textChangeEvents(edtBabyWeight4).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WEIGHT_OF_BABY4_GM.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setWeight_of_baby4_gm(s.text().toString().trim());
-                }
+        addDateTimeListener(edtDateOfBabyReturnedFromSNCU4, edtTimeOfBabyReturnedFromSNCU4, BasicCaseSheetRecords.BABY4_RET_FROM_SNCU_TIME, aCase, dateTime -> deliveryNote().setBaby4_ret_from_sncu_time(dateTime));
+
+        addTextListener(edtIpdNumberBaby4, BasicCaseSheetRecords.BABY4_IPD_NO, aCase, text -> deliveryNote().setBaby4_ipd_no(text));
+
+        addDateTimeListener(edtDateOfFeeding4, edtTimeOfFeeding4, BasicCaseSheetRecords.BREAST_FEED4_INITIATED_TIME, aCase, dateTime -> deliveryNote().setBreast_feed4_initiated_time(dateTime));
+
+        addSpinnerListener(spnPPTCTGiven4, BasicCaseSheetRecords.PPTCT_WAS_GIVEN4, aCase, view -> deliveryNote().setPptct_was_given4((Integer) view.getId()));
+
+        addRadioListener(rgBirthDefects4, BasicCaseSheetRecords.BIRTH_DEFECTS4, aCase, btnSelected -> {
+            deliveryNote().setBirth_defects4((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
+                cardViewBirthDefectsReasons4.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBirthDefectsReasons4.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBirthDefectsLeft4, linearLayoutBirthDefectsRight4, edtOtherBirthDefects4);
+                birthDefectTypeChange4();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyCried4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyCried4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.DID_BABY4_CRIED_IMME.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setDid_baby4_cried_imme((Integer) btnSelected.getId());
-                }
+        addTextListener(edtOtherBirthDefects4, BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR4, aCase, text -> deliveryNote().setBirth_defects_othr4(text));
+
+        addRadioListener(rgBabyComplications4, BasicCaseSheetRecords.BABY4_COMP, aCase, btnSelected -> {
+            deliveryNote().setBaby4_comp((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
+                cardViewBabyComplications4.setVisibility(View.VISIBLE);
+            } else {
+                cardViewBabyComplications4.setVisibility(View.GONE);
+                uncheckCheckBox(linearLayoutBabyComplicationsLeft4, linearLayoutBabyComplicationsRight4, edtOtherBabyComplication4);
+                babyComplicationsLeftRightChange4();
             }
         });
 
-        RxRadioGroup.checkedChanges(rgBabyDried4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyDried4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY4_DRIED.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setWas_the_baby4_dried((Integer) btnSelected.getId());
-                }
+        addTextListener(edtOtherBabyComplication4, BasicCaseSheetRecords.BABY4_COMPLICATIONS_OTHR, aCase, text -> deliveryNote().setBaby4_complications_othr(text));
+
+        addRadioListener(rgVitaminK1Dosage4, BasicCaseSheetRecords.VIT_K1_DOSE4, aCase, btnSelected -> deliveryNote().setVit_k1_dose4((Integer) btnSelected.getId()));
+
+        addSpinnerListener(spinnerBloodGroupBaby4, BasicCaseSheetRecords.BG_BABY4, aCase, view -> deliveryNote().setBg_baby4((Integer) view.getId()));
+
+        addTextListener(edtBaby4RemarkIfAny, BasicCaseSheetRecords.ANY_REMARKS_BABY4, aCase, text -> deliveryNote().setAny_remarks_baby4(text));
+
+        addRadioListener(rgAntiD, BasicCaseSheetRecords.ANTI_D, aCase, btnSelected -> {
+            deliveryNote().setAnti_d((Integer) btnSelected.getId());
+            if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("ANTI_D_YES")) {
+                cardViewAntiDDose.setVisibility(View.VISIBLE);
+            } else {
+                cardViewAntiDDose.setVisibility(View.GONE);
             }
         });
 
-        RxRadioGroup.checkedChanges(rgSkinToSkinContact4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgSkinToSkinContact4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.SKIN_TO_SKIN_CONTACT4.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setSkin_to_skin_contact4((Integer) btnSelected.getId());
-                }
-            }
-        });
+        addTextListener(edtAntiDDose, BasicCaseSheetRecords.ANTI_D_DOSE, aCase, text -> deliveryNote().setAnti_d_dose(text));
 
-        spnUseOfRadiantWarmer4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.USE_OF_RADIANT_WARMER4.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setUse_of_radiant_warmer4((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWasBabyResuscitated4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.WAS_THE_BABY4_RESUSCITATED.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setWas_the_baby4_resuscitated((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        spnWetherBabyReferredToSNCU4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY4_REF_TO_SNCU.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBaby4_ref_to_sncu((Integer) view.getId());
-                    showSelectedWetherBabyReferredToSNCU(deliveryNote());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyReferralReason4).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY4_REF_TO_SNCU_ANY_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby4_ref_to_sncu_any_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfReferredToSNCU4, edtTimeOfReferredToSNCU4, BasicCaseSheetRecords.BABY4_REF_TO_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby4_ref_to_sncu_time(dateTime);
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgViewBabyReturnedFromSNCU4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgViewBabyReturnedFromSNCU4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY4_RET_FROM_SNCU.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby4_ret_from_sncu((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BABY_RET_SNCU_1")) {
-                        cardViewDateOfBabyReturnedFromSNCU4.setVisibility(View.VISIBLE);
-                        cardViewTimeOfBabyReturnedFromSNCU4.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewDateOfBabyReturnedFromSNCU4.setVisibility(View.GONE);
-                        cardViewTimeOfBabyReturnedFromSNCU4.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfBabyReturnedFromSNCU4, edtTimeOfBabyReturnedFromSNCU4, BasicCaseSheetRecords.BABY4_RET_FROM_SNCU_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBaby4_ret_from_sncu_time(dateTime);
-            }
-        });
-
-        RxTextView.textChangeEvents(edtIpdNumberBaby4).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY4_IPD_NO.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby4_ipd_no(s.text().toString().trim());
-                }
-            }
-        });
-
-        addDateTimeListener(edtDateOfFeeding4, edtTimeOfFeeding4, BasicCaseSheetRecords.BREAST_FEED4_INITIATED_TIME, aCase, new Action1<String>() {
-            @Override
-            public void call(String dateTime) {
-                deliveryNote().setBreast_feed4_initiated_time(dateTime);
-            }
-        });
-
-        spnPPTCTGiven4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.PPTCT_WAS_GIVEN4.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setPptct_was_given4((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBirthDefects4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBirthDefects4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS4.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBirth_defects4((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT_1")) {
-                        cardViewBirthDefectsReasons4.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBirthDefectsReasons4.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBirthDefectsLeft4, linearLayoutBirthDefectsRight4, edtOtherBirthDefects4);
-                        birthDefectTypeChange4();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBirthDefects4).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BIRTH_DEFECTS_OTHR4.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBirth_defects_othr4(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgBabyComplications4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgBabyComplications4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY4_COMP.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setBaby4_comp((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("CMPLCT_BABY_1")) {
-                        cardViewBabyComplications4.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewBabyComplications4.setVisibility(View.GONE);
-                        uncheckCheckBox(linearLayoutBabyComplicationsLeft4, linearLayoutBabyComplicationsRight4, edtOtherBabyComplication4);
-                        babyComplicationsLeftRightChange4();
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtOtherBabyComplication4).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BABY4_COMPLICATIONS_OTHR.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setBaby4_complications_othr(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgVitaminK1Dosage4).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgVitaminK1Dosage4.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.VIT_K1_DOSE4.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setVit_k1_dose4((Integer) btnSelected.getId());
-                }
-            }
-        });
-
-        spinnerBloodGroupBaby4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position > 0 && isVisible() && view != null) {
-                    Logger.log(TAG, view.getId() + "");
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.BG_BABY4.name().toLowerCase(), view.getId() + "");
-                    deliveryNote().setBg_baby4((Integer) view.getId());
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
-
-        RxTextView.textChangeEvents(edtBaby4RemarkIfAny).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ANY_REMARKS_BABY4.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setAny_remarks_baby4(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxRadioGroup.checkedChanges(rgAntiD).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
-            @Override
-            public void call(Integer checkedId) {
-                RadioButton btnSelected = rgAntiD.findViewById(checkedId);
-                if (isVisible() && null != btnSelected) {
-                    Logger.log(TAG, btnSelected.getText().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ANTI_D.name().toLowerCase(), btnSelected.getId() + "");
-                    deliveryNote().setAnti_d((Integer) btnSelected.getId());
-                    if (btnSelected.getId() == DataProvider.getInstance().getNidFromCode("ANTI_D_YES")) {
-                        cardViewAntiDDose.setVisibility(View.VISIBLE);
-                    } else {
-                        cardViewAntiDDose.setVisibility(View.GONE);
-                    }
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtAntiDDose).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.ANTI_D_DOSE.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setAnti_d_dose(s.text().toString().trim());
-                }
-            }
-        });
-
-        RxTextView.textChangeEvents(edtLabourRoomRegNumber).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
-            @Override
-            public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                return textViewTextChangeEvent.text().length() >= 1;
-            }
-        }).debounce(2, TimeUnit.SECONDS).subscribe(new Action1<TextViewTextChangeEvent>() {
-            @Override
-            public void call(TextViewTextChangeEvent s) {
-                if (isVisible()) {
-                    Logger.log(TAG, s.text().toString().trim());
-                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.LBR_REG_NO.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setLbr_reg_no(s.text().toString().trim());
-                }
-            }
-        });
+        addTextListener(edtLabourRoomRegNumber, BasicCaseSheetRecords.LBR_REG_NO, aCase, text -> deliveryNote().setLbr_reg_no(text));
 
         // ward and bed are case sheet fields, so they go to the case sheet table.
         RxTextView.textChangeEvents(edtPncWardNo).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
@@ -8281,7 +6682,15 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
             }
         });
 
-        RxTextView.textChangeEvents(edtOthernotes).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
+        addTextListener(edtOthernotes, BasicCaseSheetRecords.OTHER_NOTES, aCase, text -> deliveryNote().setOther_notes(text));
+    }
+
+    /**
+     * Listens to a text field. Two seconds after a non-empty change, its trimmed text goes to the
+     * CSF delivery-note table under the record's lower-cased name and to the setter.
+     */
+    private void addTextListener(EditText editText, BasicCaseSheetRecords record, Case aCase, Action1<String> setter) {
+        RxTextView.textChangeEvents(editText).skip(1).filter(new Func1<TextViewTextChangeEvent, Boolean>() {
             @Override
             public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
                 return textViewTextChangeEvent.text().length() >= 1;
@@ -8292,9 +6701,50 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                 if (isVisible()) {
                     Logger.log(TAG, s.text().toString().trim());
                     mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
-                            aCase.getId(), BasicCaseSheetRecords.OTHER_NOTES.name().toLowerCase(), s.text().toString().trim());
-                    deliveryNote().setOther_notes(s.text().toString().trim());
+                            aCase.getId(), record.name().toLowerCase(), s.text().toString().trim());
+                    setter.call(s.text().toString().trim());
                 }
+            }
+        });
+    }
+
+    /**
+     * Listens to a radio group. A second after a change, the checked button's id goes to the CSF
+     * delivery-note table under the record's lower-cased name, then the button to the setter.
+     */
+    private void addRadioListener(RadioGroup radioGroup, BasicCaseSheetRecords record, Case aCase, Action1<RadioButton> setter) {
+        RxRadioGroup.checkedChanges(radioGroup).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
+            @Override
+            public void call(Integer checkedId) {
+                RadioButton btnSelected = radioGroup.findViewById(checkedId);
+                if (isVisible() && null != btnSelected) {
+                    Logger.log(TAG, btnSelected.getText().toString().trim());
+                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
+                            aCase.getId(), record.name().toLowerCase(), btnSelected.getId() + "");
+                    setter.call(btnSelected);
+                }
+            }
+        });
+    }
+
+    /**
+     * Listens to a spinner. A chosen item past the first has its view id stored in the CSF
+     * delivery-note table under the record's lower-cased name, then the view goes to the setter.
+     */
+    private void addSpinnerListener(AppCompatSpinner spinner, BasicCaseSheetRecords record, Case aCase, Action1<View> setter) {
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position > 0 && isVisible() && view != null) {
+                    Logger.log(TAG, view.getId() + "");
+                    mPresenter.insertRecordInCSFDeliveryNoteTable(aCase.getParent_id(), aCase.getAsman_code(),
+                            aCase.getId(), record.name().toLowerCase(), view.getId() + "");
+                    setter.call(view);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }
