@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
@@ -31,6 +33,8 @@ import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
 import com.zenrezo.asman.ui.fragment.CaseManagementFilter;
 import com.zenrezo.asman.ui.fragment.TabFragmentIntrapartum;
+import com.zenrezo.asman.ui.fragment.TabFragmentPNC;
+import com.zenrezo.asman.ui.fragment.TabFragmentPostDelivery;
 
 import java.time.Duration;
 
@@ -45,7 +49,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The case management screen: a case added on its add-case dialog shows in the intrapartum list, from the server
- * when online and from the device when offline, and a tap on it opens its lifecycle.
+ * when online and from the device when offline, and a tap on it opens its lifecycle; the post delivery and PNC
+ * tabs list their cases, and the filter finds a high-risk mother.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h1600dp")
@@ -84,8 +89,8 @@ public class CaseManagementTest {
     assertEquals(code, open.getStringExtra(BasicCaseSheetRecords.ASMAN_CODE.name()));
 
     // Filtered by IPD number, the list keeps the matching cases only.
-    assertEquals(0, filtered(listed, list, "IPD-999"));
-    assertEquals(1, filtered(listed, list, "601"));
+    assertEquals(0, filtered(listed, list, R.id.edtIPDNo, "IPD-999"));
+    assertEquals(1, filtered(listed, list, R.id.edtIPDNo, "601"));
     assertNotNull(row(list, "Lata"));
 
     // Offline the list comes from the device, where the case is kept once admission sets its stage.
@@ -97,12 +102,36 @@ public class CaseManagementTest {
     assertTrue(Host.waitFor(() -> shown(local, "Lata"), 20));
   }
 
-  /** Applies the IPD number filter of the screen and returns how many cases the list then has. */
-  private static int filtered(FragmentActivity screen, RecyclerView list, String ipd) throws Exception {
+  @Test
+  public void postDeliveryAndPncTabsKeepTheirCaseAndFilterByHighRisk() throws Exception {
+    home();
+    PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
+    String pncCase = PostDeliveryTest.deliveredCase(server, 1, "POSTPARTUM");
+    PostDeliveryTest.call(server, "PUT", "cases/edit/" + pncCase, "application/json", "{\"high_risk\":true}");
+    FragmentActivity screen = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(2);
+    Host.settle(300);
+    RecyclerView pd = fragment(screen, TabFragmentPostDelivery.class).getView().findViewById(R.id.rvViewPostDelivery);
+    RecyclerView pnc = fragment(screen, TabFragmentPNC.class).getView().findViewById(R.id.rvViewPostpartum);
+    assertTrue(Host.waitFor(() -> shown(pd, "Meena Bai") && shown(pnc, "Meena Bai"), 20));
+    // Drawn, each list asks for page 2; that empty page keeps page 1's case.
+    Host.settle(1500);
+    assertTrue(shown(pd, "Meena Bai"));
+    assertTrue(shown(pnc, "Meena Bai"));
+
+    // A name filter finds the high-risk mother; the high-risk box keeps only her.
+    assertEquals(1, filtered(screen, pnc, R.id.edtName, "Meena"));
+    assertEquals(0, filtered(screen, pd, R.id.cbHighRisk, null));
+    assertEquals(1, pnc.getAdapter().getItemCount());
+  }
+
+  /** Applies a filter of the screen (a text, or a ticked box for null) and returns how many cases the list then has. */
+  private static int filtered(FragmentActivity screen, RecyclerView list, int field, String text) throws Exception {
     screen.findViewById(R.id.rlFilter).performClick();
     Host.settle(300);
     View filter = fragment(screen, CaseManagementFilter.class).getView();
-    ((EditText) filter.findViewById(R.id.edtIPDNo)).setText(ipd);
+    if (text == null) ((CheckBox) filter.findViewById(field)).setChecked(true);
+    else ((EditText) filter.findViewById(field)).setText(text);
     filter.findViewById(R.id.btnApply).performClick();
     Host.settle(1500);
     shown(list, "");

@@ -701,7 +701,7 @@ public final class StubServer {
     return ok(result(true, "", out));
   }
 
-  /** Cases in the scope and filters of the query; with stage, also by case_stage. */
+  /** Cases in the scope and filters of the query (a check box filter at 1; 0 is no filter); with stage, also by case_stage. */
   private List<JsonObject> filterCases(Req r, boolean byStage) {
     List<JsonObject> out = new ArrayList<>();
     String stages = byStage ? r.q("case_stage") : null;
@@ -711,9 +711,9 @@ public final class StubServer {
       if (stages != null && !inStages(c, stages)) continue;
       if (r.q("active_status") != null && !r.q("active_status").equalsIgnoreCase(str(c.get("active_status")))) continue;
       if (!contains(c, "ipd_no", r.q("ipd_no")) || !contains(c, "asman_code", r.q("asman_code")) || !contains(c, "case_name", r.q("case_name"))) continue;
-      if (r.q("high_risk") != null && truthy(c.get("high_risk")) != r.q("high_risk").equals("1")) continue;
-      if (r.q("csection") != null && truthy(c.get("csection")) != r.q("csection").equals("1")) continue;
-      if (r.q("normal_delivery") != null && (truthy(c.get("is_delivered")) && !truthy(c.get("csection"))) != r.q("normal_delivery").equals("1")) continue;
+      if ("1".equals(r.q("high_risk")) && !truthy(c.get("high_risk"))) continue;
+      if ("1".equals(r.q("csection")) && !truthy(c.get("csection"))) continue;
+      if ("1".equals(r.q("normal_delivery")) && !(truthy(c.get("is_delivered")) && !truthy(c.get("csection")))) continue;
       if (r.q("adm_time") != null && !str(c.get("adm_time")).startsWith(r.q("adm_time"))) continue;
       if (r.q("delivery_date") != null && !str(c.get("pd_delv1_t")).startsWith(r.q("delivery_date"))) continue;
       if (r.q("current_date") != null && str(c.get("discharge_time")).compareTo(dischargedSince(r.q("current_date"))) < 0) continue;

@@ -216,12 +216,11 @@ public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
 
     @Override
     public void displayPostpartumData(List<CaseSheets> data) {
-        // Page 1 replaces the whole list. An empty response on any page also clears it, because
-        // the size check does not depend on the page.
-        if (currentPage == 1 || data.size() == 0) {
+        // Page 1 replaces the whole list. An empty later page appends nothing.
+        if (currentPage == 1) {
             adapter.clear();
             adapter.addData(data, AppConstants.DataUpdateType.ADDED_FORCE_REFRESH_FROM_START);
-        } else {
+        } else if (data.size() > 0) {
             adapter.addData(data, AppConstants.DataUpdateType.ITEM_ADDED);
         }
     }

@@ -261,12 +261,12 @@ public class TabFragmentPostDelivery extends BaseFragment<PostDeliveryPresenter>
 
     @Override
     public void displayPostDeliveryData(List<CaseSheets> postDeliveryData) {
-        // Page 1, or a null or empty response, clears the adapter and refills it from the start. A
-        // later page with data is added after the existing rows.
-        if (currentPage == 1 || postDeliveryData == null || postDeliveryData.size() == 0) {
+        // Page 1 clears the adapter and refills it from the start. A later page with data is added
+        // after the existing rows; an empty later page appends nothing.
+        if (currentPage == 1) {
             adapter.clear();
             adapter.addData(postDeliveryData, PostDeliveryRecyclerViewAdapter.DataUpdateType.ADDED_FORCE_REFRESH_FROM_START);
-        } else {
+        } else if (postDeliveryData != null && postDeliveryData.size() > 0) {
             adapter.addData(postDeliveryData, PostDeliveryRecyclerViewAdapter.DataUpdateType.ITEM_ADDED);
         }
     }
