@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -17,9 +18,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.zenrezo.asman.ui.activity.HomeActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.ui.dialog.ETicketingDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -36,7 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Feedback / e-ticket: the form from the home screen's feedback button goes to the server as an
- * e-ticket; a bad e-mail is refused; a case data correction sends the chosen field's old value
+ * e-ticket (with the configured server as its service URL) and shows on the server's tickets page;
+ * a bad e-mail is refused; a case data correction sends the chosen field's old value
  * (read from the server) and the new one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +63,8 @@ public class FeedbackTest {
   public void ticketIsSentAndABadEmailIsRefused() throws Exception {
     List<JsonObject> tickets = stored("e_tickets");
     tickets.clear();
-    View form = openFeedback(openHome());
+    HomeActivity home = openHome();
+    View form = openFeedback(home);
     ((EditText) form.findViewById(R.id.edtFeedbackName)).setText("Sunita Patel");
     ((EditText) form.findViewById(R.id.edtFeedbackEmail)).setText("sunita@dh");
     pick(form.findViewById(R.id.spnIssueType), "Application error");
@@ -78,6 +83,17 @@ public class FeedbackTest {
     assertEquals("223", ticket.get("issue_type").getAsString());
     assertEquals("The app closes on saving", ticket.get("feedback").getAsString());
     assertEquals("1", ticket.get("institution_id").getAsString());
+    assertEquals(server.baseUrl() + "asman/v2/demo_mp/api/", ticket.get("service_url").getAsString());
+
+    // View e-tickets opens the configured server's tickets page, which lists it.
+    home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.menu_e_ticketing));
+    Host.settle(300);
+    for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+      if (f instanceof ETicketingDialog) f.getView().findViewById(R.id.btnViewETicket).performClick();
+    }
+    Activity view = Host.follow(home);
+    String url = shadowOf((WebView) view.findViewById(R.id.mWebView)).getLastLoadedUrl();
+    assertTrue(ReportsTest.page(server, url).contains("The app closes on saving"));
   }
 
   @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,7 +26,10 @@ import com.zenrezo.asman.ui.activity.RegisterAndReportsActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +44,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Reports and dashboards: the home screen's stage counts from the server, the register's report
- * list (paged) opening a report, the facility report, and My Dashboard's two views.
+ * list (paged, a report's rows split over two pages make one row) opening a report, the facility
+ * report, and My Dashboard's two views, each a page of the configured server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
@@ -84,17 +89,19 @@ public class ReportsTest {
     HomeActivity home = openHome();
     List<AppCategoryItems> items = new ArrayList<>();
     List<AppCategoryItemsI18n> names = new ArrayList<>();
-    for (int i = 0; i < 12; i++) {
+    for (int i = 0; i < 8; i++) {
       AppCategoryItems item = new AppCategoryItems();
-      item.setId(900 + i);
+      item.setId(2000 + i);
       item.setApp_category_id(76);
       item.setCode("REPORT_X" + i);
       item.setDisplay_order(10 + i);
       items.add(item);
-      AppCategoryItemsI18n name = new AppCategoryItemsI18n(9000 + i, 900 + i, "Extra report " + i);
-      name.setLocale("en");
-      name.setField("name");
-      names.add(name);
+      for (String field : new String[]{"name", "description"}) {
+        AppCategoryItemsI18n name = new AppCategoryItemsI18n(5000 + names.size(), 2000 + i, field + " of extra report " + i);
+        name.setLocale("en");
+        name.setField(field);
+        names.add(name);
+      }
     }
     DataProvider.getInstance().insert_app_category_items(items);
     DataProvider.getInstance().insert_app_category_items_i18n(names);
@@ -104,13 +111,16 @@ public class ReportsTest {
     assertTrue(register instanceof RegisterAndReportsActivity);
     Host.settle(500);
     RecyclerView list = register.findViewById(R.id.rvViewReports);
+    // Page 1 (10 rows) ends with extra report 3's name, page 2 starts with its description.
     assertEquals(7, list.getAdapter().getItemCount());
-    for (int i = 0; i < 3 && list.getAdapter().getItemCount() < 15; i++) {
+    for (int i = 0; i < 3 && list.getAdapter().getItemCount() < 11; i++) {
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
       list.scrollBy(0, 5000);
       Host.settle(300);
     }
-    assertEquals(15, list.getAdapter().getItemCount());
+    assertEquals(11, list.getAdapter().getItemCount());
+    View split = list.findViewHolderForAdapterPosition(6).itemView;
+    assertEquals("description of extra report 3", ((TextView) split.findViewById(R.id.tvReportContent)).getText().toString());
 
     list.scrollToPosition(0);
     Host.settle(300);
@@ -121,6 +131,7 @@ public class ReportsTest {
     assertTrue(report instanceof DashboardWebViewActivity);
     String url = shadowOf((WebView) report.findViewById(R.id.mWebView)).getLastLoadedUrl();
     assertTrue(url, url.contains("/reports/view/289?institution_id=1") && url.contains("lang=en"));
+    assertTrue(page(server, url).contains("Monthly case report - District Hospital Sehore"));
   }
 
   @Test
@@ -134,6 +145,7 @@ public class ReportsTest {
     Intent browser = shadowOf(register).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, browser.getAction());
     assertTrue(browser.getDataString(), browser.getDataString().contains("facility_reports?institution_id=DH01"));
+    assertTrue(page(server, browser.getDataString().split("url=", 2)[1]).contains("Facility report - District Hospital Sehore"));
     assertEquals(0, tabs.getSelectedTabPosition());
 
     home.findViewById(R.id.cImgViMyDashboard).performClick();
@@ -143,7 +155,15 @@ public class ReportsTest {
     List<String> urls = new ArrayList<>();
     collectUrls(dashboard.getWindow().getDecorView(), urls);
     assertEquals(2, urls.size());
-    for (String url : urls) assertTrue(url, url.endsWith("?areaId=DH01"));
+    for (String url : urls) assertTrue(url, url.endsWith("?areaId=DH01") && page(server, url).contains("dashboard - District Hospital Sehore"));
+  }
+
+  /** The page at the URL, which must be on the configured server. */
+  static String page(LocalServer server, String url) throws Exception {
+    assertTrue(url, url.startsWith(server.baseUrl()));
+    try (InputStream in = new URL(url).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 
   private static void collectUrls(android.view.View view, List<String> urls) {

@@ -92,6 +92,7 @@ public class SettingsTest {
     Activity about = open(home, R.id.menu_about);
     assertTrue(about instanceof AboutAsmanActivity);
     assertTrue(Host.waitFor(() -> "2.20.0".equals(((TextView) about.findViewById(R.id.tvServiceVersion)).getText().toString()), 10));
+    assertEquals(server.baseUrl() + "asman/v2/demo_mp/api/", ((TextView) about.findViewById(R.id.tvServiceURL)).getText().toString());
     about.findViewById(R.id.tvVersion).performClick();
     Activity version = Host.follow(about);
     assertTrue(version instanceof AppVersionWebViewActivity);

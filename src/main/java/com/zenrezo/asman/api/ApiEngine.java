@@ -1,5 +1,6 @@
 package com.zenrezo.asman.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zenrezo.asman.App;
@@ -77,5 +78,15 @@ public class ApiEngine {
             }
         }
         return fallback;
+    }
+
+    /**
+     * The URL with the scheme, host and port of the configured server (getBaseUrl); its path and
+     * query stay. For example, http://reports.example/asman/view?id=1 on the server
+     * http://127.0.0.1:8080/ gives http://127.0.0.1:8080/asman/view?id=1.
+     */
+    public static String onServer(String url) {
+        Uri server = Uri.parse(getBaseUrl(ApiService.BASE_URL));
+        return url.replaceFirst("^[^:/?#]+://[^/?#]*", server.getScheme() + "://" + server.getEncodedAuthority());
     }
 }

@@ -198,6 +198,7 @@ public final class StubServer {
     if (root.equals("users") && p.size() == 2 && p.get(1).equals("token") && m.equals("POST")) return token(r);
     if (root.equals("version")) return version();
     if (root.equals("fcm")) return fcmSend(r);
+    if (m.equals("GET") && (root.equals("admin") || DASHBOARDS.contains(root))) return page(r);
     if (!authorised(r)) return json(401, result(false, "Invalid or missing token", JsonNull.INSTANCE));
     switch (root) {
       case "devices":
@@ -1215,6 +1216,112 @@ public final class StubServer {
     out.addProperty("canonical_ids", 0);
     out.add("results", results);
     return ok(out);
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Web pages the app opens: a report, the facility report, the dashboards and the e-tickets
+
+  /** The dashboards' paths, which have no admin segment before them. */
+  private static final Set<String> DASHBOARDS = new HashSet<>(Arrays.asList("quick_dashboard", "programmatic_dashboard"));
+
+  static {
+    ROOTS.addAll(DASHBOARDS);
+  }
+
+  /**
+   * A GET of admin/reports/view/{report}, admin/facility_reports, admin/view_tickets or a
+   * dashboard: a plain HTML page of the cases (counts by stage) or the e-tickets in the scope the
+   * query names. The app opens these pages in a web view or the browser, without the API token.
+   */
+  private Res page(Req r) {
+    List<String> p = r.path;
+    String name = p.get(p.size() - 1);
+    JsonObject scope = pageScope(r);
+    List<String[]> rows = new ArrayList<>();
+    if (name.equals("view_tickets")) {
+      rows.add(new String[]{"Ticket", "Sent", "Issue", "Severity", "Feedback", "ASMAN code"});
+      for (JsonObject t : list("e_tickets")) {
+        if (inScope(scope, t.get("institution_id"), t.get("area_id"))) {
+          rows.add(new String[]{str(t.get("id")), str(t.get("created")), str(t.get("issue_type")), str(t.get("severity")), str(t.get("feedback")), str(t.get("asman_code"))});
+        }
+      }
+      return html("E-tickets", rows);
+    }
+    String title;
+    if (p.size() == 4 && p.get(1).equals("reports") && p.get(2).equals("view")) title = reportName(name, lang(r));
+    else if (name.equals("facility_reports")) title = "Facility report";
+    else if (name.equals("quick_dashboard")) title = "Quick dashboard";
+    else if (name.equals("programmatic_dashboard")) title = "Programmatic dashboard";
+    else return notFound(r);
+    List<JsonObject> cases = new ArrayList<>();
+    for (JsonObject c : list("cases")) {
+      if (inScope(scope, c.get("institution_id"), c.get("geo_area_id"))) cases.add(c);
+    }
+    JsonObject counts = stats(cases);
+    String[][] stages = {{"Intrapartum", "intra_partum"}, {"Post delivery", "post_delivery"}, {"PNC", "post_partum"},
+        {"Discharged", "discharged"}, {"Pending", "pending"}, {"High risk", "high_risk"}, {"Referred in", "refer_in"},
+        {"Referred out", "refer_out"}, {"Total cases", "total_cases"}};
+    for (String[] stage : stages) rows.add(new String[]{stage[0], str(counts.get(stage[1]))});
+    return html(title + " - " + (scope == null ? "" : str(scope.get("name"))), rows);
+  }
+
+  /**
+   * The institution (institution_id: its id or code) or the area (area_id or areaId: its id or
+   * code; areaId may also be an institution's code, as the dashboards send it) a page's query
+   * names, or null.
+   */
+  private JsonObject pageScope(Req r) {
+    String inst = r.q("institution_id");
+    String area = r.q("area_id") != null ? r.q("area_id") : r.q("areaId");
+    for (JsonElement e : masters().getAsJsonArray("institutions")) {
+      JsonObject i = e.getAsJsonObject();
+      if (inst != null ? inst.equals(str(i.get("id"))) || inst.equals(str(i.get("code"))) : str(i.get("code")).equals(area)) return i;
+    }
+    for (JsonElement e : masters().getAsJsonArray("geo_areas")) {
+      JsonObject a = e.getAsJsonObject();
+      if (inst == null && (str(a.get("id")).equals(area) || str(a.get("code")).equals(area))) return a;
+    }
+    return null;
+  }
+
+  /** Whether a record of this institution (id) and area lies in the scope (an institution or an area). */
+  private boolean inScope(JsonObject scope, JsonElement institutionId, JsonElement areaId) {
+    if (scope == null) return false;
+    if (!scope.has("area_level_id")) return str(scope.get("id")).equals(str(institutionId));
+    JsonObject inst = institution(intOf(institutionId));
+    return areaIn(inst != null ? intOf(inst.get("geo_area_id")) : intOf(areaId), scope.get("id").getAsInt());
+  }
+
+  /** The report's name in the language, else the name of its category item. */
+  private String reportName(String id, String lang) {
+    String name = "Report " + id;
+    for (JsonElement e : masters().getAsJsonArray("app_category_items")) {
+      if (str(e.getAsJsonObject().get("id")).equals(id)) name = str(e.getAsJsonObject().get("name"));
+    }
+    for (JsonElement e : masters().getAsJsonArray("app_category_items_i18n")) {
+      JsonObject t = e.getAsJsonObject();
+      if (str(t.get("foreign_key")).equals(id) && str(t.get("field")).equals("name") && str(t.get("locale")).equals(lang)) name = str(t.get("content"));
+    }
+    return name;
+  }
+
+  /** A plain HTML page: the title, then the rows as a table. */
+  private static Res html(String title, List<String[]> rows) {
+    StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(escape(title))
+        .append("</title></head><body><h1>").append(escape(title)).append("</h1><table border=\"1\">");
+    for (String[] row : rows) {
+      b.append("<tr>");
+      for (String cell : row) b.append("<td>").append(escape(cell)).append("</td>");
+      b.append("</tr>");
+    }
+    Res res = new Res();
+    res.type = "text/html; charset=utf-8";
+    res.body = b.append("</table></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    return res;
+  }
+
+  private static String escape(String text) {
+    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 
   // ---------------------------------------------------------------------------------------------

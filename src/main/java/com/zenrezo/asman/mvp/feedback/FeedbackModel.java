@@ -59,7 +59,7 @@ public class FeedbackModel implements IFeedbackInteracter.Model {
         params.put("old_value", toRequestBody(oldValue));
         params.put("new_value", toRequestBody(newValue));
         params.put("app_version", toRequestBody("2.20.0".trim()));
-        params.put("service_url", toRequestBody("http://service.example/asman/v2/demo_mp/api/".trim()));
+        params.put("service_url", toRequestBody(ApiEngine.onServer("http://service.example/asman/v2/demo_mp/api/").trim()));
         if (!TextUtils.isEmpty(attachmentsFilePath)) {
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
             params.put("attachments\"; filename=\"" + file.getName() + "\"", fileBody);

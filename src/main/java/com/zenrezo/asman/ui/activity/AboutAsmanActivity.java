@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseActivity;
 import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.mvp.about.AboutPresenter;
@@ -154,7 +155,7 @@ public class AboutAsmanActivity extends BaseActivity<AboutPresenter> implements 
         // Tapping the version opens AppVersionWebViewActivity; see onClick.
         tvVersion.setOnClickListener(this);
         tvVersion.setClickable(true);
-        String url = "http://www.service-host.example/asman/v2/demo_mp/api/";
+        String url = ApiEngine.onServer("http://www.service-host.example/asman/v2/demo_mp/api/");
         tvServiceURL.setText(url.trim());
 
         // Runs last, after binding, so the presenter's callbacks can set the service version text.

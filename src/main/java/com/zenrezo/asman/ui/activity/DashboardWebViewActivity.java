@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseActivity;
 import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.language.Language;
@@ -97,7 +98,7 @@ public class DashboardWebViewActivity extends BaseActivity {
 
         areaFor=App.getCredentials().isArea() ? "?area_id="+App.getCredentials().getAreaId() : "?institution_id="+App.getCredentials().getInstituteId();
 
-        base_url = ("http://reports.example/asman/v2/demo_mp/admin/reports/view/"+ adapterItem.id+areaFor)+
+        base_url = (ApiEngine.onServer("http://reports.example/asman/v2/demo_mp/admin/reports/view/")+ adapterItem.id+areaFor)+
                      "&lang="+ App.getCredentials().getAppLanguage().code+
                       "&device_id="+App.getCredentials().getDeviceID();
 

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseActivity;
 import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.language.Language;
@@ -282,7 +283,7 @@ public class RegisterAndReportsActivity extends BaseActivity<MyDashboardPresente
         areaFor = App.getCredentials().isArea() ? "?area_id=" + App.getCredentials().getAreaId() : "?institution_id=" + App.getCredentials().getInstituteId();
 
         // facilityCode is sent as the institution_id parameter.
-        base_url = "http://www.reports.example/asman/v2/demo_mp/admin/facility_reports?institution_id=" + facilityCode + "&mode=bW9iaWxlLWFzbWFuLTIwMTk=";
+        base_url = ApiEngine.onServer("http://www.reports.example/asman/v2/demo_mp/admin/facility_reports?institution_id=" + facilityCode + "&mode=bW9iaWxlLWFzbWFuLTIwMTk=");
         // If the plain-URL fallback also fails, the outer catch drops the error and nothing opens.
         try {
             try {

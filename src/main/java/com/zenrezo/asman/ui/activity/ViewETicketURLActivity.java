@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseActivity;
 import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.language.Language;
@@ -93,7 +94,7 @@ public class ViewETicketURLActivity extends BaseActivity {
                     if(area.getId() == Integer.parseInt(App.getCredentials().getAreaId())){
                         // The query carries the record's code, not its id, plus the app language
                         // code.
-                        base_url = "https://www.tickets-host.example/asman/v2/demo_mp/admin/view_tickets?"
+                        base_url = ApiEngine.onServer("https://www.tickets-host.example/asman/v2/demo_mp/admin/view_tickets?")
                                 + "mode=bW9iaWxlLWFzbWFuLTIwMTk="
                                 + "&area_id=" + area.getCode() + "&lang=" + App.getCredentials().getAppLanguage().code;
                         break;
@@ -106,7 +107,7 @@ public class ViewETicketURLActivity extends BaseActivity {
             if(institutions != null && institutions.size()>0){
                 for (Institutions institution : institutions) {
                     if(institution.getId() == Integer.parseInt(App.getCredentials().getInstituteId())){
-                        base_url = "https://www.tickets-host.example/asman/v2/demo_mp/admin/view_tickets?"
+                        base_url = ApiEngine.onServer("https://www.tickets-host.example/asman/v2/demo_mp/admin/view_tickets?")
                                 + "mode=bW9iaWxlLWFzbWFuLTIwMTk="
                                 + "&institution_id=" + institution.getCode() + "&lang=" + App.getCredentials().getAppLanguage().code;
                         break;

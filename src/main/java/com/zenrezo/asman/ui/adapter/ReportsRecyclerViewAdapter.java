@@ -64,16 +64,19 @@ public class ReportsRecyclerViewAdapter extends RecyclerView.Adapter<ReportsRecy
     }
 
     /**
-     * ITEM_ADDED appends and notifies the inserted range; ADDED_FORCE_REFRESH_FROM_START rebinds
-     * everything. A null list adds nothing.
+     * ITEM_ADDED appends and notifies the inserted range and the rows already shown that took rows
+     * of the new list (a description that starts the next page); ADDED_FORCE_REFRESH_FROM_START
+     * rebinds everything. A null list adds nothing.
      */
     public void addData(List<AppCategoryItemsI18n> newDataList, AppConstants.DataUpdateType dataUpdateType) {
         if (newDataList == null) return;
         int curSize = reports.size();
         add(newDataList);
-        if (dataUpdateType == AppConstants.DataUpdateType.ITEM_ADDED)
+        if (dataUpdateType == AppConstants.DataUpdateType.ITEM_ADDED) {
+            for (int i = 0; i < curSize; i++)
+                for (AppCategoryItemsI18n row : newDataList) if (reports.get(i).id == row.getForeign_key()) notifyItemChanged(i);
             notifyItemRangeInserted(curSize, reports.size() - curSize);
-        else
+        } else
             notifyDataSetChanged();
     }
 

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseFragment;
 import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.constants.AppConstants;
@@ -93,9 +94,9 @@ public class TabFragmentDashboard extends BaseFragment<BasePresenter> {
         if (AppConstants.IS_SECURITY_PIN) {
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("authorization", Base64.encodeToString(App.getCredentials().getCurrentUserID().getBytes(), Base64.DEFAULT));
-            mWebView.loadUrl("http://dashboard.example/asman/demo_mp/programmatic_dashboard/?areaId=" + areaCode, extraHeaders);
+            mWebView.loadUrl(ApiEngine.onServer("http://dashboard.example/asman/demo_mp/programmatic_dashboard/?areaId=" + areaCode), extraHeaders);
         } else
-            mWebView.loadUrl("http://dashboard.example/asman/demo_mp/programmatic_dashboard/?areaId=" + areaCode);
+            mWebView.loadUrl(ApiEngine.onServer("http://dashboard.example/asman/demo_mp/programmatic_dashboard/?areaId=" + areaCode));
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseFragment;
 import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.localDB.DataProvider;
@@ -78,7 +79,7 @@ public class TabFragmentDashboardQuickView extends BaseFragment<BasePresenter> {
         mWebView.setHorizontalScrollBarEnabled(true);
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.loadUrl("http://dashboard.example/asman/demo_mp/quick_dashboard/?areaId=" + areaCode);
+        mWebView.loadUrl(ApiEngine.onServer("http://dashboard.example/asman/demo_mp/quick_dashboard/?areaId=" + areaCode));
 
     }
 

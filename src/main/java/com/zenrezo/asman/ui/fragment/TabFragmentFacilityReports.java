@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.base.BaseFragment;
 import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.language.Language;
@@ -91,7 +92,7 @@ public class TabFragmentFacilityReports extends BaseFragment<BasePresenter> {
         areaFor = App.getCredentials().isArea() ? "?area_id=" + App.getCredentials().getAreaId() : "?institution_id=" + App.getCredentials().getInstituteId();
         // A null institutionCode is concatenated as the text "null". The code always goes under
         // institution_id, even for area users.
-        base_url = "http://www.reports.example/asman/v2/demo_mp/admin/facility_reports?institution_id=" + institutionCode + "&mode=bW9iaWxlLWFzbWFuLTIwMTk=";
+        base_url = ApiEngine.onServer("http://www.reports.example/asman/v2/demo_mp/admin/facility_reports?institution_id=" + institutionCode + "&mode=bW9iaWxlLWFzbWFuLTIwMTk=");
     }
 
     @Override
