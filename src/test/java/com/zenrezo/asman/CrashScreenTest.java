@@ -22,8 +22,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * An exception that reaches the top of the main thread brings up the crash screen with the trace;
- * its restart starts the splash again.
+ * An exception that reaches the top of the main thread brings up the crash screen with the build
+ * version and the trace; its restart starts the splash again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CrashScreenTest.ProcessKeptAlive.class)
@@ -40,6 +40,7 @@ public class CrashScreenTest {
     Activity crash = Host.follow(splash);
     assertTrue(crash instanceof CustomCrashActivity);
     String details = ((TextView) crash.findViewById(R.id.tvIssue)).getText().toString();
+    assertTrue(details.contains("Build version: 2.20.0"));
     assertTrue(details.contains("IllegalStateException: test crash"));
     crash.findViewById(R.id.btnRestart).performClick();
     assertTrue(Host.follow(crash) instanceof SplashActivity);
