@@ -1,6 +1,7 @@
 package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,7 @@ public class SettingsTest {
     assertEquals(1, shadowOf(manager).getAllNotifications().size());
     Notification shown = shadowOf(manager).getAllNotifications().get(0);
     assertEquals("Radha, 24, DH01-0007", shown.extras.getString(Notification.EXTRA_TITLE));
+    assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
     Intent open = shadowOf(shown.contentIntent).getSavedIntent();
     assertEquals(CaseLifecycleActivity.class.getName(), open.getComponent().getClassName());
     assertEquals("DH01-0007", open.getStringExtra("ASMAN_CODE"));

@@ -1,6 +1,7 @@
 package com.zenrezo.asman.notification;
 
 import android.app.ActivityManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -92,7 +93,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // lets each one fire once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
-        // On Android 8.0 and later, notify posts nothing unless a channel with this id exists.
         String channelId = getString(R.string.app_name);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
@@ -106,6 +106,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8.0 a notification needs a channel: the app-named one is made here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         notificationManager.notify((int) notificationId, notificationBuilder.build());
 
