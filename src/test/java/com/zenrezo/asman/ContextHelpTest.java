@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Context help: the home screen's help opens the HOME module from the CONTEXT_HELP database; the
- * module list moves to another module, and back returns to the one before.
+ * module list moves to another module, and back returns to the one before. Switched to Hindi,
+ * Home, Case management and the partograph show their Hindi titles and sections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContextHelpTest {
@@ -67,6 +69,36 @@ public class ContextHelpTest {
     Host.settle(1000);
     assertEquals("Home", module.getText().toString());
     assertTrue(help.isAdded());
+
+    ((CompoundButton) help.getView().findViewById(R.id.switchLang)).setChecked(true);
+    Host.settle(1000);
+    assertEquals("होम", module.getText().toString());
+    assertTrue(sections(help).contains("किसी संख्या पर टैप करें"));
+    String[][] hindiModules = {{"केस प्रबंधन", "फ़िल्टर का उपयोग करें"}, {"पार्टोग्राफ", "चार्ट पर टैप करें"}};
+    for (String[] hindi : hindiModules) {
+      help.getView().findViewById(R.id.ivMenu).performClick();
+      Host.settle(1000);
+      assertTrue(clickText(dialog(home, "ContextHelpModuleListDialog").getView(), hindi[0]));
+      Host.settle(1000);
+      assertEquals(hindi[0], module.getText().toString());
+      assertTrue(sections(help).contains(hindi[1]));
+    }
+  }
+
+  /** The texts of the help's list scrolled to its second block, the sections. */
+  private static String sections(DialogFragment help) throws Exception {
+    RecyclerView list = help.getView().findViewById(R.id.rvView);
+    list.scrollToPosition(1);
+    Host.settle(300);
+    return texts(list);
+  }
+
+  private static String texts(View view) {
+    StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      all.append(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return all.toString();
   }
 
   private static boolean clickText(View view, String text) {
