@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrezo.asman.api.ApiEngine;
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.rules.RCase;
@@ -109,12 +111,13 @@ public class AdmissionTest {
   }
 
   @Test
-  public void finishAsksForTheMobileNumberAndOfflineKeepsTheEventsOnTheDevice() throws Exception {
+  public void finishAsksForTheMobileNumberAndOfflineKeepsTheEventsUntilTheUploadSendsThem() throws Exception {
     CaseLifecycleActivity lifecycle = admitted("Kamla", "IPD-502");
     ShadowAlertDialog.reset();
     lifecycle.findViewById(R.id.btnFinish).performClick();
     assertEquals("Mobile number is mandatory", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
+    NetworkInfo online = ((ConnectivityManager) lifecycle.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     shadowOf((ConnectivityManager) lifecycle.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     type(fragment(lifecycle, TabFragmentAdmissionProfile.class), R.id.edtMobileNumber, "9876500000");
     Host.settle(1500);
@@ -134,6 +137,16 @@ public class AdmissionTest {
     assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_highrisk_profiles", parent + " AND app_category_item_id='HR_MANM'"));
     assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_sheets",
         "parent_id=" + aCase.getParent_id() + " AND high_risk='1' AND anemic='1'"));
+
+    // Back online, the upload service's next rounds send the kept events and high risk, once.
+    shadowOf((ConnectivityManager) lifecycle.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online);
+    String code = aCase.getAsman_code();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
+    assertTrue(Host.waitFor(() -> highRisk(code).contains(DataProvider.getInstance().getNidFromCode("HR_MANM")), 20));
+    Host.settle(500);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
+    Host.settle(1000);
+    assertEquals(1, onServer(code).getCase_events().stream().filter(e -> e.getApp_category_item_code().equals("ALERT_MANM")).count());
   }
 
   /** Admission rules at the edges of their ranges: haemoglobin is read as whole g/dl. */

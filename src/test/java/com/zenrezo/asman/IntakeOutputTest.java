@@ -2,21 +2,32 @@ package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.localDB.data_model.IntakeOutput;
+import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.IntakeOutputDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -30,14 +41,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The intake/output chart of a case, opened as the case lifecycle's menu opens it, offline: an entry is
- * stored in the case's io forms and listed again when the chart is opened anew; an entry without
- * an intake category is refused.
+ * stored in the case's io forms and listed again when the chart is opened anew, and once online
+ * the upload service sends it to the server, whose chart lists it; an entry without an intake
+ * category is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntakeOutputTest {
 
   private static LocalServer server;
   private static boolean signedIn;
+  private static NetworkInfo online;
 
   @BeforeClass
   public static void startServer() throws Exception {
@@ -72,6 +85,21 @@ public class IntakeOutputTest {
     chart.dismiss();
     IntakeOutputDialog again = openChart(life);
     assertTrue(Host.waitFor(() -> rows(again).getAdapter().getItemCount() == 1, 10));
+
+    // Back online, the upload service registers the case, then sends the entry; the chart of the
+    // case opened online (from its code, as the case list opens it) lists it.
+    shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online);
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    String[] code = new String[1];
+    assertTrue(Host.waitFor(() -> (code[0] = DataProvider.getInstance().getTableRecords(new CaseSheetsMaster(), CaseSheetsMaster.class, -1,
+        "id=" + life.getCase().getParent_id(), null).get(0).getAsman_code()) != null, 20));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
+    assertTrue(Host.waitFor(() -> stored(life.getCase()).get(0).isIs_sync(), 20));
+    Intent open = new Intent(App.getContext(), CaseLifecycleActivity.class).putExtra(BasicCaseSheetRecords.ASMAN_CODE.name(), code[0]);
+    CaseLifecycleActivity onlineCase = Robolectric.buildActivity(CaseLifecycleActivity.class, open).setup().get();
+    Host.settle(1000);
+    IntakeOutputDialog fromServer = openChart(onlineCase);
+    assertTrue(Host.waitFor(() -> rows(fromServer).getAdapter().getItemCount() == 1, 10));
   }
 
   @Test
@@ -95,6 +123,7 @@ public class IntakeOutputTest {
       signedIn = true;
     }
     CareCase.newCase("Meena", ipd);
+    online = ((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     CareCase.offline();
     CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
     Host.settle(500);

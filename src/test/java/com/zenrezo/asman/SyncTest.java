@@ -22,9 +22,11 @@ import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.mvp.add_referred_case.AddReferredCaseModel;
 import com.zenrezo.asman.mvp.admission_profile.AdmissionProfileModel;
+import com.zenrezo.asman.mvp.drug_admin.DrugAdminModel;
 import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.CasesAdd;
+import com.zenrezo.asman.object.PrescribedDrug;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.service.DeleteRecordWorker;
 import com.zenrezo.asman.ui.activity.SplashActivity;
@@ -45,8 +47,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The sync job: BackgroundService, while online and every APP_CSF_UPLOAD_INTERVAL, sends a case's
  * unsynced case sheet fields to the server and removes them locally (fields the server refuses
- * stay); DeleteRecordWorker then purges the discharged case, which it keeps while rows of it wait
- * for upload.
+ * stay), and marks its drugs sent; DeleteRecordWorker then purges the discharged case, which it
+ * keeps while rows of it wait for upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
@@ -76,6 +78,12 @@ public class SyncTest {
       model.insertOrUpdateRecordCSFTable(aCase, "case_stage", "DISCHARGED").toBlocking().first();
       String ofCase = "asman_code='" + code + "'";
       assertEquals(2, data.getTableRecordCounts("csf", ofCase));
+      // A drug prescribed offline waits (IS_SYNC 0) for the upload too.
+      PrescribedDrug drug = new PrescribedDrug();
+      drug.setAsman_code(code);
+      drug.setDose("10 IU");
+      new DrugAdminModel().setPrescribedDrugs(master.getId(), null, drug).subscribe();
+      assertTrue(Host.waitFor(() -> data.getTableRecordCounts("case_prescribed_drugs", ofCase + " AND is_sync=0") == 1, 10));
       // A case the server does not know: its field is refused and stays for a later round.
       CaseSheetsMaster unknown = new CaseSheetsMaster();
       unknown.setAsman_code("ASM-UNKNOWN");
@@ -97,6 +105,7 @@ public class SyncTest {
       shadowOf(connectivity).setActiveNetworkInfo(online);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
       assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf", ofCase) == 0, 20));
+      assertTrue(Host.waitFor(() -> data.getTableRecordCounts("case_prescribed_drugs", ofCase + " AND is_sync=1") == 1, 20));
       Host.settle(1000);
       assertEquals(1, data.getTableRecordCounts("csf", "asman_code='ASM-UNKNOWN'"));
       String token = App.getCredentials().getUserToken();

@@ -620,11 +620,12 @@ public class DataProvider<T> {
     return query(ReferralSlip.class, "SELECT * FROM case_referrals WHERE parent_id=? ORDER BY id DESC", args(parentId));
   }
 
-  /** Saves the slip; one saved while the device is offline waits (IS_SYNC 1) for the upload. */
+  /**
+   * Saves the slip. Online its model sends it too (IS_SYNC 1); one saved while the device is offline
+   * waits (IS_SYNC 0) for the upload.
+   */
   public ReferralSlip insert_and_update_case_referrals(ReferralSlip referralSlip) {
-    if (!NetUtil.isConnected(App.getContext())) {
-      referralSlip.setIs_sync(true);
-    }
+    referralSlip.setIs_sync(NetUtil.isConnected(App.getContext()));
     return save(referralSlip);
   }
 

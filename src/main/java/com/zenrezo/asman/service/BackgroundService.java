@@ -19,6 +19,7 @@ import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.api.ApiService;
+import com.zenrezo.asman.base.BaseDBModel;
 import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.AdministrationDrugs;
@@ -30,15 +31,20 @@ import com.zenrezo.asman.localDB.data_model.CSFChecklist3;
 import com.zenrezo.asman.localDB.data_model.CSFChecklist4;
 import com.zenrezo.asman.localDB.data_model.CSFDeliveryNote;
 import com.zenrezo.asman.localDB.data_model.CSFDischarge;
+import com.zenrezo.asman.localDB.data_model.CaseHighriskProfiles;
+import com.zenrezo.asman.localDB.data_model.CaseNotifications;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
+import com.zenrezo.asman.localDB.data_model.IntakeOutput;
 import com.zenrezo.asman.logger.Logger;
 import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
 import com.zenrezo.asman.mvp.cm_intrapartum.IntrapartumModel;
 import com.zenrezo.asman.mvp.discharge.DischargeModel;
 import com.zenrezo.asman.object.APIResult;
+import com.zenrezo.asman.object.CaseEvents;
 import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.PrescribedDrug;
 import com.zenrezo.asman.object.ReferralSlip;
+import com.zenrezo.asman.rules.case_outcome.HighRisk;
 import com.zenrezo.asman.util.DeviceIdentifier;
 import com.zenrezo.asman.util.NetUtil;
 import com.google.gson.Gson;
@@ -46,8 +52,11 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -56,17 +65,20 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
+import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * Foreground service that, every APP_CSF_UPLOAD_INTERVAL while the device is online, registers the
  * cases added on the device (cases/add) and sends the rows kept locally for the server: the csf
- * tables (deleted once the server accepts them, one request per case) and the referral slips,
- * prescribed and administered drugs whose IS_SYNC is 1 (set to 0 once accepted). These are the rows
- * DeleteRecordWorker waits on before it removes a discharged case. A new round starts only after
- * every request of the last one has ended.
+ * tables (deleted once the server accepts them, one request per case) and the rule events, high
+ * risk, notifications, intake/output, prescribed and administered drugs and referral slips whose
+ * IS_SYNC is 0, not sent yet (set to 1 once accepted). These are the rows DeleteRecordWorker waits
+ * on before it removes a discharged case. A new round starts only after every request of the last
+ * one has ended.
  */
 public class BackgroundService extends Service {
 
@@ -162,38 +174,34 @@ public class BackgroundService extends Service {
         // Fields kept before the case had its code are sent under the code of its master row.
         List<CSF> csfRows = dataProvider.getTableRecords(new CSF(), CSF.class);
         for (CSF row : csfRows) {
-            for (CaseSheetsMaster master : masters) {
-                if (TextUtils.isEmpty(row.getAsman_code()) && master.getId() == row.getCs_parent_id()) {
-                    row.setAsman_code(master.getAsman_code());
-                }
-            }
+            row.setAsman_code(caseCode(row.getAsman_code(), row.getCs_parent_id(), masters));
         }
-        for (List<CSF> rows : byCase(csfRows, CSF::getAsman_code)) {
+        for (List<CSF> rows : byCase(csfRows, CSF::getAsman_code).values()) {
             sendAndDelete(caseManagementModel.sendCSFDataToServer(rows), new CSF().getTableName(), idsOf(rows));
         }
-        for (List<CSFDeliveryNote> rows : byCase(dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class), CSF::getAsman_code)) {
+        for (List<CSFDeliveryNote> rows : byCase(dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class), CSF::getAsman_code).values()) {
             sendAndDelete(intrapartumModel.sendDeliveryNoteDataToServer(rows), new CSFDeliveryNote().getTableName(), idsOf(rows));
         }
-        for (List<CSFDischarge> rows : byCase(dataProvider.getTableRecords(new CSFDischarge(), CSFDischarge.class), CSF::getAsman_code)) {
+        for (List<CSFDischarge> rows : byCase(dataProvider.getTableRecords(new CSFDischarge(), CSFDischarge.class), CSF::getAsman_code).values()) {
             sendAndDelete(dischargeModel.sendCSFDataToServer(rows), new CSFDischarge().getTableName(), idsOf(rows));
         }
 
         // Checklist fields: one object of param_name to param_value per case.
-        for (List<CSFChecklist1> rows : byCase(dataProvider.getTableRecords(new CSFChecklist1(), CSFChecklist1.class), CSF::getAsman_code)) {
+        for (List<CSFChecklist1> rows : byCase(dataProvider.getTableRecords(new CSFChecklist1(), CSFChecklist1.class), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist1TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist1().getTableName(), idsOf(rows));
         }
-        for (List<CSFChecklist2> rows : byCase(dataProvider.getTableRecords(new CSFChecklist2(), CSFChecklist2.class), CSF::getAsman_code)) {
+        for (List<CSFChecklist2> rows : byCase(dataProvider.getTableRecords(new CSFChecklist2(), CSFChecklist2.class), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist2TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist2().getTableName(), idsOf(rows));
         }
-        for (List<CSFChecklist3> rows : byCase(dataProvider.getTableRecords(new CSFChecklist3(), CSFChecklist3.class), CSF::getAsman_code)) {
+        for (List<CSFChecklist3> rows : byCase(dataProvider.getTableRecords(new CSFChecklist3(), CSFChecklist3.class), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist3TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist3().getTableName(), idsOf(rows));
         }
-        for (List<CSFChecklist4> rows : byCase(dataProvider.getTableRecords(new CSFChecklist4(), CSFChecklist4.class), CSF::getAsman_code)) {
+        for (List<CSFChecklist4> rows : byCase(dataProvider.getTableRecords(new CSFChecklist4(), CSFChecklist4.class), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist4TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist4().getTableName(), idsOf(rows));
         }
 
         // Field monitoring rows are sent as they are, as one array per case.
-        for (final List<CSFCaseFieldMonitorings> rows : byCase(dataProvider.getTableRecords(new CSFCaseFieldMonitorings(), CSFCaseFieldMonitorings.class), CSFCaseFieldMonitorings::getAsman_code)) {
+        for (final List<CSFCaseFieldMonitorings> rows : byCase(dataProvider.getTableRecords(new CSFCaseFieldMonitorings(), CSFCaseFieldMonitorings.class), CSFCaseFieldMonitorings::getAsman_code).values()) {
             List<Integer> ids = new ArrayList<>();
             for (CSFCaseFieldMonitorings row : rows) {
                 ids.add(row.getId());
@@ -202,38 +210,104 @@ public class BackgroundService extends Service {
                     .map(result -> result != null && result.isSuccess()), deleteRows(new CSFCaseFieldMonitorings().getTableName(), ids));
         }
 
-        // Drugs and referral slips stay on the device; once accepted they are marked synced.
-        String pending = "IS_SYNC = ?";
-        String[] pendingArgs = new String[]{"1"};
-        for (final List<PrescribedDrug> rows : byCase(dataProvider.getReferralSlip(new PrescribedDrug(), PrescribedDrug.class, -1, pending, pendingArgs, null, null, null), PrescribedDrug::getAsman_code)) {
-            send(apiService.setPrescribedDrugList(token, rows.get(0).getAsman_code(), RequestBody.create(JSON, new Gson().toJson(rows)))
-                    .map(result -> result != null && result.isSuccess()), () -> {
-                for (PrescribedDrug row : rows) {
-                    row.setIs_sync(false);
+        // The rows below stay on the device with IS_SYNC 0 until the server accepts them, then 1.
+        // Rule events, high risk and notifications of a case go together, as the online branch of
+        // CaseLifecycleModel.submitRuleEvents sends them.
+        Map<String, List<CaseEvents.Events>> events = byCase(pending(new CaseEvents().new Events(), CaseEvents.Events.class),
+                row -> caseCode(row.getAsman_code(), row.getCase_id(), masters));
+        Map<String, List<CaseHighriskProfiles>> highRisks = byCase(pending(new CaseHighriskProfiles(), CaseHighriskProfiles.class),
+                row -> caseCode(row.getAsman_code(), row.getCase_id(), masters));
+        Map<String, List<CaseNotifications>> notifications = byCase(pending(new CaseNotifications(), CaseNotifications.class),
+                row -> caseCode(row.getAsman_code(), row.getCase_id(), masters));
+        Set<String> eventCases = new LinkedHashSet<>(events.keySet());
+        eventCases.addAll(highRisks.keySet());
+        eventCases.addAll(notifications.keySet());
+        for (String code : eventCases) {
+            final List<CaseEvents.Events> eventRows = events.containsKey(code) ? events.get(code) : new ArrayList<CaseEvents.Events>();
+            final List<CaseHighriskProfiles> highRiskRows = highRisks.get(code);
+            final List<CaseNotifications> notificationRows = notifications.get(code);
+            final CaseEvents caseEvents = new CaseEvents();
+            caseEvents.setEvents(eventRows);
+            if (highRiskRows != null) {
+                Map<HighRisk, String> codes = new LinkedHashMap<>();
+                for (CaseHighriskProfiles row : highRiskRows) {
+                    codes.put(HighRisk.valueOf(row.getApp_category_item_id()), null);
+                }
+                caseEvents.setHighrisk(codes);
+            }
+            if (notificationRows != null) {
+                Map<com.zenrezo.asman.rules.case_outcome.Notification, String> codes = new LinkedHashMap<>();
+                for (CaseNotifications row : notificationRows) {
+                    codes.put(com.zenrezo.asman.rules.case_outcome.Notification.valueOf(row.getApp_category_item_code()), row.getClinical_rule_no());
+                }
+                caseEvents.setNotification(codes);
+            }
+            send(apiService.submitRuleEvents(token, code, caseEvents).map(result -> result != null && result.isSuccess()), () -> {
+                for (CaseEvents.Events row : eventRows) {
+                    row.setIs_sync(true);
+                    dataProvider.insertIntoCaseEventsTable(Collections.singletonList(row), row.getCase_id());
+                }
+                if (highRiskRows != null) {
+                    // The case's high-risk rows are written again, marked sent.
+                    CaseEvents.HighriskEvents sent = caseEvents.getHighrisk();
+                    sent.setCase_id(highRiskRows.get(0).getCase_id());
+                    sent.setAsman_code(highRiskRows.get(0).getAsman_code());
+                    sent.setIs_sync(true);
+                    dataProvider.insertIntoHighRiskTable(sent);
+                }
+                if (notificationRows != null) {
+                    for (CaseNotifications row : notificationRows) {
+                        row.setIs_sync(true);
+                    }
+                    dataProvider.insertIntoCaseNotificationsTable(notificationRows);
+                }
+            });
+        }
+
+        sendPending(byCase(pending(new IntakeOutput(), IntakeOutput.class), row -> caseCode(row.getAsman_code(), row.getCase_id(), masters)),
+                (code, rows) -> apiService.sendIntakeOutFromData(token, code, rows), row -> {
+                    row.setIs_sync(true);
+                    dataProvider.insert_and_update_case_io_forms(row);
+                });
+        sendPending(byCase(pending(new PrescribedDrug(), PrescribedDrug.class), row -> caseCode(row.getAsman_code(), row.getParent_id(), masters)),
+                (code, rows) -> apiService.setPrescribedDrugList(token, code, RequestBody.create(JSON, new Gson().toJson(rows))), row -> {
+                    row.setIs_sync(true);
                     dataProvider.insert_and_update_case_prescribed_drugs(row);
-                }
-            });
-        }
-        for (final List<AdministrationDrugs> rows : byCase(dataProvider.getReferralSlip(new AdministrationDrugs(), AdministrationDrugs.class, -1, pending, pendingArgs, null, null, null), AdministrationDrugs::getAsman_code)) {
-            send(apiService.setAdministrationDrugs(token, rows.get(0).getAsman_code(), RequestBody.create(JSON, new Gson().toJson(rows)))
-                    .map(result -> result != null && result.isSuccess()), () -> {
-                for (AdministrationDrugs row : rows) {
-                    row.setIs_sync(false);
+                });
+        sendPending(byCase(pending(new AdministrationDrugs(), AdministrationDrugs.class), row -> caseCode(row.getAsman_code(), row.getCase_id(), masters)),
+                (code, rows) -> apiService.setAdministrationDrugs(token, code, RequestBody.create(JSON, new Gson().toJson(rows))), row -> {
+                    row.setIs_sync(true);
                     dataProvider.insert_and_update_case_administration_drugs(row);
-                }
-            });
-        }
-        List<ReferralSlip> slips = dataProvider.getReferralSlip(new ReferralSlip(), ReferralSlip.class, -1, pending, pendingArgs, null, null, null);
-        for (final ReferralSlip slip : slips) {
+                });
+        for (final ReferralSlip slip : pending(new ReferralSlip(), ReferralSlip.class)) {
             if (TextUtils.isEmpty(slip.getFrom_asman_code())) {
                 continue;
             }
             send(apiService.postReferralSlip(token, slip.getFrom_asman_code(), slip)
                     .map(result -> result != null && result.isSuccess()), () -> {
-                slip.setIs_sync(false);
+                slip.setIs_sync(true);
                 dataProvider.insert_and_update_case_referrals(slip);
             });
         }
+    }
+
+    /**
+     * Rows of the model's table not sent yet (IS_SYNC 0).
+     */
+    private static <E> List<E> pending(BaseDBModel model, Class<E> clazz) {
+        return DataProvider.getInstance().getReferralSlip(model, clazz, -1, "IS_SYNC = ?", new String[]{"0"}, null, null, null);
+    }
+
+    /**
+     * The row's case code or, for a row kept before its case had one, the code of its master row.
+     */
+    private static String caseCode(String code, Integer parentId, List<CaseSheetsMaster> masters) {
+        for (CaseSheetsMaster master : masters) {
+            if (TextUtils.isEmpty(code) && Objects.equals(parentId, master.getId())) {
+                return master.getAsman_code();
+            }
+        }
+        return code;
     }
 
     private static boolean registered(CaseSheetsMaster master, CasesAdd added) {
@@ -245,7 +319,7 @@ public class BackgroundService extends Service {
     /**
      * Rows grouped by case code, in table order. Rows without a code are left for later.
      */
-    private static <T> List<List<T>> byCase(List<T> rows, Func1<T, String> asmanCode) {
+    private static <T> Map<String, List<T>> byCase(List<T> rows, Func1<T, String> asmanCode) {
         Map<String, List<T>> groups = new LinkedHashMap<>();
         if (rows != null) {
             for (T row : rows) {
@@ -259,7 +333,7 @@ public class BackgroundService extends Service {
                 groups.get(code).add(row);
             }
         }
-        return new ArrayList<>(groups.values());
+        return groups;
     }
 
     private static List<Integer> idsOf(List<? extends CSF> rows) {
@@ -272,6 +346,22 @@ public class BackgroundService extends Service {
 
     private static RequestBody fieldsBody(List<? extends CSF> rows) {
         return RequestBody.create(JSON, DataProvider.csfToObject(rows).toString());
+    }
+
+    /**
+     * Sends the rows of each case with the request made for them and, once the server accepts
+     * them, marks each row sent.
+     */
+    private <T> void sendPending(Map<String, List<T>> cases, Func2<String, List<T>, Observable<? extends APIResult>> request,
+                                 final Action1<T> markSent) {
+        for (Map.Entry<String, List<T>> group : cases.entrySet()) {
+            final List<T> rows = group.getValue();
+            send(request.call(group.getKey(), rows).map(result -> result != null && result.isSuccess()), () -> {
+                for (T row : rows) {
+                    markSent.call(row);
+                }
+            });
+        }
     }
 
     /**

@@ -77,21 +77,20 @@ public class DeleteRecordWorker extends Worker {
                 // tables, then CSF itself. Any match returns.
                 for (CaseSheets caseSheets : caseSheetsList) {
                     //Check Referral Slip Table for Sync Status DATA is PENDING
-                    long dataAvailable = DataProvider.getInstance().getTableRecordCounts(new ReferralSlip().getTableName(), ReferralSlip.ReferralSlipFields.FROM_ASMAN_CODE.name() + "='" + caseSheets.getAsman_code() + "' and " + ReferralSlip.ReferralSlipFields.IS_SYNC.name() + " = " + 1);
-                    // Rows with IS_SYNC = 1 for this case block deletion; the comment above calls
-                    // these pending.
+                    long dataAvailable = DataProvider.getInstance().getTableRecordCounts(new ReferralSlip().getTableName(), ReferralSlip.ReferralSlipFields.FROM_ASMAN_CODE.name() + "='" + caseSheets.getAsman_code() + "' and " + ReferralSlip.ReferralSlipFields.IS_SYNC.name() + " = " + 0);
+                    // Rows with IS_SYNC = 0 (not sent yet) for this case block deletion.
                     if (dataAvailable > 0) {
                         Logger.log(TAG, "Some Data available in table :  " + new ReferralSlip().getTableName());
                         return;
                     }
                     // Check Administration Drugs Table for Sync Status DATA is PENDING
-                    dataAvailable = DataProvider.getInstance().getTableRecordCounts(new AdministrationDrugs().getTableName(), AdministrationDrugs.AdministrationDrugsFields.ASMAN_CODE.name() + "='" + caseSheets.getAsman_code() + "' and " + AdministrationDrugs.AdministrationDrugsFields.IS_SYNC.name() + " = " + 1);
+                    dataAvailable = DataProvider.getInstance().getTableRecordCounts(new AdministrationDrugs().getTableName(), AdministrationDrugs.AdministrationDrugsFields.ASMAN_CODE.name() + "='" + caseSheets.getAsman_code() + "' and " + AdministrationDrugs.AdministrationDrugsFields.IS_SYNC.name() + " = " + 0);
                     if (dataAvailable > 0) {
                         Logger.log(TAG, "Some Data available in table :  " + new AdministrationDrugs().getTableName());
                         return;
                     }
                     // Check Prescribed Drugs Table for Sync Status DATA is PENDING
-                    dataAvailable = DataProvider.getInstance().getTableRecordCounts(new PrescribedDrug().getTableName(), PrescribedDrug.PrescribedDrugFields.ASMAN_CODE.name() + "='" + caseSheets.getAsman_code() + "' and " + PrescribedDrug.PrescribedDrugFields.IS_SYNC.name() + " = " + 1);
+                    dataAvailable = DataProvider.getInstance().getTableRecordCounts(new PrescribedDrug().getTableName(), PrescribedDrug.PrescribedDrugFields.ASMAN_CODE.name() + "='" + caseSheets.getAsman_code() + "' and " + PrescribedDrug.PrescribedDrugFields.IS_SYNC.name() + " = " + 0);
                     if (dataAvailable > 0) {
                         Logger.log(TAG, "Some Data available in table :  " + new PrescribedDrug().getTableName());
                         return;
