@@ -1712,6 +1712,7 @@ CREATE TABLE roles_i18n (
 
 -- RSCCallLogs
 CREATE TABLE rsc_call_logs (
+  "id" INTEGER PRIMARY KEY,
   "from_device_code" TEXT,
   "to_device_code" TEXT,
   "case_id" INTEGER,

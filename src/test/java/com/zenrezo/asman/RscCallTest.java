@@ -23,9 +23,12 @@ import com.sinch.android.rtc.calling.Call;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.RSCCallLogs;
 import com.zenrezo.asman.object.CallingData;
+import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.rsc.RSCIncomingCallService;
 import com.zenrezo.asman.rsc.RSCViewService;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CacheDataTablesActivity;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.HomeActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.util.DeviceIdentifier;
@@ -47,9 +50,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The remote support centre call over the calling stand-in: the app calls the centre, the call
- * view follows it and the ended call is logged; the centre calls the app, which accepts it; the
- * drawer's call log shows the server's logs.
+ * The remote support centre call over the calling stand-in: the app calls the centre from a case
+ * sheet, the call view follows it and the ended call is logged and uploaded; the centre calls the
+ * app, which accepts it; the drawer's call log shows the server's logs and deletes a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RscCallTest {
@@ -67,8 +70,8 @@ public class RscCallTest {
   }
 
   @Test
-  public void callToTheCentreIsAnsweredEndedAndLogged() throws Exception {
-    HomeActivity home = openHome();
+  public void callFromACaseSheetIsAnsweredEndedLoggedAndUploaded() throws Exception {
+    openHome();
     List<Call> ringing = new ArrayList<>();
     SinchClient centre = centre(ringing);
     CallingData data = callingData();
@@ -77,14 +80,19 @@ public class RscCallTest {
     headers.put("calling_data", new Gson().toJson(data));
     centre.getCallClient().callUser(DeviceIdentifier.getDeviceID(), headers).hangup();
     Host.settle(300);
-    assertEquals(null, App.callRemoteSupportCenter(data, home));
+    // Call on the case sheet of a case the server knows (the device's id is hex, not an IMEI).
+    Case aCase = CareCase.serverCase("Radha", "IPD-C1");
+    App.setCaseData(aCase);
+    CaseLifecycleActivity sheet = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
+    Host.settle(500);
+    sheet.findViewById(R.id.btnButtonCall).performClick();
     Dialog confirm = ShadowDialog.getLatestDialog();
     confirm.findViewById(R.id.btnOk).performClick();
     Host.settle(300);
     ServiceController<RSCViewService> view = Robolectric.buildService(RSCViewService.class, nextService()).create().startCommand(0, 1);
     assertEquals("Connecting..", text(view.get(), "tvState"));
     assertEquals(1, ringing.size());
-    assertEquals(new Gson().toJson(data), ringing.get(0).getHeaders().get("calling_data"));
+    assertEquals(aCase.getAsman_code(), new Gson().fromJson(ringing.get(0).getHeaders().get("calling_data"), CallingData.class).getAsmanCode());
 
     ringing.get(0).answer();
     Host.settle(300);
@@ -99,8 +107,13 @@ public class RscCallTest {
     List<RSCCallLogs> logs = DataProvider.getInstance().getTableRecordsGeneric(RSCCallLogs.class, "select * from rsc_call_logs");
     assertEquals(1, logs.size());
     assertEquals("RSC-SEHORE-1", logs.get(0).getTo_device_code());
-    assertEquals("DH01-0007", logs.get(0).getAsman_code());
+    assertEquals(aCase.getAsman_code(), logs.get(0).getAsman_code());
     assertEquals(new com.zenrezo.asman.language.Language().getText(R.string.call_answered), logs.get(0).getCall_status());
+
+    // The upload service sends the log to the server and removes it from the device.
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("rsc_call_logs") == 0, 20));
+    assertEquals(aCase.getAsman_code(), stored("rsc_call_logs").get(0).get("asman_code").getAsString());
   }
 
   @Test
@@ -131,6 +144,7 @@ public class RscCallTest {
     log.addProperty("to_device_code", "RSC-SEHORE-1");
     log.addProperty("call_status", "Call answered");
     log.addProperty("is_highrisk", true);
+    stored("rsc_call_logs").clear();
     stored("rsc_call_logs").add(log);
     HomeActivity home = openHome();
     home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.rsc_call_logs));
@@ -144,6 +158,9 @@ public class RscCallTest {
     TableRow row = (TableRow) rows.getChildAt(1);
     for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i) instanceof TextView) cells.add(((TextView) row.getChildAt(i)).getText().toString());
     assertTrue(cells.toString(), cells.contains("DH01-0007") && cells.contains("Remote support centre Sehore") && cells.contains("Yes"));
+    // its delete cell removes the row
+    row.getChildAt(row.getChildCount() - 1).performClick();
+    assertEquals(1, rows.getChildCount());
   }
 
   /** The start of the given activity among those the home screen or the app asked for, or null. */

@@ -1,6 +1,7 @@
 package com.zenrezo.asman.localDB;
 
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import com.zenrezo.asman.base.BaseDBModel;
 import com.zenrezo.asman.localDB.data_model.AdministrationDrugs;
@@ -41,7 +42,8 @@ import java.util.Set;
  * <li>oldVerson7: case_prescribed_drugs and case_administration_drugs (drug chart).</li>
  * <li>oldVerson8: case_io_forms (intake and output chart).</li>
  * <li>oldVerson9: csf_checklist1 to csf_checklist4 (checklist answers queued for upload).</li>
- * <li>oldVerson10: rsc_call_logs (calls to the remote support centre) and devices.is_busy_oncall.</li>
+ * <li>oldVerson10: rsc_call_logs (calls to the remote support centre), with the id column its model
+ * lacks, and devices.is_busy_oncall.</li>
  * <li>oldVerson11: case_referrals.is_ref_onrequest, is_sync, ref_in_status and ref_in_time
  * (referrals taken in and made on request).</li>
  * <li>oldVerson12: case_sheets_master referral-in columns ref_mthr_has_slip, ref_mthr_cond,
@@ -81,7 +83,7 @@ public class OnUPGradeDB {
   }
 
   public static void oldVerson10(SQLiteDatabase db) {
-    createTable(db, new RSCCallLogs());
+    createTable(db, new RSCCallLogs(), "\"id\" INTEGER PRIMARY KEY");
     addColumns(db, "devices", "is_busy_oncall INTEGER");
   }
 
@@ -118,10 +120,13 @@ public class OnUPGradeDB {
     addColumns(db, "case_monitorings", "active_status TEXT");
   }
 
-  /** Creates the model's table, when missing, with a column per field of the model. */
-  private static void createTable(SQLiteDatabase db, BaseDBModel model) {
+  /**
+   * Creates the model's table, when missing, with the given columns first and then a column per
+   * field of the model.
+   */
+  private static void createTable(SQLiteDatabase db, BaseDBModel model, String... firstColumns) {
     Set<String> fields = new HashSet<>();
-    StringBuilder columns = new StringBuilder();
+    StringBuilder columns = new StringBuilder(TextUtils.join(", ", firstColumns));
     for (Class<?> type = model.getClass(); type != null && type != BaseDBModel.class; type = type.getSuperclass()) {
       for (Field field : type.getDeclaredFields()) {
         String sqlType = sqlType(field.getType());

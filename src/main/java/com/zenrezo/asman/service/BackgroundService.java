@@ -35,6 +35,7 @@ import com.zenrezo.asman.localDB.data_model.CaseHighriskProfiles;
 import com.zenrezo.asman.localDB.data_model.CaseNotifications;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.localDB.data_model.IntakeOutput;
+import com.zenrezo.asman.localDB.data_model.RSCCallLogs;
 import com.zenrezo.asman.logger.Logger;
 import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
 import com.zenrezo.asman.mvp.cm_intrapartum.IntrapartumModel;
@@ -76,9 +77,10 @@ import rx.subscriptions.CompositeSubscription;
  * cases added on the device (cases/add) and sends the rows kept locally for the server: the csf
  * tables (deleted once the server accepts them, one request per case) and the rule events, high
  * risk, notifications, intake/output, prescribed and administered drugs and referral slips whose
- * IS_SYNC is 0, not sent yet (set to 1 once accepted). These are the rows DeleteRecordWorker waits
- * on before it removes a discharged case. A new round starts only after every request of the last
- * one has ended.
+ * IS_SYNC is 0, not sent yet (set to 1 once accepted), and the remote support centre call logs
+ * (deleted once accepted). The csf tables, drugs and slips are the rows DeleteRecordWorker waits on
+ * before it removes a discharged case. A new round starts only after every request of the last one
+ * has ended.
  */
 public class BackgroundService extends Service {
 
@@ -289,6 +291,24 @@ public class BackgroundService extends Service {
                 dataProvider.insert_and_update_case_referrals(slip);
             });
         }
+
+        // Logs of calls to the remote support centre go as one list and are removed once accepted.
+        List<CallLog> callLogs = dataProvider.getTableRecords(new RSCCallLogs(), CallLog.class);
+        if (!callLogs.isEmpty()) {
+            List<Integer> ids = new ArrayList<>();
+            for (CallLog log : callLogs) {
+                ids.add(log.id);
+            }
+            send(apiService.uploadRSCCallLogs(token, new ArrayList<RSCCallLogs>(callLogs)).map(result -> result != null && result.isSuccess()),
+                    deleteRows(new RSCCallLogs().getTableName(), ids));
+        }
+    }
+
+    /**
+     * A call log row with the id of its table row (the model has no id field).
+     */
+    private static class CallLog extends RSCCallLogs {
+        private int id;
     }
 
     /**

@@ -576,7 +576,7 @@ public class IntrapartumRecyclerViewAdapter extends RecyclerView.Adapter<Intrapa
                 // throws if no row matches, so the call button requires this device to be
                 // registered locally.
                 callingData.setRole_id(dataProvider.getTableRecordsGeneric(Devices.class, "SELECT " + Devices.DevicesFields.ROLE_ID + " FROM " + new Devices().getTableName() + " WHERE "
-                        + Devices.DevicesFields.CODE.name() + "=" + DeviceIdentifier.getDeviceID()).get(0).getRole_id());
+                        + Devices.DevicesFields.CODE.name() + "='" + DeviceIdentifier.getDeviceID() + "'").get(0).getRole_id());
                 callingData.setFacilityName(App.getCredentials().getHealthCenterName());
                 caseClickListener.onClickCallOption(callingData);
             }

@@ -537,8 +537,8 @@ public class PostDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<PostDe
                                 new Devices().getTableName() +
                                 " WHERE " +
                                 Devices.DevicesFields.CODE.name() +
-                                "=" +
-                                DeviceIdentifier.getDeviceID());
+                                "='" +
+                                DeviceIdentifier.getDeviceID() + "'");
 
                 // Expects at least one Devices row for this device. get(0) throws on an empty
                 // result.
