@@ -104,7 +104,8 @@ public class ReportsTest {
     assertTrue(register instanceof RegisterAndReportsActivity);
     Host.settle(500);
     RecyclerView list = register.findViewById(R.id.rvViewReports);
-    assertEquals(7, list.getAdapter().getItemCount());
+    // the first page (7), and the next one too when the screen shows the first page whole
+    assertTrue(list.getAdapter().getItemCount() >= 7);
     for (int i = 0; i < 3 && list.getAdapter().getItemCount() < 15; i++) {
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
       list.scrollBy(0, 5000);
