@@ -74,6 +74,8 @@ public class AdmissionTest {
     CaseLifecycleActivity lifecycle = admitted("Meena", "IPD-501");
     ViewPager pages = lifecycle.findViewById(R.id.vpPatientAdmission);
     type(fragment(lifecycle, TabFragmentAdmissionProfile.class), R.id.edtMobileNumber, "9876543210");
+    // the tab keeps what is typed once typing stops for a second, while the tab is still shown
+    Host.settle(1500);
     pages.setCurrentItem(2);
     Host.settle(300);
     type(fragment(lifecycle, TabFragmentAdmissionInvestigation.class), R.id.edtHemoglobin, "6");
