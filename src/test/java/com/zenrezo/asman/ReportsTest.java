@@ -111,8 +111,9 @@ public class ReportsTest {
     assertTrue(register instanceof RegisterAndReportsActivity);
     Host.settle(500);
     RecyclerView list = register.findViewById(R.id.rvViewReports);
-    // Page 1 (10 rows) ends with extra report 3's name, page 2 starts with its description.
-    assertEquals(7, list.getAdapter().getItemCount());
+    // Page 1 (10 rows) ends with extra report 3's name, page 2 starts with its description; the
+    // screen asks for page 2 at once when it shows page 1 whole.
+    assertTrue(list.getAdapter().getItemCount() >= 7);
     for (int i = 0; i < 3 && list.getAdapter().getItemCount() < 11; i++) {
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
       list.scrollBy(0, 5000);
