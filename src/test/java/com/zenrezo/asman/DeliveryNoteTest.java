@@ -25,6 +25,7 @@ import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.HomeActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.fragment.DeliveryNoteFragment;
+import com.zenrezo.asman.ui.fragment.PostDeliveryFragment;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The delivery: a new case's baby birth time, entered through the birth dialog, moves the case to
  * post delivery, and the delivery note tab then stores what is filled in; a finished note reaches
- * the server.
+ * the server and comes back with the case.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryNoteTest {
@@ -130,6 +131,11 @@ public class DeliveryNoteTest {
     assertEquals(data.getNidFromCode("OOD_2"), onServer.get("outcome_of_delivery1").getAsInt());
     assertEquals(data.getNidFromCode("LIV_1"), onServer.get("no_of_deliveries").getAsInt());
     assertTrue(PostDeliveryTest.call(server, "GET", "cases/" + code, "application/json", null).getAsJsonObject("data").get("delivery_note_finish").getAsString().matches("1|true"));
+
+    // Opened again from the Post delivery list, the case read back has its note and takes readings.
+    CaseLifecycleActivity again = PostDeliveryTest.open(code, 3);
+    assertEquals(data.getNidFromCode("OOD_2"), (int) again.getCase().getCase_delivery_note().getOutcome_of_delivery1());
+    assertEquals(View.VISIBLE, visible(again, PostDeliveryFragment.class).getView().findViewById(R.id.btnAddVitals).getVisibility());
   }
 
   /** Splash, disclaimer and sign-in as the start does, then the home screen. */

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.language.Language;
+import com.zenrezo.asman.localDB.data_model.CaseDeliveryNotes;
 import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.util.GeneralUtils;
 
 /**
  * Binding for fragment_delivery_note. It holds the Language and the case, and exposes the scroll
@@ -30,6 +33,9 @@ public class FragmentDeliveryNoteBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.scrollView, 1);
     }
+
+    private static final int[] BIRTH_DATE_IDS = {R.id.edtDateOfDelivery, R.id.edtDateOfDelivery2, R.id.edtDateOfDelivery3, R.id.edtDateOfDelivery4};
+    private static final int[] BIRTH_TIME_IDS = {R.id.edtTimeOfDelivery, R.id.edtTimeOfDelivery2, R.id.edtTimeOfDelivery3, R.id.edtTimeOfDelivery4};
 
     @NonNull
     public final ScrollView scrollView;
@@ -114,12 +120,23 @@ public class FragmentDeliveryNoteBinding extends ViewDataBinding {
     }
 
     /**
-     * The layout binds no expression to a view; the fragment fills the views itself.
+     * The layout binds the birth times of the case's delivery note to each baby's date and time
+     * fields; the fragment fills the other views itself.
      */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 6L) != 0 && mCaseData != null) {
+            CaseDeliveryNotes note = mCaseData.getCase_delivery_note();
+            String[] times = {note.getTime_of_delivery1(), note.getTime_of_delivery2(), note.getTime_of_delivery3(), note.getTime_of_delivery4()};
+            for (int i = 0; i < times.length; i++) {
+                ((TextView) rootLayout.findViewById(BIRTH_DATE_IDS[i])).setText(GeneralUtils.getDisplayDate(times[i]));
+                ((TextView) rootLayout.findViewById(BIRTH_TIME_IDS[i])).setText(GeneralUtils.getDisplayTime(times[i]));
+            }
         }
     }
 

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zenrezo.asman.object.Case;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -31,6 +32,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -75,6 +77,15 @@ public final class StubServer {
     CASE_LISTS.put("io_forms", new String[]{"io_code"});
     CASE_LISTS.put("pnc_monitoring", new String[]{"pnc_day", "pnc_code", "pnc_f"});
     CASE_LISTS.put("pd_monitoring", new String[]{"pd_code", "pd_f"});
+  }
+
+  /** The case fields a Case reads as booleans: kept as JSON booleans, whether the app sends true or "1". */
+  private static final Set<String> BOOLEANS = new HashSet<>();
+
+  static {
+    for (Field f : Case.class.getDeclaredFields()) {
+      if (f.getType() == boolean.class || f.getType() == Boolean.class) BOOLEANS.add(f.getName());
+    }
   }
 
   private static final String STAGE_IP = "ADMISSION,INTRAPARTUM";
@@ -539,7 +550,7 @@ public final class StubServer {
           slipDefaults(rec, c);
           return ok(result(true, res + " saved", dem(rec)));
         }
-        if (res.equals("delivery_notes") || res.equals("discharge_notes")) merge(c, parseObject(r.text()));
+        if (res.equals("delivery_notes") || res.equals("discharge_notes")) mergeCase(c, parseObject(r.text()));
         return ok(result(true, res + " saved", dem(c)));
       }
       return ok(result(true, "", caseRecord(res, c)));
@@ -598,7 +609,7 @@ public final class StubServer {
         e.setValue(new JsonPrimitive(m.group(3)));
       }
     }
-    merge(c, fields);
+    mergeCase(c, fields);
     keepReadings(c, fields);
     for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
       JsonObject csf = new JsonObject();
@@ -656,6 +667,15 @@ public final class StubServer {
       if (str(ev.get("asman_code")).equals(str(c.get("asman_code")))) events.add(ev);
     }
     out.add("case_events", events);
+    JsonObject note = new JsonObject();
+    for (JsonObject n : list("delivery_notes")) {
+      if (str(n.get("asman_code")).equals(str(c.get("asman_code")))) note = n.deepCopy();
+    }
+    // the note's birth times are the case's
+    for (int i = 1; i <= 4; i++) {
+      if (str(note.get("time_of_delivery" + i)).isEmpty() && c.has("pd_delv" + i + "_t")) note.add("time_of_delivery" + i, c.get("pd_delv" + i + "_t"));
+    }
+    out.add("case_delivery_note", note);
     return out;
   }
 
@@ -842,8 +862,11 @@ public final class StubServer {
     if (events.has("highrisk") && events.get("highrisk").isJsonObject()) {
       JsonElement codes = events.getAsJsonObject("highrisk").get("app_category_item_code");
       if (codes != null && codes.isJsonArray()) {
-        c.add("highrisk_codes", codes);
-        c.addProperty("high_risk", codes.getAsJsonArray().size() > 0);
+        // each run of the rules sends what it raised; the case keeps what earlier runs raised
+        JsonArray all = c.has("highrisk_codes") ? c.getAsJsonArray("highrisk_codes") : new JsonArray();
+        for (JsonElement code : codes.getAsJsonArray()) if (!all.contains(code)) all.add(code);
+        c.add("highrisk_codes", all);
+        c.addProperty("high_risk", all.size() > 0);
       }
     }
     if (events.has("is_adm_finished") && events.get("is_adm_finished").getAsBoolean()) {
@@ -1365,6 +1388,14 @@ public final class StubServer {
   private static void merge(JsonObject to, JsonObject from) {
     for (Map.Entry<String, JsonElement> e : normalise(from).entrySet()) {
       if (!e.getKey().equals("id")) to.add(e.getKey(), e.getValue());
+    }
+  }
+
+  /** Merges fields into a case; a field the Case reads as boolean is kept as one ("1" and "true" are true). */
+  private static void mergeCase(JsonObject c, JsonObject fields) {
+    merge(c, fields);
+    for (String k : fields.keySet()) {
+      if (BOOLEANS.contains(k) && !c.get(k).isJsonNull()) c.addProperty(k, truthy(c.get(k)));
     }
   }
 
