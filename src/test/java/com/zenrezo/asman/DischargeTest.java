@@ -35,9 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Discharge of a case in postnatal care: the discharge note, saved with the discharging doctor,
- * discharges the case on the device and, once uploaded, on the server; print gives the discharge
- * slip, and offline the case management list of discharged cases shows the case.
+ * Discharge of a delivered case, which moves to postnatal care two hours after its birth: the
+ * discharge note, saved with the discharging doctor, discharges the case on the device and, once
+ * uploaded, on the server; print gives the discharge slip, and offline the case management list
+ * of discharged cases shows the case.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DischargeTest {
@@ -57,7 +58,8 @@ public class DischargeTest {
   @Test
   public void savedNoteDischargesTheCase() throws Exception {
     DeliveryNoteTest.home(server);
-    String code = PostDeliveryTest.deliveredCase(server, 1, "POSTPARTUM");
+    // Delivered long ago with its note finished, the case is in postnatal care by the server's rule.
+    String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
     CaseLifecycleActivity life = PostDeliveryTest.open(code, 5);
     DischargeFragment tab = DeliveryNoteTest.visible(life, DischargeFragment.class);
 

@@ -506,6 +506,7 @@ public final class StubServer {
   private Res cases(Req r) throws IOException {
     List<String> p = r.path;
     String m = r.method;
+    for (JsonObject c : list("cases")) toPostpartum(c);
     if (p.size() == 1) return ok(resultArray(page(r, filterCases(r, true))));
     String second = p.get(1);
     if (p.size() == 2) {
@@ -679,6 +680,20 @@ public final class StubServer {
     return out;
   }
 
+  /**
+   * A delivered case whose delivery note is finished moves from POST_DELIVERY to POSTPARTUM once
+   * two hours have passed since its last birth time (the post-delivery watch in the labour room).
+   */
+  private static void toPostpartum(JsonObject c) {
+    String last = "";
+    for (int i = 1; i <= 4; i++) {
+      if (str(c.get("pd_delv" + i + "_t")).compareTo(last) > 0) last = str(c.get("pd_delv" + i + "_t"));
+    }
+    String twoHoursAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 2 * 3600_000L));
+    if ("POST_DELIVERY".equals(str(c.get("case_stage"))) && truthy(c.get("is_delivered")) && truthy(c.get("delivery_note_finish"))
+        && !last.isEmpty() && last.compareTo(twoHoursAgo) <= 0) c.addProperty("case_stage", "POSTPARTUM");
+  }
+
   /** Keeps a PNC value as the case's pnc_monitoring row of that field, day and part of day. */
   private void pncReading(JsonObject c, String field, String day, String part, String value) {
     JsonObject kept = null;
@@ -822,6 +837,7 @@ public final class StubServer {
   private JsonObject statData(String type, String id) {
     List<JsonObject> scope = new ArrayList<>();
     for (JsonObject c : list("cases")) {
+      toPostpartum(c);
       boolean in = type.startsWith("area") ? areaIn(intOf(c.get("geo_area_id")), Integer.parseInt(id)) : id.equals(str(c.get("institution_id")));
       if (in) scope.add(c);
     }
