@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -85,6 +86,7 @@ public class ReportsTest {
   }
 
   @Test
+  @Config(qualifiers = "h800dp") // page 1 shows whole, so its last row is drawn before page 2 comes
   public void reportsPageOnAndOneOpensInTheReportView() throws Exception {
     HomeActivity home = openHome();
     List<AppCategoryItems> items = new ArrayList<>();
@@ -112,13 +114,7 @@ public class ReportsTest {
     Host.settle(500);
     RecyclerView list = register.findViewById(R.id.rvViewReports);
     // Page 1 (10 rows) ends with extra report 3's name, page 2 starts with its description; the
-    // screen asks for page 2 at once when it shows page 1 whole.
-    assertTrue(list.getAdapter().getItemCount() >= 7);
-    for (int i = 0; i < 3 && list.getAdapter().getItemCount() < 11; i++) {
-      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-      list.scrollBy(0, 5000);
-      Host.settle(300);
-    }
+    // screen asks for page 2 at once as it shows page 1 whole.
     assertEquals(11, list.getAdapter().getItemCount());
     View split = list.findViewHolderForAdapterPosition(6).itemView;
     assertEquals("description of extra report 3", ((TextView) split.findViewById(R.id.tvReportContent)).getText().toString());
