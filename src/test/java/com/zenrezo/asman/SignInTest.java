@@ -59,10 +59,14 @@ public class SignInTest {
     HomeActivity home = openHome();
     DialogFragment unlock = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
     View dialog = unlock.getView();
+    assertFalse(dialog.findViewById(R.id.pinView).isShown());
+    assertFalse(dialog.findViewById(R.id.btnSubmit).isShown());
     Spinner users = dialog.findViewById(R.id.spnUser);
     users.setSelection(1);
     Host.settle(300);
     assertEquals(3, users.getSelectedView().getId());
+    assertTrue(dialog.findViewById(R.id.pinView).isShown());
+    assertFalse(dialog.findViewById(R.id.newPinView).isShown());
 
     enterPin(dialog.findViewById(R.id.pinView), "9999");
     dialog.findViewById(R.id.btnLogin).performClick();
