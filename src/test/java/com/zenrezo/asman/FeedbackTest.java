@@ -1,6 +1,7 @@
 package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,8 @@ public class FeedbackTest {
     ((EditText) form.findViewById(R.id.edtFeedbackEmail)).setText("sunita@dh");
     pick(form.findViewById(R.id.spnIssueType), "Application error");
     pick(form.findViewById(R.id.spnSeverity), 1);
+    assertFalse(form.findViewById(R.id.edtAsmanCode).isShown());
+    assertFalse(form.findViewById(R.id.edtOtherIssue).isShown());
     ((EditText) form.findViewById(R.id.edtFeedbackComment)).setText("The app closes on saving");
     form.findViewById(R.id.btnSubmit).performClick();
     Host.settle(500);
