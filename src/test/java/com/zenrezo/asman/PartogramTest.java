@@ -1,6 +1,7 @@
 package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +32,8 @@ import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.fragment.PartogramFragment;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -133,6 +137,49 @@ public class PartogramTest {
     alert.dismiss();
   }
 
+  /**
+   * Two blood pressure readings keep their own systolic and diastolic values, and FHR readings
+   * entered before the upload reach the server once each with their own value and time.
+   */
+  @Test
+  public void readingsKeepTheirValuesAndTimes() throws Exception {
+    PartogramFragment partogram = openPartogram(admitOnServer("Asha", "IPD-P4"), null);
+    CaseLifecycleActivity activity = (CaseLifecycleActivity) partogram.getActivity();
+    for (String[] bp : new String[][]{{"118", "78"}, {"165", "105"}}) {
+      partogram.getView().findViewById(R.id.cvBloodPressure).performClick();
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      ((EditText) dialog.findViewById(R.id.edtValueS)).setText(bp[0]);
+      ((EditText) dialog.findViewById(R.id.edtValueD)).setText(bp[1]);
+      dialog.findViewById(R.id.btnOk).performClick();
+      settleAndDismissAlert(activity);
+    }
+    for (String rate : new String[]{"140", "150", "130"}) {
+      partogram.getView().findViewById(R.id.cvFHR).performClick();
+      DialogFragment fhr = shownDialog(activity, "FHR Dialog");
+      ((EditText) fhr.getView().findViewWithTag(0)).setText(rate);
+      fhr.getView().findViewById(R.id.btnOk).performClick();
+      settleAndDismissAlert(activity);
+    }
+    CaseMonitoring local = DataProvider.getInstance().getCaseMonitoringDataFromDataBase(activity.getCase());
+    assertEquals("78||118", local.getIp_bp().get(0).getVital_v());
+    assertEquals("105||165", local.getIp_bp().get(1).getVital_v());
+    assertNotEquals(local.getIp_bp().get(0).getVital_t(), local.getIp_bp().get(1).getVital_t());
+
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    int parentId = activity.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+      return DataProvider.getInstance().getTableRecordCounts("csf", "cs_parent_id=" + parentId) == 0;
+    }, 60));
+    CaseMonitoring sent = ApiEngine.getInstance().getApiService().getMonitoringData(App.getCredentials().getUserToken(),
+        activity.getCase().getAsman_code(), null, null).toBlocking().first().getData();
+    assertEquals(3, sent.getIp_fhr1().size());
+    for (int i = 0; i < 3; i++) {
+      assertEquals(local.getIp_fhr1().get(i).getVital_v() + " " + local.getIp_fhr1().get(i).getVital_t(),
+          sent.getIp_fhr1().get(i).getVital_v() + " " + sent.getIp_fhr1().get(i).getVital_t());
+    }
+  }
+
   // -------------------------------------------------------------------------------------------
 
   /** Signs in as StartTest does (disclaimer, token, masters) and lands on the home screen. */
@@ -175,6 +222,13 @@ public class PartogramTest {
       if (f instanceof PartogramFragment && f.getView() != null) return (PartogramFragment) f;
     }
     throw new AssertionError("no partogram shown");
+  }
+
+  /** Lets the entry's writes end (and its second pass) and closes a rule alert it raised. */
+  private static void settleAndDismissAlert(FragmentActivity activity) throws Exception {
+    Host.settle(1100);
+    Fragment alert = activity.getSupportFragmentManager().findFragmentByTag("Rule Alert Dialog");
+    if (alert != null) ((DialogFragment) alert).dismiss();
   }
 
   private static DialogFragment shownDialog(FragmentActivity activity, String tag) throws Exception {

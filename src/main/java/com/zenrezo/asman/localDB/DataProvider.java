@@ -794,81 +794,96 @@ public class DataProvider<T> {
   }
 
   /**
-   * Adds a case_monitorings reading for each vital in the rows (value, its _t time and _d due
-   * time; ip_bpmn, with ip_bpmx, makes one ip_bp reading "min||max"). A value without a time takes
-   * the case sheet's time of the vital; a time or due without a value goes to the vital's latest
-   * reading.
+   * The vital whose reading the csf field is part of (its value, _t time or _d due; ip_bpmn and
+   * ip_bpmx are parts of one ip_bp reading), or null for any other field.
+   */
+  public static String readingOf(String paramName) {
+    String name = lower(paramName);
+    String code = name.endsWith("_t") || name.endsWith("_d") ? name.substring(0, name.length() - 2) : name;
+    if (code.equals("ip_bp") || code.equals("ip_bpmn") || code.equals("ip_bpmx")) {
+      return "ip_bp";
+    }
+    return Arrays.asList(OfflineCaseManager.caseMRVF).contains(code) ? code : null;
+  }
+
+  /**
+   * Adds the vitals' values, times and dues of the rows to the case's case_monitorings readings
+   * (ip_bpmn and ip_bpmx make one ip_bp reading "min||max"). A reading's rows may come one by one
+   * and in any order: each part fills the vital's latest reading where that reading still lacks
+   * it, and a value the latest reading already has starts a new reading, which takes the time and
+   * due the case sheet holds where they differ from the latest reading's (they came first).
    */
   private void insertMonitorings(List<? extends CSF> csfs, AppConstants.ActiveStatus activeStatus) {
-    List<String> vitals = Arrays.asList(OfflineCaseManager.caseMRVF);
     Map<String, String[]> readings = new LinkedHashMap<>();
     Map<String, CSF> sources = new HashMap<>();
     for (CSF csf : csfs) {
-      String name = lower(csf.getParam_name());
-      int part = name.endsWith("_t") ? 1 : name.endsWith("_d") ? 2 : 0;
-      String code = part == 0 ? name : name.substring(0, name.length() - 2);
-      boolean bp = code.equals("ip_bp") || code.equals("ip_bpmn") || code.equals("ip_bpmx");
-      if (!bp && !vitals.contains(code)) {
+      String vital = readingOf(csf.getParam_name());
+      if (vital == null) {
         continue;
       }
+      String name = lower(csf.getParam_name());
+      int part = name.endsWith("_t") ? 1 : name.endsWith("_d") ? 2 : 0;
       // value, time, due, then the two blood pressure values
-      String[] reading = readings.get(bp ? "ip_bp" : code);
+      String[] reading = readings.get(vital);
       if (reading == null) {
         reading = new String[5];
-        readings.put(bp ? "ip_bp" : code, reading);
-        sources.put(bp ? "ip_bp" : code, csf);
+        readings.put(vital, reading);
+        sources.put(vital, csf);
       }
       String value = csf.getParam_value() == null ? null : csf.getParam_value().replace("{}1", "").replace("{}0", "");
-      reading[bp && part == 0 ? (code.equals("ip_bpmn") ? 3 : 4) : part] = value;
+      reading[vital.equals("ip_bp") && part == 0 ? (name.equals("ip_bpmn") ? 3 : 4) : part] = value;
     }
     for (Map.Entry<String, String[]> entry : readings.entrySet()) {
       String[] reading = entry.getValue();
       CSF csf = sources.get(entry.getKey());
-      if (reading[3] != null) {
-        // Case.setIp_bp sends ip_bpmx before ip_bpmn, so the reading is made with ip_bpmn.
-        reading[0] = reading[3] + "||" + (reading[4] != null ? reading[4] : caseSheetColumn(csf, "ip_bpmx"));
+      List<CaseMonitoringData> latest = query(CaseMonitoringData.class, "SELECT * FROM case_monitorings WHERE id=(SELECT"
+          + " MAX(id) FROM case_monitorings WHERE case_id=? AND vital_code=?)", args(caseKey(csf), entry.getKey()));
+      String[] last = latest.isEmpty() ? new String[5] : parts(latest.get(0));
+      boolean value = false;
+      boolean fits = !latest.isEmpty();
+      for (int i : new int[]{0, 3, 4}) {
+        value |= reading[i] != null;
+        fits &= reading[i] == null || last[i] == null;
       }
-      if (reading[0] != null) {
-        CaseMonitoringData data = new CaseMonitoringData();
+      CaseMonitoringData data;
+      if (value && !fits) {
+        for (int i = 1; i <= 2; i++) {
+          String sheet = caseSheetColumn(csf, entry.getKey() + (i == 1 ? "_t" : "_d"));
+          if (reading[i] == null && sheet != null && !sheet.equals(last[i])) {
+            reading[i] = sheet;
+          }
+        }
+        last = new String[5];
+        data = new CaseMonitoringData();
         data.setCase_id(caseKey(csf));
         data.setAsman_code(csf.getAsman_code());
         data.setVital_code(entry.getKey());
-        data.setVital_v(reading[0]);
-        data.setVital_t(reading[1] != null ? reading[1] : caseSheetColumn(csf, entry.getKey() + "_t"));
-        data.setVital_d(reading[2] != null ? reading[2] : caseSheetColumn(csf, entry.getKey() + "_d"));
         data.setActive_status(activeStatus.name());
         data.setCreated(csf.getCreated());
         data.setCreated_by(csf.getCreated_user_id());
-        save(data);
+      } else if (!latest.isEmpty()) {
+        data = latest.get(0);
       } else {
-        // A due goes to the vital's latest reading, a time only to a latest reading still without
-        // one (the case's setters send a reading's time before its value).
-        String latest = "id=(SELECT MAX(id) FROM case_monitorings WHERE case_id=? AND vital_code=?)";
-        if (reading[4] != null) {
-          // A systolic value that comes after its diastolic one completes that reading.
-          JsonArray last = rows("SELECT id, vital_v FROM case_monitorings WHERE " + latest, args(caseKey(csf), entry.getKey()));
-          JsonElement value = last.size() > 0 ? last.get(0).getAsJsonObject().get("vital_v") : null;
-          if (value != null && !value.isJsonNull() && value.getAsString().endsWith("||null")) {
-            ContentValues values = new ContentValues();
-            values.put("vital_v", value.getAsString().replace("||null", "||" + reading[4]));
-            db().update(new CaseMonitoringData().getTableName(), values, "id=?", args(last.get(0).getAsJsonObject().get("id").getAsString()));
-          }
-        }
-        if (reading[1] != null) {
-          ContentValues values = new ContentValues();
-          values.put("vital_t", reading[1]);
-          db().update(new CaseMonitoringData().getTableName(), values, latest + " AND vital_t IS NULL", args(caseKey(csf), entry.getKey()));
-        }
-        if (reading[2] != null) {
-          ContentValues values = new ContentValues();
-          values.put("vital_d", reading[2]);
-          db().update(new CaseMonitoringData().getTableName(), values, latest, args(caseKey(csf), entry.getKey()));
-        }
+        continue;
       }
+      for (int i = 0; i < last.length; i++) {
+        last[i] = last[i] != null ? last[i] : reading[i];
+      }
+      data.setVital_v(entry.getKey().equals("ip_bp") ? last[3] + "||" + last[4] : last[0]);
+      data.setVital_t(last[1]);
+      data.setVital_d(last[2]);
+      save(data);
     }
   }
 
-  /** What the case sheet holds in the column (such as a vital's time or due, sent before its value). */
+  /** The reading's value, time, due, then its two blood pressure values ("null" where missing). */
+  private static String[] parts(CaseMonitoringData data) {
+    String[] bp = "ip_bp".equals(data.getVital_code()) ? String.valueOf(data.getVital_v()).split("\\|\\|", -1) : null;
+    return new String[]{bp == null ? data.getVital_v() : null, data.getVital_t(), data.getVital_d(),
+        bp == null || "null".equals(bp[0]) ? null : bp[0], bp == null || bp.length < 2 || "null".equals(bp[1]) ? null : bp[1]};
+  }
+
+  /** What the case sheet holds in the column (such as a vital's time or due, come before its value). */
   private String caseSheetColumn(CSF csf, String column) {
     String table = new CaseSheets().getTableName();
     if (!columns(table).contains(column)) {
@@ -902,8 +917,13 @@ public class DataProvider<T> {
     return csfs;
   }
 
+  /** Adds or updates the row; a vital's value, time or due is a reading, so never merged with an earlier one. */
   public synchronized CSF insert_or_update_csf_from_admission_form(CSF csf, AppConstants.ActiveStatus activeStatus) {
-    upsertCsf(csf);
+    if (readingOf(csf.getParam_name()) != null) {
+      save(csf);
+    } else {
+      upsertCsf(csf);
+    }
     insertUpdateIntoMonitoringAndCaseSheetFromCSF(csf, activeStatus);
     return csf;
   }

@@ -45,9 +45,11 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -169,7 +171,14 @@ public class BackgroundService extends Service {
             }
         }
         for (List<CSF> rows : byCase(csfRows, CSF::getAsman_code)) {
-            sendAndDelete(caseManagementModel.sendCSFDataToServer(rows), new CSF().getTableName(), idsOf(rows));
+            // The request holds each field once, so a vital's next reading waits for the next round
+            // and each reading goes with its own time and due.
+            Set<String> parts = new HashSet<>();
+            int end = 0;
+            while (end < rows.size() && (DataProvider.readingOf(rows.get(end).getParam_name()) == null || parts.add(rows.get(end).getParam_name()))) {
+                end++;
+            }
+            sendAndDelete(caseManagementModel.sendCSFDataToServer(rows.subList(0, end)), new CSF().getTableName(), idsOf(rows.subList(0, end)));
         }
         for (List<CSFDeliveryNote> rows : byCase(dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class), CSF::getAsman_code)) {
             sendAndDelete(intrapartumModel.sendDeliveryNoteDataToServer(rows), new CSFDeliveryNote().getTableName(), idsOf(rows));
