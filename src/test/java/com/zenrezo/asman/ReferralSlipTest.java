@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -31,6 +32,7 @@ import com.zenrezo.asman.ui.activity.ReferralSlipActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.util.DeviceIdentifier;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -172,6 +174,34 @@ public class ReferralSlipTest {
     assertEquals("RO", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }
 
+  /** A case added on the device and referred at once is finished and printed, online and offline. */
+  @Test
+  public void caseAddedAndReferredAtOnceIsFinished() throws Exception {
+    for (boolean online : new boolean[]{true, false}) {
+      offline(!online);
+      CaseSheetsMaster row = new CaseManagementModel().insertRecordInCaseSheetMasterTable("Gita Bai " + online, "IPD-R6" + online,
+          null, false, false).toBlocking().first();
+      Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+      assertTrue(Host.waitFor(() -> !online || localMaster(row).getAsman_code() != null, 20));
+      Case aCase = new Case();
+      aCase.setParent_id(row.getId());
+      aCase.setAsman_code(localMaster(row).getAsman_code());
+      ReferralSlipActivity slip = openSlip(aCase);
+      referMother(slip);
+      slip.findViewById(R.id.btnReffer).performClick();
+      waitForFinishDialog().findViewById(R.id.btnPrint).performClick();
+      assertTrue(Host.waitFor(() -> "RO".equals(DataProvider.getInstance().getReferalData(row.getId()).get(0).getRef_out_status()), 20));
+      assertEquals("REFERREDOUT", localCase(aCase).getRefer_out_status());
+
+      offline(false);
+      assertTrue(Host.waitFor(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String code = localMaster(row).getAsman_code();
+        return code != null && serverSlip(code).has("ref_out_status") && "RO".equals(serverSlip(code).get("ref_out_status").getAsString());
+      }, 30));
+    }
+  }
+
   // ---------------------------------------------------------------------------------------------
 
   /**
@@ -252,6 +282,15 @@ public class ReferralSlipTest {
     if (d instanceof AlertDialog) throw new AssertionError("alert: " + shadowOf((AlertDialog) d).getMessage());
     assertNotNull(d.findViewById(R.id.btnPrint));
     return d;
+  }
+
+  static CaseSheetsMaster localMaster(CaseSheetsMaster row) {
+    return DataProvider.getInstance().getTableRecords(new CaseSheetsMaster(), CaseSheetsMaster.class, -1, "id=" + row.getId(), null).get(0);
+  }
+
+  static void offline(boolean off) {
+    shadowOf((ConnectivityManager) App.getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(off ? null
+        : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
   }
 
   static Intent chooser(Activity activity) {

@@ -595,7 +595,10 @@ public class DataProvider<T> {
   // -----------------------------------------------------------------------------------------------------------------
 
   /** Adds the case_sheets_master rows, setting their new ids. */
-  /** Keeps the masters, and each case's name and code on its case_sheets row. */
+  /**
+   * Keeps the masters, and each case's name and code on its case_sheets row; a new case's row
+   * starts at the stage the server gives a new case (ADMISSION).
+   */
   public synchronized List<CaseSheetsMaster> insert_case_sheets_master(List<CaseSheetsMaster> list) {
     saveAll(list);
     for (CaseSheetsMaster master : list) {
@@ -604,6 +607,7 @@ public class DataProvider<T> {
       values.put("asman_code", master.getAsman_code());
       if (db().update(new CaseSheets().getTableName(), values, "parent_id=?", args(master.getId())) == 0) {
         values.put("parent_id", master.getId());
+        values.put("case_stage", AppConstants.CaseStage.ADMISSION.name());
         db().insert(new CaseSheets().getTableName(), null, values);
       }
     }

@@ -234,6 +234,12 @@ public class BackgroundService extends Service {
         }
         List<ReferralSlip> slips = dataProvider.getReferralSlip(new ReferralSlip(), ReferralSlip.class, -1, pending, pendingArgs, null, null, null);
         for (final ReferralSlip slip : slips) {
+            // A slip kept before its case had its code goes under the code of its master row.
+            for (CaseSheetsMaster master : masters) {
+                if (TextUtils.isEmpty(slip.getFrom_asman_code()) && Integer.valueOf(master.getId()).equals(slip.getParent_id())) {
+                    slip.setFrom_asman_code(master.getAsman_code());
+                }
+            }
             if (TextUtils.isEmpty(slip.getFrom_asman_code())) {
                 continue;
             }
