@@ -52,6 +52,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -179,7 +180,14 @@ public class BackgroundService extends Service {
             row.setAsman_code(caseCode(row.getAsman_code(), row.getCs_parent_id(), masters));
         }
         for (List<CSF> rows : byCase(csfRows, CSF::getAsman_code).values()) {
-            sendAndDelete(caseManagementModel.sendCSFDataToServer(rows), new CSF().getTableName(), idsOf(rows));
+            // The request holds each field once, so a vital's next reading waits for the next round
+            // and each reading goes with its own time and due.
+            Set<String> parts = new HashSet<>();
+            int end = 0;
+            while (end < rows.size() && (DataProvider.readingOf(rows.get(end).getParam_name()) == null || parts.add(rows.get(end).getParam_name()))) {
+                end++;
+            }
+            sendAndDelete(caseManagementModel.sendCSFDataToServer(rows.subList(0, end)), new CSF().getTableName(), idsOf(rows.subList(0, end)));
         }
         for (List<CSFDeliveryNote> rows : byCase(dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class), CSF::getAsman_code).values()) {
             sendAndDelete(intrapartumModel.sendDeliveryNoteDataToServer(rows), new CSFDeliveryNote().getTableName(), idsOf(rows));
@@ -282,6 +290,8 @@ public class BackgroundService extends Service {
                     dataProvider.insert_and_update_case_administration_drugs(row);
                 });
         for (final ReferralSlip slip : pending(new ReferralSlip(), ReferralSlip.class)) {
+            // A slip kept before its case had its code goes under the code of its master row.
+            slip.setFrom_asman_code(caseCode(slip.getFrom_asman_code(), slip.getParent_id(), masters));
             if (TextUtils.isEmpty(slip.getFrom_asman_code())) {
                 continue;
             }
