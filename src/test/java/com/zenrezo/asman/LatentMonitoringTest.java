@@ -1,20 +1,26 @@
 package com.zenrezo.asman;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
@@ -25,8 +31,10 @@ import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A case in latent labour (admitted at 3 cm): its readings are kept as latent monitoring and the
@@ -100,6 +110,54 @@ public class LatentMonitoringTest {
 
     List<String> cells = latentTable(activity);
     assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("92\n")));
+  }
+
+  /**
+   * A case admitted here at 3 cm, then given a pulse reading online from the case management
+   * list (whose cases carry the server's ids): offline its table lists both readings, kept under
+   * the case's one local key, and the case keeps one case sheet row.
+   */
+  @Test
+  @Config(qualifiers = "w1280dp-h1600dp")
+  public void readingsEnteredFromTheCaseListAreListedOffline() throws Exception {
+    signIn();
+    // another device's case first, so the server's ids are not the device's
+    ApiEngine.getInstance().getApiService().getAsmanCode(App.getCredentials().getUserToken(), "Rani", "IPD-L3",
+        App.getCredentials().getInstituteId(), null, false, null, true, null, null, null, null, null, null).toBlocking().first();
+    Case added = CareCase.newCase("Devi", "IPD-L4");
+    CaseLifecycleActivity admitted = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
+    admitted.getCase().setAdm_puls(88);
+    admitted.getCase().setAdm_dila(3);
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets_master",
+        "id=" + added.getParent_id() + " AND asman_code <> ''") == 1, 20));
+
+    FragmentActivity management = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    RecyclerView list = management.findViewById(R.id.rvViewIntrapartum);
+    List<View> row = new ArrayList<>();
+    assertTrue(Host.waitFor(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      for (int i = 0; i < list.getChildCount(); i++) {
+        List<String> texts = new ArrayList<>();
+        collect(list.getChildAt(i), texts);
+        if (texts.contains("Devi")) row.add(list.getChildAt(i));
+      }
+      return !row.isEmpty();
+    }, 20));
+    row.get(0).findViewById(R.id.linearLayoutPulse).performClick();
+    Dialog pulse = ShadowDialog.getLatestDialog();
+    ((EditText) pulse.findViewById(R.id.edtValue)).setText("96");
+    pulse.findViewById(R.id.btnOk).performClick();
+    Host.settle(500);
+
+    CareCase.offline();
+    Intent intent = new Intent(App.getContext(), CaseLifecycleActivity.class).putExtra("CS_PARENT_ID", added.getParent_id());
+    CaseLifecycleActivity activity = Robolectric.buildActivity(CaseLifecycleActivity.class, intent).setup().get();
+    assertTrue(Host.waitFor(() -> activity.getCase() != null, 10));
+    List<String> cells = latentTable(activity);
+    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("88\n")));
+    assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("96\n")));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_sheets", "asman_code='" + activity.getCase().getAsman_code() + "'"));
   }
 
   /** Opens the latent monitoring table from the case menu (an AppCompat popup menu) and reads its cells. */

@@ -636,7 +636,9 @@ public class DataProvider<T> {
     return save(prescribedDrug);
   }
 
+  /** Saves the entry under its case's local key (see localKey). */
   public IntakeOutput insert_and_update_case_io_forms(IntakeOutput intakeOutput) {
+    intakeOutput.setCase_id(localKey(intakeOutput.getAsman_code(), intakeOutput.getCase_id()));
     return save(intakeOutput);
   }
 
@@ -736,10 +738,20 @@ public class DataProvider<T> {
 
   /**
    * The case's parent id: cs_parent_id where the row has it (case sheet forms), else case_id (the
-   * checklist, delivery and discharge forms keep the parent id there).
+   * checklist, delivery and discharge forms keep the parent id there); see localKey.
    */
-  private static int caseKey(CSF csf) {
-    return csf.getCs_parent_id() > 0 || csf.getCase_id() == null ? csf.getCs_parent_id() : csf.getCase_id();
+  private int caseKey(CSF csf) {
+    return localKey(csf.getAsman_code(), csf.getCs_parent_id() > 0 || csf.getCase_id() == null ? csf.getCs_parent_id() : csf.getCase_id());
+  }
+
+  /**
+   * A case's one local key, the id of its case_sheets_master row, found by its ASMAN code (rows of
+   * a case reached online, from the case list or by its code, carry the server's ids); the given
+   * key for a case without such a row.
+   */
+  private Integer localKey(String asmanCode, Integer given) {
+    JsonArray master = TextUtils.isEmpty(asmanCode) ? new JsonArray() : rows("SELECT id FROM case_sheets_master WHERE asman_code=?", asmanCode);
+    return master.size() > 0 ? master.get(0).getAsJsonObject().get("id").getAsInt() : given;
   }
 
   /**
