@@ -36,7 +36,9 @@ import com.zenrezo.asman.ui.fragment.TabFragmentIntrapartum;
 import com.zenrezo.asman.ui.fragment.TabFragmentPNC;
 import com.zenrezo.asman.ui.fragment.TabFragmentPostDelivery;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -105,7 +107,10 @@ public class CaseManagementTest {
   @Test
   public void postDeliveryAndPncTabsKeepTheirCaseAndFilterByHighRisk() throws Exception {
     home();
-    PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
+    String pdCase = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
+    // born a moment ago, so still in the post-delivery watch
+    PostDeliveryTest.call(server, "PUT", "cases/edit/" + pdCase, "application/json",
+        "{\"case_stage\":\"POST_DELIVERY\",\"pd_delv1_t\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\"}");
     String pncCase = PostDeliveryTest.deliveredCase(server, 1, "POSTPARTUM");
     PostDeliveryTest.call(server, "PUT", "cases/edit/" + pncCase, "application/json", "{\"high_risk\":true}");
     FragmentActivity screen = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
