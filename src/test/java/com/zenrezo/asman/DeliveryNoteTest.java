@@ -138,6 +138,30 @@ public class DeliveryNoteTest {
     assertEquals(View.VISIBLE, visible(again, PostDeliveryFragment.class).getView().findViewById(R.id.btnAddVitals).getVisibility());
   }
 
+  /**
+   * A case delivered on this device, opened again by its code (so it carries the server's ids),
+   * keeps a post-delivery reading under its one local key, where its offline tab reads it.
+   */
+  @Test
+  public void readingOfACaseReopenedByItsCodeIsKeptUnderItsLocalKey() throws Exception {
+    CaseLifecycleActivity life = newCase(home(server));
+    recordBirth(life, "OC_20");
+    int parentId = life.getCase().getParent_id();
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets_master",
+        "id=" + parentId + " AND asman_code <> ''") == 1, 20));
+    String code = row("SELECT asman_code FROM case_sheets_master WHERE id=" + parentId).get("asman_code").getAsString();
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf", "asman_code='" + code + "'") == 0, 15));
+    // its note finished, as the server holds it
+    PostDeliveryTest.call(server, "PUT", "cases/edit/" + code, "application/json", "{\"delivery_note_finish\": true}");
+
+    CaseLifecycleActivity again = PostDeliveryTest.open(code, 3);
+    assertTrue(again.getCase().getParent_id() != parentId);
+    PostDeliveryTest.enterPulse(visible(again, PostDeliveryFragment.class), "92");
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_pd_monitorings",
+        "case_id=" + parentId + " AND pd_f='pd_puls' AND pd_v='92'") == 1, 10));
+  }
+
   /** Splash, disclaimer and sign-in as the start does, then the home screen. */
   static HomeActivity home(LocalServer server) throws Exception {
     server.pointAppAt();

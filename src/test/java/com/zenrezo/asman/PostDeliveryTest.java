@@ -61,18 +61,7 @@ public class PostDeliveryTest {
     CaseLifecycleActivity life = open(code, 3);
     PostDeliveryFragment tab = DeliveryNoteTest.visible(life, PostDeliveryFragment.class);
     assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.btnAddVitals).getVisibility());
-
-    tab.getView().findViewById(R.id.btnAddVitals).performClick();
-    Host.settle(500);
-    DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("Post Delivery Vitals");
-    MotherPostDeliveryVitalEntryDialog mother = null;
-    for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
-      if (f instanceof MotherPostDeliveryVitalEntryDialog) mother = (MotherPostDeliveryVitalEntryDialog) f;
-    }
-    ((EditText) mother.getView().findViewById(R.id.edtPulse)).setText("88");
-    Host.settle(1000);
-    dialog.getDialog().findViewById(R.id.btnOk).performClick();
-    Host.settle(1500);
+    enterPulse(tab, "88");
 
     int parentId = life.getCase().getParent_id();
     assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_pd_monitorings",
@@ -83,6 +72,21 @@ public class PostDeliveryTest {
     // Opened again (online, so read from the server), the reading is still there.
     CaseLifecycleActivity again = open(code, 3);
     assertEquals("88", cell(DeliveryNoteTest.visible(again, PostDeliveryFragment.class), 1));
+  }
+
+  /** Takes a reading of the mother's pulse through the tab's Add button and vitals dialog. */
+  static void enterPulse(PostDeliveryFragment tab, String pulse) throws Exception {
+    tab.getView().findViewById(R.id.btnAddVitals).performClick();
+    Host.settle(500);
+    DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("Post Delivery Vitals");
+    MotherPostDeliveryVitalEntryDialog mother = null;
+    for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
+      if (f instanceof MotherPostDeliveryVitalEntryDialog) mother = (MotherPostDeliveryVitalEntryDialog) f;
+    }
+    ((EditText) mother.getView().findViewById(R.id.edtPulse)).setText(pulse);
+    Host.settle(1000);
+    dialog.getDialog().findViewById(R.id.btnOk).performClick();
+    Host.settle(1500);
   }
 
   /** Row k of the first reading's column. */

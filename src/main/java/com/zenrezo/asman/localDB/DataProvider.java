@@ -647,16 +647,18 @@ public class DataProvider<T> {
     return save(administrationDrugs);
   }
 
-  /** Writes each value over the case's value of the same code, day and part of day. */
+  /** Writes each value, under its case's local key (see localKey), over the case's value of the same code, day and part of day. */
   public void updatePNC(List<PncData> list) {
     for (PncData pncData : list) {
+      pncData.setCase_id(localKey(pncData.getAsman_code(), pncData.getCase_id()));
       saveByKey(pncData, pncData.getTableName(), "case_id", "pnc_code", "pnc_day", "pnc_f");
     }
   }
 
-  /** Writes each value over the case's value of the same code and field. */
+  /** Writes each value, under its case's local key (see localKey), over the case's value of the same code and field. */
   public void updatePostDelivery(List<PostDelivery> list) {
     for (PostDelivery postDelivery : list) {
+      postDelivery.setCase_id(localKey(postDelivery.getAsman_code(), postDelivery.getCase_id()));
       saveByKey(postDelivery, postDelivery.getTableName(), "case_id", "pd_code", "pd_f");
     }
   }
