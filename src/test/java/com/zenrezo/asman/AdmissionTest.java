@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.rules.RCase;
 import com.zenrezo.asman.rules.Rules;
@@ -149,6 +151,47 @@ public class AdmissionTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
     Host.settle(1000);
     assertEquals(1, onServer(code).getCase_events().stream().filter(e -> e.getApp_category_item_code().equals("ALERT_MANM")).count());
+  }
+
+  /**
+   * A case opened online by its code (so it carries the server's ids), finished offline: its rule
+   * events and high risk are kept under its local key, then sent by the upload service and marked sent.
+   */
+  @Test
+  public void offlineEventsOfACaseOpenedByItsCodeAreSent() throws Exception {
+    int key = admitted("Sita", "IPD-503").getCase().getParent_id();
+    String code = DeliveryNoteTest.row("SELECT asman_code FROM case_sheets_master WHERE id=" + key).get("asman_code").getAsString();
+    CaseLifecycleActivity lifecycle = Robolectric.buildActivity(CaseLifecycleActivity.class, new Intent(App.getContext(),
+        CaseLifecycleActivity.class).putExtra(BasicCaseSheetRecords.ASMAN_CODE.name(), code)).setup().get();
+    Host.settle(1000);
+    ConnectivityManager connectivity = (ConnectivityManager) lifecycle.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    Case aCase = lifecycle.getCase();
+    assertTrue(aCase.getParent_id() != key);
+    aCase.setMob("9876500001");
+    aCase.setAge(16);
+    aCase.setHg(6.0);
+    aCase.setGravida("1");
+    aCase.setDoctor_id(1);
+    aCase.setNurse_id(2);
+    aCase.setAdm_bpmn(80);
+    aCase.setAdm_bpmx(120);
+    aCase.setAdm_temp(98.6);
+    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_1")));
+    aCase.setAdm_fhr1(140);
+    lifecycle.findViewById(R.id.btnFinish).performClick();
+    Host.settle(1000);
+    String ofCase = "case_id=" + key + " AND is_sync=";
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_events", ofCase + "0 AND app_category_item_code='ALERT_SANM'"));
+    assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_highrisk_profiles", ofCase + "0 AND app_category_item_id='HR_SANM'"));
+
+    shadowOf(connectivity).setActiveNetworkInfo(online);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
+    assertTrue(Host.waitFor(() -> highRisk(code).contains(DataProvider.getInstance().getNidFromCode("HR_SANM")), 20));
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_events", ofCase + "0") == 0
+        && DataProvider.getInstance().getTableRecordCounts("case_highrisk_profiles", ofCase + "1 AND app_category_item_id='HR_SANM'") == 1, 10));
+    assertTrue(onServer(code).getCase_events().stream().anyMatch(e -> e.getApp_category_item_code().equals("ALERT_TEENAGE")));
   }
 
   /** Admission rules at the edges of their ranges: haemoglobin is read as whole g/dl. */

@@ -100,6 +100,12 @@ public class IntakeOutputTest {
     Host.settle(1000);
     IntakeOutputDialog fromServer = openChart(onlineCase);
     assertTrue(Host.waitFor(() -> rows(fromServer).getAdapter().getItemCount() == 1, 10));
+
+    // Offline again, the chart of the case opened by its code reads its local key and lists the entry.
+    fromServer.dismiss();
+    CareCase.offline();
+    IntakeOutputDialog offline = openChart(onlineCase);
+    assertTrue(Host.waitFor(() -> rows(offline).getAdapter().getItemCount() == 1, 10));
   }
 
   @Test

@@ -752,7 +752,7 @@ public class DataProvider<T> {
    * a case reached online, from the case list or by its code, carry the server's ids); the given
    * key for a case without such a row.
    */
-  private Integer localKey(String asmanCode, Integer given) {
+  public Integer localKey(String asmanCode, Integer given) {
     JsonArray master = TextUtils.isEmpty(asmanCode) ? new JsonArray() : rows("SELECT id FROM case_sheets_master WHERE asman_code=?", asmanCode);
     return master.size() > 0 ? master.get(0).getAsJsonObject().get("id").getAsInt() : given;
   }

@@ -76,7 +76,7 @@ public class IntakeOutputModel implements IIntakeOutputInteracter.Model {
 
     /**
      * The id argument does not affect the query: online reads use the asman code, offline reads
-     * use the parent id.
+     * use the case's local key.
      */
     @Override
     public Observable<APIResultDataInArray<IntakeOutput>> getIOData(final Case aCase, int id) {
@@ -97,9 +97,9 @@ public class IntakeOutputModel implements IIntakeOutputInteracter.Model {
                         APIResultDataInArray<IntakeOutput> dataAPIResult = new APIResultDataInArray<>();
                         IntakeOutput io = new IntakeOutput();
                         // The -1 and null arguments are passed through to getTableRecords; the
-                        // filter matches CASE_ID against the case's parent id.
+                        // filter matches CASE_ID against the case's local key (see DataProvider.localKey).
                         List<IntakeOutput> muList = dataProvider.getTableRecords(io, IntakeOutput.class,
-                                -1, IntakeOutput.IntakeOutputFields.CASE_ID.name()+"='" + aCase.getParent_id() +"'" , null );
+                                -1, IntakeOutput.IntakeOutputFields.CASE_ID.name()+"='" + dataProvider.localKey(aCase.getAsman_code(), aCase.getParent_id()) +"'" , null );
                         dataAPIResult.setData(muList);
                         dataAPIResult.setSuccess(true);
                         dataAPIResult.setMessage(language.getText(R.string.internet_not_available));
