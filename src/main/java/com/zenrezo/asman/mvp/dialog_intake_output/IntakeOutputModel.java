@@ -46,8 +46,8 @@ public class IntakeOutputModel implements IIntakeOutputInteracter.Model {
                     intakeOutput.setIo_code(( !TextUtils.isEmpty(intakeOutput.getIo_code())
                             && Long.parseLong(intakeOutput.getIo_code())>1000000000000l ) ?
                             intakeOutput.getIo_code() : String.valueOf(getUniqID()) );
-                    // The record is linked through the case's parent id, which is also the column
-                    // the offline read filters on.
+                    // The record is linked through the case's parent id; the local store keeps it
+                    // under the case's local key, which the offline read filters on.
                     intakeOutput.setCase_id(aCase.getParent_id());
                     intakeOutput.setAsman_code(aCase.getAsman_code());
                     // A missing user id is stored as 0; a non-numeric one throws and ends in
