@@ -23,7 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.zenrezo.asman.api.ApiEngine;
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CSF;
+import com.zenrezo.asman.localDB.data_model.CaseMonitoringData;
 import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.CaseMonitoring;
@@ -34,6 +37,11 @@ import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.fragment.PartogramFragment;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -138,13 +146,28 @@ public class PartogramTest {
   }
 
   /**
-   * Two blood pressure readings keep their own systolic and diastolic values, and FHR readings
-   * entered before the upload reach the server once each with their own value and time.
+   * Blood pressure readings keep their own systolic and diastolic values, on the server too where
+   * the upload sends the halves of one in two rounds, and FHR readings entered before the upload
+   * reach the server once each with their own value and time.
    */
   @Test
   public void readingsKeepTheirValuesAndTimes() throws Exception {
     PartogramFragment partogram = openPartogram(admitOnServer("Asha", "IPD-P4"), null);
     CaseLifecycleActivity activity = (CaseLifecycleActivity) partogram.getActivity();
+    // the admission BP 124/82 as active labour copies it, its time kept twice between the halves
+    // (a second went by), so the upload cuts a round after the first half
+    List<CSF> admission = new ArrayList<>();
+    String time = LocalDateTime.now().minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    for (String[] field : new String[][]{{"ip_bp_t", time}, {"ip_bpmn", "82"}, {"ip_bp_t", time}, {"ip_bpmx", "124"}}) {
+      CSF row = new CSF();
+      row.setCs_parent_id(activity.getCase().getParent_id());
+      row.setAsman_code(activity.getCase().getAsman_code());
+      row.setParam_name(field[0]);
+      row.setParam_value(field[1]);
+      row.setCreated(time);
+      admission.add(row);
+    }
+    DataProvider.getInstance().insert_csf(admission, AppConstants.ActiveStatus.ACTIVE);
     for (String[] bp : new String[][]{{"118", "78"}, {"165", "105"}}) {
       partogram.getView().findViewById(R.id.cvBloodPressure).performClick();
       Dialog dialog = ShadowDialog.getLatestDialog();
@@ -161,9 +184,8 @@ public class PartogramTest {
       settleAndDismissAlert(activity);
     }
     CaseMonitoring local = DataProvider.getInstance().getCaseMonitoringDataFromDataBase(activity.getCase());
-    assertEquals("78||118", local.getIp_bp().get(0).getVital_v());
-    assertEquals("105||165", local.getIp_bp().get(1).getVital_v());
-    assertNotEquals(local.getIp_bp().get(0).getVital_t(), local.getIp_bp().get(1).getVital_t());
+    assertEquals(Arrays.asList("82||124", "78||118", "105||165"), values(local.getIp_bp()));
+    assertNotEquals(local.getIp_bp().get(1).getVital_t(), local.getIp_bp().get(2).getVital_t());
 
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     int parentId = activity.getCase().getParent_id();
@@ -173,6 +195,7 @@ public class PartogramTest {
     }, 60));
     CaseMonitoring sent = ApiEngine.getInstance().getApiService().getMonitoringData(App.getCredentials().getUserToken(),
         activity.getCase().getAsman_code(), null, null).toBlocking().first().getData();
+    assertEquals(values(local.getIp_bp()), values(sent.getIp_bp()));
     assertEquals(3, sent.getIp_fhr1().size());
     for (int i = 0; i < 3; i++) {
       assertEquals(local.getIp_fhr1().get(i).getVital_v() + " " + local.getIp_fhr1().get(i).getVital_t(),
@@ -229,6 +252,12 @@ public class PartogramTest {
     Host.settle(1100);
     Fragment alert = activity.getSupportFragmentManager().findFragmentByTag("Rule Alert Dialog");
     if (alert != null) ((DialogFragment) alert).dismiss();
+  }
+
+  private static List<String> values(List<CaseMonitoringData> readings) {
+    List<String> values = new ArrayList<>();
+    for (CaseMonitoringData reading : readings) values.add(reading.getVital_v());
+    return values;
   }
 
   private static DialogFragment shownDialog(FragmentActivity activity, String tag) throws Exception {

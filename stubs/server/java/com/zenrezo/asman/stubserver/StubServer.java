@@ -631,13 +631,24 @@ public final class StubServer {
 
   /**
    * Keeps each vital among the sent fields as a monitoring reading of the case, with the time and
-   * due the case now holds for it, as the app keeps its own (blood pressure as "min||max").
+   * due the case now holds for it, as the app keeps its own (blood pressure as "min||max": the
+   * halves sent fill the latest reading that lacks each of them, else make a new one).
    */
   private void keepReadings(JsonObject c, JsonObject fields) {
     for (String vital : VITALS) {
       boolean bp = vital.equals("ip_bp");
       if (bp ? !fields.has("ip_bpmn") && !fields.has("ip_bpmx") : !fields.has(vital)) continue;
-      String value = (bp ? str(c.get("ip_bpmn")) + "||" + str(c.get("ip_bpmx")) : str(c.get(vital))).replace("{}1", "").replace("{}0", "");
+      String[] sent = {str(fields.get("ip_bpmn")), str(fields.get("ip_bpmx"))};
+      JsonObject latest = null;
+      for (JsonObject old : list("monitoring")) {
+        if (bp && str(old.get("asman_code")).equals(str(c.get("asman_code"))) && str(old.get("vital_code")).equals(vital)) latest = old;
+      }
+      String[] had = latest == null ? new String[]{"", ""} : (str(latest.get("vital_v")) + "||").split("\\|\\|", -1);
+      if (latest != null && (sent[0].isEmpty() || had[0].isEmpty()) && (sent[1].isEmpty() || had[1].isEmpty())) {
+        latest.addProperty("vital_v", (sent[0].isEmpty() ? had[0] : sent[0]) + "||" + (sent[1].isEmpty() ? had[1] : sent[1]));
+        continue;
+      }
+      String value = (bp ? sent[0] + "||" + sent[1] : str(c.get(vital))).replace("{}1", "").replace("{}0", "");
       if (value.isEmpty()) continue;
       JsonObject row = new JsonObject();
       row.addProperty("id", nextId++);
