@@ -13,6 +13,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +35,7 @@ import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionInvestigation;
+import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionOandMHistory;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionProfile;
 
 import java.time.Duration;
@@ -149,6 +152,34 @@ public class AdmissionTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
     Host.settle(1000);
     assertEquals(1, onServer(code).getCase_events().stream().filter(e -> e.getApp_category_item_code().equals("ALERT_MANM")).count());
+  }
+
+  /** The labour pain picked on the history tab is what the rules read: true labour pain at 34 weeks raises rule 6. */
+  @Test
+  public void trueLabourPainPickedAt34WeeksRaisesThePretermDexamethasoneAlert() throws Exception {
+    CaseLifecycleActivity lifecycle = admitted("Sita", "IPD-503");
+    ((ViewPager) lifecycle.findViewById(R.id.vpPatientAdmission)).setCurrentItem(1);
+    Host.settle(300);
+    TabFragmentAdmissionOandMHistory history = fragment(lifecycle, TabFragmentAdmissionOandMHistory.class);
+    type(history, R.id.edtGestAge, "34");
+    Spinner pain = history.getView().findViewById(R.id.spnLaborPain);
+    pain.setSelection(1);
+    Host.settle(500);
+    assertEquals("True labour pain", ((TextView) pain.getSelectedView()).getText().toString());
+
+    Case aCase = lifecycle.getCase();
+    aCase.setMob("9876500003");
+    aCase.setDoctor_id(1);
+    aCase.setNurse_id(2);
+    aCase.setAdm_bpmn(80);
+    aCase.setAdm_bpmx(120);
+    aCase.setAdm_temp(98.6);
+    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_1")));
+    aCase.setAdm_fhr1(140);
+    lifecycle.findViewById(R.id.btnFinish).performClick();
+    String code = aCase.getAsman_code();
+    assertTrue(Host.waitFor(() -> onServer(code).getCase_events().stream()
+        .anyMatch(e -> e.getApp_category_item_code().equals("ALERT_PRE_LABOR_DEXA")), 20));
   }
 
   /** Admission rules at the edges of their ranges: haemoglobin is read as whole g/dl. */
