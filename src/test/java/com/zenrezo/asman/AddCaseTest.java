@@ -132,7 +132,7 @@ public class AddCaseTest {
   }
 
   /** The home screen once it has loaded. */
-  private static Activity opened(Activity home) throws Exception {
+  static Activity opened(Activity home) throws Exception {
     Host.settle(1500);
     while (shadowOf(home).getNextStartedActivity() != null) {
       // the overlay permission screen the home asks for
@@ -145,7 +145,7 @@ public class AddCaseTest {
   }
 
   /** The view of the given tab of the add-case dialog the activity shows. */
-  private static View tab(Activity host, Class<? extends Fragment> type) {
+  static View tab(Activity host, Class<? extends Fragment> type) {
     Fragment dialog = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("dialog");
     for (Fragment tab : dialog.getChildFragmentManager().getFragments()) {
       if (type.isInstance(tab)) return tab.getView();

@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.zenrezo.asman.api.ApiEngine;
@@ -28,8 +29,11 @@ import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.ReferralSlip;
 import com.zenrezo.asman.object.Tablet;
 import com.zenrezo.asman.service.BackgroundService;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.HomeActivity;
 import com.zenrezo.asman.ui.activity.ReferralSlipActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
 import com.zenrezo.asman.util.DeviceIdentifier;
 
 import java.time.Duration;
@@ -42,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -174,24 +179,38 @@ public class ReferralSlipTest {
     assertEquals("RO", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }
 
-  /** A case added on the device and referred at once is finished and printed, online and offline. */
+  /**
+   * A case added on the home screen and referred at once from the case sheet that opened is
+   * finished and printed, online (once the upload service has registered it) and offline.
+   */
   @Test
   public void caseAddedAndReferredAtOnceIsFinished() throws Exception {
+    ServiceController<BackgroundService> upload = Robolectric.buildService(BackgroundService.class).create();
     for (boolean online : new boolean[]{true, false}) {
       offline(!online);
-      CaseSheetsMaster row = new CaseManagementModel().insertRecordInCaseSheetMasterTable("Gita Bai " + online, "IPD-R6" + online,
-          null, false, false).toBlocking().first();
-      Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+      Activity home = AddCaseTest.opened(Robolectric.buildActivity(HomeActivity.class).setup().get());
+      home.findViewById(R.id.ic_add_case).performClick();
+      Host.settle(300);
+      View tab = AddCaseTest.tab(home, TabFragmentNewCase.class);
+      ((EditText) tab.findViewById(R.id.edtPatientName)).setText("Gita Bai " + online);
+      ((EditText) tab.findViewById(R.id.edtIPDNumber)).setText("IPD-R6" + online);
+      tab.findViewById(R.id.btnAdd).performClick();
+      assertTrue(Host.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 20));
+      CaseLifecycleActivity sheet = (CaseLifecycleActivity) Host.follow(home);
+      CaseSheetsMaster row = new CaseSheetsMaster();
+      row.setId(sheet.getCase().getParent_id());
+      upload.startCommand(0, 1);
       assertTrue(Host.waitFor(() -> !online || localMaster(row).getAsman_code() != null, 20));
-      Case aCase = new Case();
-      aCase.setParent_id(row.getId());
-      aCase.setAsman_code(localMaster(row).getAsman_code());
-      ReferralSlipActivity slip = openSlip(aCase);
+
+      sheet.findViewById(R.id.btnButtonReferral).performClick();
+      ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+      ReferralSlipActivity slip = (ReferralSlipActivity) Host.follow(sheet);
+      Host.settle(1500);
       referMother(slip);
       slip.findViewById(R.id.btnReffer).performClick();
       waitForFinishDialog().findViewById(R.id.btnPrint).performClick();
       assertTrue(Host.waitFor(() -> "RO".equals(DataProvider.getInstance().getReferalData(row.getId()).get(0).getRef_out_status()), 20));
-      assertEquals("REFERREDOUT", localCase(aCase).getRefer_out_status());
+      assertEquals("REFERREDOUT", localCase(sheet.getCase()).getRefer_out_status());
 
       offline(false);
       assertTrue(Host.waitFor(() -> {

@@ -59,6 +59,7 @@ import com.zenrezo.asman.localDB.data_model.AppCategories;
 import com.zenrezo.asman.localDB.data_model.AppCategoryItemsI18n;
 import com.zenrezo.asman.localDB.data_model.CSF;
 import com.zenrezo.asman.localDB.data_model.CaseSheets;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.localDB.data_model.CaseSheets_DB;
 import com.zenrezo.asman.localDB.data_model.Devices;
 import com.zenrezo.asman.localDB.data_model.StatData;
@@ -1822,6 +1823,9 @@ public class CaseLifecycleActivity extends BaseActivityWithNavigation<CaseLifecy
                 App.callRemoteSupportCenter(callingData, CaseLifecycleActivity.this);
                 break;
             case R.id.btnButtonReferral:
+                // A case added on this device takes the code its master row got once registered.
+                if (TextUtils.isEmpty(getCase().getAsman_code()) && getCase().getParent_id() > 0)
+                    getCase().setAsman_code(DataProvider.getInstance().getReferralSlip(new CaseSheetsMaster(), CaseSheetsMaster.class, -1, "id=?", new String[]{"" + getCase().getParent_id()}, null, null, null).get(0).getAsman_code());
                 openReferralDialog(getCase(), getCase().getParent_id(), getCase().getRefer_out_status());
                 break;
 
