@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
@@ -42,6 +43,11 @@ public class CrashScreenTest {
     String details = ((TextView) crash.findViewById(R.id.tvIssue)).getText().toString();
     assertTrue(details.contains("Build version: 2.20.0"));
     assertTrue(details.contains("IllegalStateException: test crash"));
+    // The trace (this test's stack, longer than the screen) scrolls above the buttons, on screen.
+    View report = crash.findViewById(R.id.btnReportIssue);
+    int[] at = new int[2];
+    report.getLocationInWindow(at);
+    assertTrue(report.getHeight() > 0 && at[1] + report.getHeight() <= crash.getWindow().getDecorView().getHeight());
     crash.findViewById(R.id.btnRestart).performClick();
     assertTrue(Host.follow(crash) instanceof SplashActivity);
   }
