@@ -3,15 +3,24 @@ package com.zenrezo.asman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridLayout;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,16 +28,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.AdministrationDrugs;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.localDB.data_model.CaseSheets_DB;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.PrescribedDrug;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.DrugsForMaternityWardActivity;
 import com.zenrezo.asman.ui.dialog.PrescribedDrugEntryGroupDialog;
 import com.zenrezo.asman.ui.fragment.PrescribedDrugFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -39,11 +52,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Drugs for the maternity ward, offline (saves are local; the screen then reads the local
  * database): a prescription entered in the group dialog is stored and listed, an administration
- * entered in the chart is stored and shown, and the same prescription twice is refused.
+ * entered in the chart is stored and shown, and the same prescription twice is refused. Held and
+ * stopped drugs, once uploaded, are listed again with their state online and offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrugsTest {
@@ -53,6 +68,8 @@ public class DrugsTest {
   @BeforeClass
   public static void startServer() throws Exception {
     server = LocalServer.start();
+    // a spinner's selection reaches its listener as on a device: with the selected item's view
+    System.setProperty("robolectric.useRealSpinnerSelection", "true");
   }
 
   @AfterClass
@@ -64,7 +81,7 @@ public class DrugsTest {
   public void prescriptionAndAdministrationAreStored() throws Exception {
     Case aCase = caseOffline("IPD-D1");
     DrugsForMaternityWardActivity drugs = open(aCase);
-    prescribe(drugs, "10 IU");
+    prescribe(drugs, 0, "10 IU");
 
     assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 1, 10));
     PrescribedDrug stored = prescribed(aCase).get(0);
@@ -76,51 +93,116 @@ public class DrugsTest {
     assertEquals(2, rows.getAdapter().getItemCount());
 
     // the chart's row of the drug (once a day: one slot); its "administered by" cell opens the entry
-    drugs.<ViewPager>findViewById(R.id.vpDrugsOfMaternityWard).setCurrentItem(1);
-    Host.settle(300);
-    TextView by = cell(drugs.findViewById(R.id.tblLayout), 1, 4);
-    assertNotNull(by);
-    by.performClick();
-    Dialog input = ShadowDialog.getLatestDialog();
-    ((EditText) input.findViewById(R.id.edtAdminBy)).setText("Nurse Kala");
-    input.findViewById(R.id.btnOk).performClick();
+    TextView by = give(drugs, "Nurse Kala");
     assertTrue(Host.waitFor(() -> administered(stored).size() == 1, 10));
     assertEquals("Nurse Kala", administered(stored).get(0).getAdministered_by1());
     assertEquals("Nurse Kala", by.getText().toString());
+  }
+
+  /**
+   * Two drugs prescribed, a dose of the first given, the first held and the second stopped, then
+   * uploaded: the chart reopened online and then offline lists both under its header row with
+   * their state, and the day's chart shows the dose.
+   */
+  @Test
+  public void reopenedChartListsHeldAndStoppedDrugsAndTheDose() throws Exception {
+    Case aCase = caseOffline("IPD-D3");
+    DrugsForMaternityWardActivity drugs = open(aCase);
+    prescribe(drugs, 0, "10 IU");
+    assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 1, 10));
+    prescribe(drugs, 1, "0.2 mg");
+    assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 2, 10));
+    give(drugs, "Nurse Kala");
+    assertTrue(Host.waitFor(() -> administered(prescribed(aCase).get(0)).size() == 1, 10));
+    RecyclerView rows = drugs.findViewById(R.id.rvPrescribedDrug);
+    action(rows, 1, "Hold").performClick();
+    action(rows, 2, "Stop").performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertTrue(Host.waitFor(() -> "HOLD".equals(prescribed(aCase).get(0).getAction()) && "STOP".equals(prescribed(aCase).get(1).getAction()), 10));
+
+    shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    // the upload's first round registers the case, its next one sends the drugs under its code
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> !TextUtils.isEmpty(master(aCase).getAsman_code()), 10));
+    aCase.setAsman_code(master(aCase).getAsman_code());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
+    String presCode = prescribed(aCase).get(0).getPres_code();
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_prescribed_drugs", "is_sync=0 AND parent_id=" + aCase.getParent_id()) == 0
+        && DataProvider.getInstance().getTableRecordCounts("case_administration_drugs", "is_sync=0 AND pres_code='" + presCode + "'") == 0, 20));
+    listsBoth(open(aCase));
+    CareCase.offline();
+    listsBoth(open(aCase));
+  }
+
+  /** Oxytocin held and Misoprostol stopped under the header row; the chart's first row holds today's dose. */
+  private static void listsBoth(DrugsForMaternityWardActivity drugs) throws Exception {
+    RecyclerView rows = drugs.findViewById(R.id.rvPrescribedDrug);
+    assertEquals(3, rows.getAdapter().getItemCount());
+    assertEquals("Oxytocin", row(rows, 1).<TextView>findViewById(R.id.tvDrug).getText().toString());
+    assertTrue(action(rows, 1, "Hold").isChecked());
+    assertEquals("Misoprostol", row(rows, 2).<TextView>findViewById(R.id.tvDrug).getText().toString());
+    assertTrue(action(rows, 2, "Stop").isChecked());
+    drugs.<ViewPager>findViewById(R.id.vpDrugsOfMaternityWard).setCurrentItem(1);
+    Host.settle(300);
+    assertEquals("Nurse Kala", cell(drugs.findViewById(R.id.tblLayout), 1, 4).getText().toString());
+    // the day before had no dose
+    drugs.findViewById(R.id.btnBack).performClick();
+    assertTrue(Host.waitFor(() -> cell(drugs.findViewById(R.id.tblLayout), 1, 4).getText().length() == 0, 10));
+  }
+
+  /** Gives the first drug's dose in the chart: its "administered by" cell opens the entry. */
+  private static TextView give(DrugsForMaternityWardActivity drugs, String by) throws Exception {
+    drugs.<ViewPager>findViewById(R.id.vpDrugsOfMaternityWard).setCurrentItem(1);
+    Host.settle(300);
+    TextView cell = cell(drugs.findViewById(R.id.tblLayout), 1, 4);
+    assertNotNull(cell);
+    cell.performClick();
+    Dialog input = ShadowDialog.getLatestDialog();
+    ((EditText) input.findViewById(R.id.edtAdminBy)).setText(by);
+    input.findViewById(R.id.btnOk).performClick();
+    return cell;
+  }
+
+  /** The drawn row of the prescribed-drug list at the position. */
+  private static View row(RecyclerView rows, int position) {
+    rows.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 2000, 2000);
+    return rows.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** The row's action check box with the text. */
+  private static CheckBox action(RecyclerView rows, int position, String text) {
+    LinearLayout boxes = row(rows, position).findViewById(R.id.linearLayoutCheckBox);
+    for (int i = 0; i < boxes.getChildCount(); i++) {
+      if (((CheckBox) boxes.getChildAt(i)).getText().toString().equals(text)) return (CheckBox) boxes.getChildAt(i);
+    }
+    throw new AssertionError(text);
   }
 
   @Test
   public void samePrescriptionTwiceIsRefused() throws Exception {
     Case aCase = caseOffline("IPD-D2");
     DrugsForMaternityWardActivity drugs = open(aCase);
-    prescribe(drugs, "5 IU");
+    prescribe(drugs, 0, "5 IU");
     assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 1, 10));
-    prescribe(drugs, "5 IU");
+    prescribe(drugs, 0, "5 IU");
     Host.settle(500);
     assertEquals(1, prescribed(aCase).size());
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(alert.isShowing());
   }
 
-  private static boolean signedIn;
-
   /** A new case of the signed-in app, with the network gone. */
   private static Case caseOffline(String ipd) throws Exception {
-    if (!signedIn) {
-      server.pointAppAt();
-      CareCase.signIn();
-      signedIn = true;
-    }
+    server.pointAppAt();
+    CareCase.signIn();
     Case aCase = CareCase.newCase("Asha", ipd);
     CareCase.offline();
     return aCase;
   }
 
-  /**
-   * The drug screen as the case lifecycle's menu opens it, showing today's drugs. Its first load
-   * races with its pages being made (on the host the load can end first); the chart's day
-   * buttons load the day again, as a user would.
-   */
+  /** The drug screen as the case lifecycle's menu opens it, showing today's drugs. */
   private static DrugsForMaternityWardActivity open(Case aCase) throws Exception {
     Bundle bundle = new Bundle();
     bundle.putString(BasicCaseSheetRecords.ASMAN_CODE.name(), aCase.getAsman_code());
@@ -128,16 +210,12 @@ public class DrugsTest {
     bundle.putInt(BasicCaseSheetRecords.BABIES.name(), 1);
     Intent intent = new Intent(App.getContext(), DrugsForMaternityWardActivity.class).putExtra("extra", bundle);
     DrugsForMaternityWardActivity activity = Robolectric.buildActivity(DrugsForMaternityWardActivity.class, intent).setup().get();
-    Host.settle(300);
-    activity.findViewById(R.id.btnBack).performClick();
-    Host.settle(300);
-    activity.findViewById(R.id.btnNext).performClick();
-    assertTrue(Host.waitFor(() -> activity.motherData.size() == 1, 10));
+    assertTrue(Host.waitFor(() -> !activity.motherData.isEmpty(), 10));
     return activity;
   }
 
-  /** Prescribes the mother the first uterotonic, once a day, intravenous, now. */
-  private static void prescribe(DrugsForMaternityWardActivity drugs, String dose) throws Exception {
+  /** Prescribes the mother the uterotonic at the index (0 Oxytocin, 1 Misoprostol), once a day, intravenous, now. */
+  private static void prescribe(DrugsForMaternityWardActivity drugs, int drug, String dose) throws Exception {
     PrescribedDrugFragment list = (PrescribedDrugFragment) drugs.getSupportFragmentManager().getFragments().get(0);
     drugs.findViewById(R.id.fabAddPrescription).performClick();
     Host.settle(300);
@@ -152,6 +230,7 @@ public class DrugsTest {
     ((RadioGroup) page.findViewById(R.id.rgRoute)).check(DataProvider.getInstance().getNidFromCode("ROUTE_2"));
     ((EditText) page.findViewById(R.id.etPrescribedBy)).setText("Dr Rao");
     ((EditText) page.findViewById(R.id.etDose)).setText(dose);
+    ((Spinner) page.findViewById(R.id.spnDrugName)).setSelection(drug);
     Host.settle(800);
     group.getView().findViewById(R.id.btnOk).performClick();
     Host.settle(300);
@@ -173,6 +252,10 @@ public class DrugsTest {
   private static List<PrescribedDrug> prescribed(Case aCase) {
     return DataProvider.getInstance().getTableRecords(new PrescribedDrug(), PrescribedDrug.class, -1,
         "parent_id='" + aCase.getParent_id() + "'", null);
+  }
+
+  private static CaseSheetsMaster master(Case aCase) {
+    return DataProvider.getInstance().getTableRecords(new CaseSheetsMaster(), CaseSheetsMaster.class, -1, "id=" + aCase.getParent_id(), null).get(0);
   }
 
   private static List<AdministrationDrugs> administered(PrescribedDrug drug) {

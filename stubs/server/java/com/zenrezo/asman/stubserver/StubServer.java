@@ -1002,7 +1002,8 @@ public final class StubServer {
 
   /**
    * Rows of a list resource for the case; query values naming a row field filter on it. monitoring
-   * answers grouped by vital code.
+   * answers grouped by vital code; prescribed_drugs answers all the case's prescriptions, each with
+   * its administrations of the day its pres_date names.
    */
   private Res getRows(Req r, String kind, JsonObject c) {
     JsonArray rows = new JsonArray();
@@ -1010,6 +1011,7 @@ public final class StubServer {
       if (!str(row.get("asman_code")).equals(str(c.get("asman_code")))) continue;
       boolean keep = true;
       for (Map.Entry<String, String> q : r.query.entrySet()) {
+        if (kind.equals("prescribed_drugs") && q.getKey().equals("pres_date")) continue;
         if (q.getValue() != null && !q.getValue().isEmpty() && row.has(q.getKey()) && !Arrays.asList(q.getValue().split(",")).contains(str(row.get(q.getKey())))) keep = false;
       }
       if (kind.equals("field_monitoring") && r.q("cat_code") != null && !str(row.get("field_code")).startsWith(r.q("cat_code"))) keep = false;
@@ -1019,7 +1021,8 @@ public final class StubServer {
       for (JsonElement e : rows) {
         JsonArray given = new JsonArray();
         for (JsonObject a : list("administration_drugs")) {
-          if (str(a.get("pres_code")).equals(str(e.getAsJsonObject().get("pres_code")))) given.add(a);
+          if (str(a.get("pres_code")).equals(str(e.getAsJsonObject().get("pres_code")))
+              && str(a.get("pres_date")).startsWith(r.q("pres_date") == null ? "" : r.q("pres_date"))) given.add(a);
         }
         e.getAsJsonObject().add("case_administration_drugs", given);
       }

@@ -32,6 +32,7 @@ import com.zenrezo.asman.util.GeneralUtils;
 import com.zenrezo.asman.util.Util;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -313,31 +314,17 @@ public class PrescribedDrugFragment extends BaseFragment implements PrescribedDr
         }
     }
     /**
-     * The list parameters are not read, because the adapters show the activity's own lists. After
-     * the adapters are rebuilt, a blank PrescribedDrug is inserted at position 0 of each shown
-     * person's list, one per call.
+     * The lists are the activity's own, which the adapters show. A blank PrescribedDrug (the header
+     * row) is inserted at position 0 of each shown person's list, one per call, also when the data
+     * comes before the view is made; with a view, the adapters are then rebuilt.
      */
     public void onDataUpdate(List<PrescribedDrug> motherData, List<PrescribedDrug> baby1Data, List<PrescribedDrug> baby2Data, List<PrescribedDrug> baby3Data, List<PrescribedDrug> baby4Data) {
-        initViews();
-        if(drugRVAdapterMother != null) {
-            ((DrugsForMaternityWardActivity) getActivity()).motherData.add(0, new PrescribedDrug());
-            drugRVAdapterMother.notifyDataSetChanged();
+        List<List<PrescribedDrug>> lists = Arrays.asList(motherData, baby1Data, baby2Data, baby3Data, baby4Data);
+        for (int i = 0; i <= getArguments().getInt(BasicCaseSheetRecords.BABIES.name()) && i < lists.size(); i++) {
+            lists.get(i).add(0, new PrescribedDrug());
         }
-        if(drugRVAdapterBaby1 != null) {
-            ((DrugsForMaternityWardActivity) getActivity()).babyData1.add(0, new PrescribedDrug());
-            drugRVAdapterBaby1.notifyDataSetChanged();
-        }
-        if(drugRVAdapterBaby2 != null) {
-            ((DrugsForMaternityWardActivity) getActivity()).babyData2.add(0, new PrescribedDrug());
-            drugRVAdapterBaby2.notifyDataSetChanged();
-        }
-        if(drugRVAdapterBaby3 != null) {
-            ((DrugsForMaternityWardActivity) getActivity()).babyData3.add(0, new PrescribedDrug());
-            drugRVAdapterBaby3.notifyDataSetChanged();
-        }
-        if(drugRVAdapterBaby4 != null) {
-            ((DrugsForMaternityWardActivity) getActivity()).babyData4.add(0, new PrescribedDrug());
-            drugRVAdapterBaby4.notifyDataSetChanged();
+        if (getView() != null) {
+            initViews();
         }
     }
 
