@@ -25,6 +25,7 @@ import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.HomeActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.fragment.DeliveryNoteFragment;
+import com.zenrezo.asman.ui.fragment.DischargeFragment;
 import com.zenrezo.asman.ui.fragment.PostDeliveryFragment;
 
 import java.time.Duration;
@@ -109,20 +110,8 @@ public class DeliveryNoteTest {
     String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
     PostDeliveryTest.call(server, "PUT", "cases/edit/" + code, "application/json", "{\"delivery_note_finish\": false}");
     CaseLifecycleActivity life = PostDeliveryTest.open(code, 2);
-    Fragment note = visible(life, DeliveryNoteFragment.class);
     DataProvider data = DataProvider.getInstance();
-    AdapterView<?> births = note.getView().findViewById(R.id.spnNumberOfDeliveries);
-    births.setSelection(position(births, data.getNidFromCode("LIV_1")));
-    Host.settle(300);
-    ((RadioGroup) note.getView().findViewById(R.id.rgOutcomeOfDelivery)).check(data.getNidFromCode("OOD_2"));
-    AdapterView<?> type = note.getView().findViewById(R.id.spnTypeOfDelivery);
-    type.setSelection(position(type, data.getNidFromCode("TOD_1")));
-    ((AdapterView<?>) note.getView().findViewById(R.id.spnHealthWorkerName)).setSelection(1);
-    Host.settle(1500);
-    note.getView().findViewById(R.id.btnSave).performClick();
-    Host.settle(1500);
-    AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals(new com.zenrezo.asman.language.Language().getText(R.string.delivery_notes_saved_sucessfully), shadowOf(saved).getMessage().toString());
+    finishNote(life);
 
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf_delivery_note", "asman_code='" + code + "'") == 0
@@ -136,6 +125,34 @@ public class DeliveryNoteTest {
     CaseLifecycleActivity again = PostDeliveryTest.open(code, 3);
     assertEquals(data.getNidFromCode("OOD_2"), (int) again.getCase().getCase_delivery_note().getOutcome_of_delivery1());
     assertEquals(View.VISIBLE, visible(again, PostDeliveryFragment.class).getView().findViewById(R.id.btnAddVitals).getVisibility());
+  }
+
+  /**
+   * A case added on this device and its note finished before the upload service registered it:
+   * the note goes under the code the case then gets, and the discharge form of the PNC case shows it.
+   */
+  @Test
+  public void noteOfACaseAddedOnTheDeviceReachesTheServerAndTheDischarge() throws Exception {
+    CaseLifecycleActivity life = newCase(home(server));
+    recordBirth(life, "OC_20");
+    ((ViewPager) life.findViewById(R.id.vpLandingPage)).setCurrentItem(2);
+    Host.settle(1000);
+    finishNote(life);
+    int parentId = life.getCase().getParent_id();
+    DataProvider data = DataProvider.getInstance();
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitFor(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+      return data.getTableRecordCounts("csf_delivery_note", "case_id=" + parentId) == 0;
+    }, 30));
+    String code = row("SELECT asman_code FROM case_sheets_master WHERE id=" + parentId).get("asman_code").getAsString();
+    assertEquals(data.getNidFromCode("OOD_2"), PostDeliveryTest.call(server, "GET", "cases/" + code + "/delivery_notes", "application/json", null)
+        .getAsJsonObject("data").get("outcome_of_delivery1").getAsInt());
+
+    PostDeliveryTest.call(server, "PUT", "cases/edit/" + code, "application/json", "{\"case_stage\": \"POSTPARTUM\"}");
+    DischargeFragment discharge = visible(PostDeliveryTest.open(code, 5), DischargeFragment.class);
+    assertEquals("Normal", ((TextView) discharge.getView().findViewById(R.id.edtTypeOfDelivery1)).getText().toString());
+    assertEquals(data.getNidFromCode("OOD_2"), ((RadioGroup) discharge.getView().findViewById(R.id.rgOutcomeOfDelivery1)).getCheckedRadioButtonId());
   }
 
   /**
@@ -209,6 +226,24 @@ public class DeliveryNoteTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     dialog.getDialog().findViewById(R.id.btnIAgree).performClick();
     Host.settle(2000);
+  }
+
+  /** Fills the open delivery note (one baby, live birth, normal delivery, its staff) and saves it. */
+  static void finishNote(CaseLifecycleActivity life) throws Exception {
+    Fragment note = visible(life, DeliveryNoteFragment.class);
+    DataProvider data = DataProvider.getInstance();
+    AdapterView<?> births = note.getView().findViewById(R.id.spnNumberOfDeliveries);
+    births.setSelection(position(births, data.getNidFromCode("LIV_1")));
+    Host.settle(300);
+    ((RadioGroup) note.getView().findViewById(R.id.rgOutcomeOfDelivery)).check(data.getNidFromCode("OOD_2"));
+    AdapterView<?> type = note.getView().findViewById(R.id.spnTypeOfDelivery);
+    type.setSelection(position(type, data.getNidFromCode("TOD_1")));
+    ((AdapterView<?>) note.getView().findViewById(R.id.spnHealthWorkerName)).setSelection(1);
+    Host.settle(1500);
+    note.getView().findViewById(R.id.btnSave).performClick();
+    Host.settle(1500);
+    AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(new com.zenrezo.asman.language.Language().getText(R.string.delivery_notes_saved_sucessfully), shadowOf(saved).getMessage().toString());
   }
 
   static JsonObject row(String sql) {

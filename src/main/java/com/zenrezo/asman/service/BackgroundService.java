@@ -189,7 +189,11 @@ public class BackgroundService extends Service {
             }
             sendAndDelete(caseManagementModel.sendCSFDataToServer(rows.subList(0, end)), new CSF().getTableName(), idsOf(rows.subList(0, end)));
         }
-        for (List<CSFDeliveryNote> rows : byCase(dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class), CSF::getAsman_code).values()) {
+        List<CSFDeliveryNote> noteRows = dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class);
+        for (CSFDeliveryNote row : noteRows) {
+            row.setAsman_code(caseCode(row.getAsman_code(), row.getCase_id(), masters));
+        }
+        for (List<CSFDeliveryNote> rows : byCase(noteRows, CSF::getAsman_code).values()) {
             sendAndDelete(intrapartumModel.sendDeliveryNoteDataToServer(rows), new CSFDeliveryNote().getTableName(), idsOf(rows));
         }
         for (List<CSFDischarge> rows : byCase(dataProvider.getTableRecords(new CSFDischarge(), CSFDischarge.class), CSF::getAsman_code).values()) {
