@@ -100,20 +100,11 @@ public class AdmissionTest {
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     assertTrue(Host.waitFor(() -> "9876543210".equals(onServer(aCase.getAsman_code()).getMob()), 20));
 
-    // The other values Finish asks for, as their tabs set them.
-    DataProvider dataProvider = DataProvider.getInstance();
-    aCase.setDoctor_id(1);
-    aCase.setNurse_id(2);
-    aCase.setAdm_bpmn(80);
-    aCase.setAdm_bpmx(120);
-    aCase.setAdm_temp(98.6);
-    aCase.setNo_fetus(String.valueOf(dataProvider.getNidFromCode("FET_1")));
-    aCase.setAdm_fhr1(140);
-    lifecycle.findViewById(R.id.btnFinish).performClick();
+    finish(lifecycle, aCase);
 
     String code = aCase.getAsman_code();
     assertTrue(Host.waitFor(() -> !highRisk(code).isEmpty(), 20));
-    assertTrue(highRisk(code).contains(dataProvider.getNidFromCode("HR_SANM")));
+    assertTrue(highRisk(code).contains(DataProvider.getInstance().getNidFromCode("HR_SANM")));
     assertTrue(onServer(code).isHigh_risk());
   }
 
@@ -130,14 +121,7 @@ public class AdmissionTest {
     Host.settle(1500);
     Case aCase = lifecycle.getCase();
     aCase.setHg(8.0);
-    aCase.setDoctor_id(1);
-    aCase.setNurse_id(2);
-    aCase.setAdm_bpmn(80);
-    aCase.setAdm_bpmx(120);
-    aCase.setAdm_temp(98.6);
-    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_1")));
-    aCase.setAdm_fhr1(140);
-    lifecycle.findViewById(R.id.btnFinish).performClick();
+    finish(lifecycle, aCase);
     Host.settle(1000);
     String parent = "case_id=" + aCase.getParent_id();
     assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_events", parent + " AND app_category_item_code='ALERT_MANM'"));
@@ -176,14 +160,7 @@ public class AdmissionTest {
     aCase.setAge(16);
     aCase.setHg(6.0);
     aCase.setGravida("1");
-    aCase.setDoctor_id(1);
-    aCase.setNurse_id(2);
-    aCase.setAdm_bpmn(80);
-    aCase.setAdm_bpmx(120);
-    aCase.setAdm_temp(98.6);
-    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_1")));
-    aCase.setAdm_fhr1(140);
-    lifecycle.findViewById(R.id.btnFinish).performClick();
+    finish(lifecycle, aCase);
     Host.settle(1000);
     String ofCase = "case_id=" + key + " AND is_sync=";
     assertEquals(1, DataProvider.getInstance().getTableRecordCounts("case_events", ofCase + "0 AND app_category_item_code='ALERT_SANM'"));
@@ -212,14 +189,7 @@ public class AdmissionTest {
 
     Case aCase = lifecycle.getCase();
     aCase.setMob("9876500003");
-    aCase.setDoctor_id(1);
-    aCase.setNurse_id(2);
-    aCase.setAdm_bpmn(80);
-    aCase.setAdm_bpmx(120);
-    aCase.setAdm_temp(98.6);
-    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_1")));
-    aCase.setAdm_fhr1(140);
-    lifecycle.findViewById(R.id.btnFinish).performClick();
+    finish(lifecycle, aCase);
     String code = aCase.getAsman_code();
     assertTrue(Host.waitFor(() -> onServer(code).getCase_events().stream()
         .anyMatch(e -> e.getApp_category_item_code().equals("ALERT_PRE_LABOR_DEXA")), 20));
@@ -263,6 +233,18 @@ public class AdmissionTest {
       }
     }.executeByVitals(new RCase(aCase), Rules.RulesTypes.ADMISSION, null);
     return raised;
+  }
+
+  /** Sets the other values Finish asks for, as their tabs set them, and presses Finish. */
+  private static void finish(CaseLifecycleActivity lifecycle, Case aCase) {
+    aCase.setDoctor_id(1);
+    aCase.setNurse_id(2);
+    aCase.setAdm_bpmn(80);
+    aCase.setAdm_bpmx(120);
+    aCase.setAdm_temp(98.6);
+    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_1")));
+    aCase.setAdm_fhr1(140);
+    lifecycle.findViewById(R.id.btnFinish).performClick();
   }
 
   private static Case onServer(String code) {

@@ -291,11 +291,12 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
             if (aCase.getParent_id() > 0) {
-                dataProvider.insertIntoCaseEventsTable(caseEvents.getEvents(), dataProvider.localKey(aCase.getAsman_code(), aCase.getParent_id()));
+                Integer localKey = dataProvider.localKey(aCase.getAsman_code(), aCase.getParent_id());
+                dataProvider.insertIntoCaseEventsTable(caseEvents.getEvents(), localKey);
 
                 if (caseEvents.getHighrisk() != null) {
                     CaseEvents.HighriskEvents highriskEvents = caseEvents.getHighrisk();
-                    highriskEvents.setCase_id(dataProvider.localKey(aCase.getAsman_code(), aCase.getParent_id()));
+                    highriskEvents.setCase_id(localKey);
                     dataProvider.insertIntoHighRiskTable(highriskEvents);
                 }
                 if (caseEvents.getNotification() != null && caseEvents.getNotification().size() > 0) {
