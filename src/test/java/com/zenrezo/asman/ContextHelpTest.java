@@ -54,7 +54,7 @@ public class ContextHelpTest {
     Host.settle(1000);
     DialogFragment help = dialog(home, "ContextSensitiveHelpDialog");
     TextView module = help.getView().findViewById(R.id.tvHelpModuleName);
-    assertEquals("Home", module.getText().toString());
+    assertTrue(Host.waitFor(() -> "Home".equals(module.getText().toString()), 10));
     RecyclerView sections = help.getView().findViewById(R.id.rvView);
     assertTrue(sections.getAdapter().getItemCount() > 0);
 

@@ -80,7 +80,7 @@ public class IntakeOutputTest {
     assertEquals(500f, row.getIntake_vol(), 0f);
     assertEquals(DataProvider.getInstance().getNidFromCode("IO_OUTPUT_1"), row.getOutput_desc().intValue());
     assertEquals(200f, row.getOutput_vol(), 0f);
-    assertEquals(1, rows(chart).getAdapter().getItemCount());
+    assertTrue(Host.waitFor(() -> rows(chart).getAdapter().getItemCount() == 1, 10));
 
     chart.dismiss();
     IntakeOutputDialog again = openChart(life);

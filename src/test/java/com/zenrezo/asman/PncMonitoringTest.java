@@ -98,7 +98,7 @@ public class PncMonitoringTest {
     assertEquals(doctor, cell(again, R.id.llDataNewBorn2, 17));
     assertEquals("-", cell(again, R.id.llDataNewBorn1, 9));
     assertEquals("-", cell(again, R.id.llDataNewBorn1, 17));
-    assertEquals("84", cell(again, R.id.llDataMother, 1));
+    assertTrue(Host.waitFor(() -> "84".equals(cell(again, R.id.llDataMother, 1)), 10));
   }
 
   /** Row k of the first reading's column in the given baby's table. */

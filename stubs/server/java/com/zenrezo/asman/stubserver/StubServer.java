@@ -644,12 +644,15 @@ public final class StubServer {
         if (str(old.get("asman_code")).equals(str(c.get("asman_code"))) && str(old.get("vital_code")).equals(vital)) latest = old;
       }
       String[] had = latest == null ? new String[]{"", ""} : (str(latest.get("vital_v")) + "||").split("\\|\\|", -1);
-      if (latest != null && (sent[0].isEmpty() || had[0].isEmpty()) && (sent[1].isEmpty() || had[1].isEmpty())) {
-        latest.addProperty("vital_v", (sent[0].isEmpty() ? had[0] : sent[0]) + "||" + (sent[1].isEmpty() ? had[1] : sent[1]));
-        continue;
+      for (int i = 0; i < 2; i++) {
+        if (latest != null && !sent[i].isEmpty() && had[i].isEmpty()) {
+          had[i] = sent[i];
+          sent[i] = "";
+          latest.addProperty("vital_v", had[0] + "||" + had[1]);
+        }
       }
       String value = (bp ? sent[0] + "||" + sent[1] : str(c.get(vital))).replace("{}1", "").replace("{}0", "");
-      if (value.isEmpty()) continue;
+      if (value.isEmpty() || value.equals("||")) continue;
       JsonObject row = new JsonObject();
       row.addProperty("id", nextId++);
       row.add("case_id", c.get("parent_id"));
