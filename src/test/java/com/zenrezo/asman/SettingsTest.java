@@ -148,21 +148,29 @@ public class SettingsTest {
 
   @Test
   public void pushMessageShowsANotificationThatOpensTheCase() throws Exception {
-    Intent push = new Intent(App.getContext(), MyFirebaseMessagingService.class);
-    push.putExtra("from", "asman-server");
-    push.putExtra("notification_title", "Radha, 24, DH01-0007");
-    push.putExtra("notification_body", "High risk case referred");
-    push.putExtra("asman_code", "DH01-0007");
-    Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+    String[][] pushes = {{"ASMAN: Asha", "High risk: severe anaemia", "DH01-0007"}, {"ASMAN: Lata", "FHR 100", "DH01-0008"}};
+    while (System.currentTimeMillis() % 1000 > 50) Thread.sleep(1); // both pushes come within one second
+    for (String[] p : pushes) {
+      Intent push = new Intent(App.getContext(), MyFirebaseMessagingService.class);
+      push.putExtra("from", "asman-server");
+      push.putExtra("notification_title", p[0]);
+      push.putExtra("notification_body", p[1]);
+      push.putExtra("asman_code", p[2]);
+      Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+      Thread.sleep(5);
+    }
     NotificationManager manager = (NotificationManager) App.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-    assertEquals(1, shadowOf(manager).getAllNotifications().size());
-    Notification shown = shadowOf(manager).getAllNotifications().get(0);
-    assertEquals("Radha, 24, DH01-0007", shown.extras.getString(Notification.EXTRA_TITLE));
-    assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
-    Intent open = shadowOf(shown.contentIntent).getSavedIntent();
-    assertEquals(CaseLifecycleActivity.class.getName(), open.getComponent().getClassName());
-    assertEquals("DH01-0007", open.getStringExtra("ASMAN_CODE"));
-    assertEquals("High risk case referred", open.getStringExtra("FCM"));
+    assertEquals(2, shadowOf(manager).getAllNotifications().size());
+    for (String[] p : pushes) {
+      Notification shown = shadowOf(manager).getAllNotifications().stream()
+          .filter(n -> p[0].equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+      assertEquals(p[1], shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+      assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
+      Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+      assertEquals(CaseLifecycleActivity.class.getName(), open.getComponent().getClassName());
+      assertEquals(p[2], open.getStringExtra("ASMAN_CODE"));
+      assertEquals(p[1], open.getStringExtra("FCM"));
+    }
   }
 
   private static Activity open(HomeActivity home, int menuId) throws Exception {

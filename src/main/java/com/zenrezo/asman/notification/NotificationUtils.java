@@ -52,18 +52,18 @@ public class NotificationUtils {
     }
 
     /**
-     * Now as "yyyy-MM-dd HH:mm:ss".
+     * Now as "yyyy-MM-dd HH:mm:ss.SSS".
      */
     public static String getCurrentDateTime() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH).format(new Date());
     }
 
     /**
-     * Milliseconds since the epoch of a "yyyy-MM-dd HH:mm:ss" time, or 0 when it does not parse.
+     * Milliseconds since the epoch of a "yyyy-MM-dd HH:mm:ss.SSS" time, or 0 when it does not parse.
      */
     public static long getTimeMilliSec(String dateTime) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(dateTime).getTime();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH).parse(dateTime).getTime();
         } catch (ParseException e) {
             Logger.log(TAG, e.getMessage());
         }
