@@ -8,8 +8,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.language.Language;
@@ -110,5 +112,30 @@ public class DischargeTest {
     assertTrue(Host.waitFor(() -> !listed.isEmpty(), 10));
     assertEquals(1, listed.size());
     assertEquals(code, listed.get(0).getAsman_code());
+  }
+
+  @Test
+  public void deliveryPpiucdAnswerCarriesToTheForm() throws Exception {
+    DeliveryNoteTest.home(server);
+    // Twins whose delivery note has no PPIUCD answer (the question is optional), opened on PNC;
+    // the Discharge page is resumed again and again as the tabs are switched.
+    CaseLifecycleActivity life = PostDeliveryTest.open(PostDeliveryTest.deliveredCase(server, 2, "POST_DELIVERY"), 4);
+    TabLayout tabs = life.findViewById(R.id.tlLandingPage);
+    for (int tab : new int[] {3, 4, 3, 4, 5}) {
+      tabs.getTabAt(tab).select();
+      Host.settle(500);
+    }
+    // The form shows no PPIUCD answer,
+    DischargeFragment form = DeliveryNoteTest.visible(life, DischargeFragment.class);
+    assertEquals(-1, form.getView().<RadioGroup>findViewById(R.id.rgPPIUCDInserted).getCheckedRadioButtonId());
+    // nor is the text "null" kept as the PPIUCD time or worker.
+    assertEquals(0, DataProvider.getInstance().getTableRecordCounts("csf_discharge", "param_value='null'"));
+
+    // A note that says PPIUCD inserted shows it checked.
+    String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
+    int inserted = DataProvider.getInstance().getNidFromCode("PPIUCD_1");
+    PostDeliveryTest.call(server, "POST", "cases/" + code + "/delivery_notes", "application/json", "{\"ppiucd_inserted\":" + inserted + "}");
+    form = DeliveryNoteTest.visible(PostDeliveryTest.open(code, 5), DischargeFragment.class);
+    assertEquals(inserted, form.getView().<RadioGroup>findViewById(R.id.rgPPIUCDInserted).getCheckedRadioButtonId());
   }
 }

@@ -4791,10 +4791,9 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
         if (dischargeNote().getPpiucd_inserted() == null ||
                 (deliveryNote().getPpiucd_inserted() != null && deliveryNote().getPpiucd_inserted() == DataProvider.getInstance().getNidFromCode("PPIUCD_1"))) {
 
-            // Java string concatenation turns a null delivery value into the text "null". After
-            // this line the discharge value is never Java null. The same applies to the time and
-            // worker name written to the table below.
-            dischargeNote().setPpiucd_inserted("" + deliveryNote().getPpiucd_inserted());
+            // A missing delivery answer stays missing (null), not the text "null". The same applies
+            // to the time and worker name written to the table below.
+            dischargeNote().setPpiucd_inserted(deliveryNote().getPpiucd_inserted() == null ? null : "" + deliveryNote().getPpiucd_inserted());
             dischargeNote().setPpiucd_inserted_time(deliveryNote().getPpiucd_inserted_time());
             dischargeNote().setPpiucd_inserted_name_hlth_wrkr(deliveryNote().getPpiucd_inserted_name_hlth_wrkr());
 
@@ -4807,11 +4806,11 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             // and id.
             mPresenter.insertRecordInCSFDischargeTable(aCase().getParent_id(), aCase().getAsman_code(), aCase().getId(),
                     BasicCaseSheetRecords.PPIUCD_INSERTED_TIME.name().toLowerCase(),
-                    deliveryNote().getPpiucd_inserted_time() + "");
+                    deliveryNote().getPpiucd_inserted_time());
             edtservice_provider_ppiucd.setText(deliveryNote().getPpiucd_inserted_name_hlth_wrkr());
             mPresenter.insertRecordInCSFDischargeTable(aCase().getParent_id(), aCase().getAsman_code(), aCase().getId(),
                     BasicCaseSheetRecords.PPIUCD_INSERTED_NAME_HLTH_WRKR.name().toLowerCase(),
-                    deliveryNote().getPpiucd_inserted_name_hlth_wrkr() + "");
+                    deliveryNote().getPpiucd_inserted_name_hlth_wrkr());
         }
 
         // Runs after the copy above, so the displayed time is whatever the discharge note now
