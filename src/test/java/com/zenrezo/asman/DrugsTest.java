@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,7 +27,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.AdministrationDrugs;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
@@ -41,7 +39,6 @@ import com.zenrezo.asman.ui.activity.DrugsForMaternityWardActivity;
 import com.zenrezo.asman.ui.dialog.PrescribedDrugEntryGroupDialog;
 import com.zenrezo.asman.ui.fragment.PrescribedDrugFragment;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -126,9 +123,8 @@ public class DrugsTest {
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     assertTrue(Host.waitFor(() -> !TextUtils.isEmpty(master(aCase).getAsman_code()), 10));
     aCase.setAsman_code(master(aCase).getAsman_code());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
     String presCode = prescribed(aCase).get(0).getPres_code();
-    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_prescribed_drugs", "is_sync=0 AND parent_id=" + aCase.getParent_id()) == 0
+    assertTrue(Host.waitForUpload(() -> DataProvider.getInstance().getTableRecordCounts("case_prescribed_drugs", "is_sync=0 AND parent_id=" + aCase.getParent_id()) == 0
         && DataProvider.getInstance().getTableRecordCounts("case_administration_drugs", "is_sync=0 AND pres_code='" + presCode + "'") == 0, 20));
     listsBoth(open(aCase));
     CareCase.offline();

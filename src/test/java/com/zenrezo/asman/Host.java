@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zenrezo.asman.constants.AppConstants;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -26,6 +29,19 @@ final class Host {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.getAsBoolean()) return true;
       Thread.sleep(50);
+    }
+    return false;
+  }
+
+  /**
+   * Waits for the condition while the upload service's rounds come: the clock moves on by the
+   * upload interval each second, so a round skipped while the last one's requests were still
+   * running comes again.
+   */
+  static boolean waitForUpload(BooleanSupplier condition, int seconds) throws InterruptedException {
+    for (int second = 0; second < seconds; second++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
+      if (waitFor(condition, 1)) return true;
     }
     return false;
   }

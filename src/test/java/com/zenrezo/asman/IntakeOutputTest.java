@@ -10,14 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.localDB.data_model.IntakeOutput;
@@ -27,7 +25,6 @@ import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.IntakeOutputDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -93,8 +90,7 @@ public class IntakeOutputTest {
     String[] code = new String[1];
     assertTrue(Host.waitFor(() -> (code[0] = DataProvider.getInstance().getTableRecords(new CaseSheetsMaster(), CaseSheetsMaster.class, -1,
         "id=" + life.getCase().getParent_id(), null).get(0).getAsman_code()) != null, 20));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
-    assertTrue(Host.waitFor(() -> stored(life.getCase()).get(0).isIs_sync(), 20));
+    assertTrue(Host.waitForUpload(() -> stored(life.getCase()).get(0).isIs_sync(), 20));
     Intent open = new Intent(App.getContext(), CaseLifecycleActivity.class).putExtra(BasicCaseSheetRecords.ASMAN_CODE.name(), code[0]);
     CaseLifecycleActivity onlineCase = Robolectric.buildActivity(CaseLifecycleActivity.class, open).setup().get();
     Host.settle(1000);
