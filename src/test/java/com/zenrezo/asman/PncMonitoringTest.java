@@ -91,7 +91,7 @@ public class PncMonitoringTest {
     // Uploaded and opened again (online, so read from the server), the reading is in baby 2's
     // column and baby 1's stays empty.
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
-    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf", "asman_code='" + code + "'") == 0, 15));
+    assertTrue(Host.waitForUpload(() -> DataProvider.getInstance().getTableRecordCounts("csf", "asman_code='" + code + "'") == 0, 15));
     PNCMonitoringFragment again = DeliveryNoteTest.visible(PostDeliveryTest.open(code, 4), PNCMonitoringFragment.class);
     String answerText = ((RadioButton) breastFeeding.getChildAt(0)).getText().toString();
     assertEquals(answerText, cell(again, R.id.llDataNewBorn2, 9));

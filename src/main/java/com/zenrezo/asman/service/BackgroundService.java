@@ -181,13 +181,16 @@ public class BackgroundService extends Service {
         }
         for (List<CSF> rows : byCase(csfRows, CSF::getAsman_code).values()) {
             // The request holds each field once, so a vital's next reading waits for the next round
-            // and each reading goes with its own time and due.
+            // and each reading goes with its own time and due. Another field's next value waits too,
+            // so a PNC reading's row is not hidden by the plain value the case's field writes beside it.
             Set<String> parts = new HashSet<>();
-            int end = 0;
-            while (end < rows.size() && (DataProvider.readingOf(rows.get(end).getParam_name()) == null || parts.add(rows.get(end).getParam_name()))) {
-                end++;
+            List<CSF> request = new ArrayList<>();
+            for (int i = 0; i < rows.size() && (DataProvider.readingOf(rows.get(i).getParam_name()) == null || parts.add(rows.get(i).getParam_name())); i++) {
+                if (DataProvider.readingOf(rows.get(i).getParam_name()) != null || parts.add(rows.get(i).getParam_name())) {
+                    request.add(rows.get(i));
+                }
             }
-            sendAndDelete(caseManagementModel.sendCSFDataToServer(rows.subList(0, end)), new CSF().getTableName(), idsOf(rows.subList(0, end)));
+            sendAndDelete(caseManagementModel.sendCSFDataToServer(request), new CSF().getTableName(), idsOf(request));
         }
         List<CSFDeliveryNote> noteRows = dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class);
         for (CSFDeliveryNote row : noteRows) {

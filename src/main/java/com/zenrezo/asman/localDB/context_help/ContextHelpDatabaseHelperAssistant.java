@@ -36,8 +36,9 @@ public class ContextHelpDatabaseHelperAssistant extends SQLiteOpenHelper {
 		Logger.log(TAG, "Create or Open Database : " + databaseName);
 	}
 
-	private static void initialize(Context context, String databaseName) {
-		// Only the first call builds the helper. A later call with another databaseName still
+	private static synchronized void initialize(Context context, String databaseName) {
+		// Only the first call builds the helper, one thread at a time (the help's name and its
+		// sections are first loaded side by side). A later call with another databaseName still
 		// returns this one.
 		if (instance == null) {
 			boolean isDbExist = checkDatabase(context, databaseName);
