@@ -141,8 +141,7 @@ public class DeliveryNoteTest {
     int parentId = life.getCase().getParent_id();
     DataProvider data = DataProvider.getInstance();
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
-    assertTrue(Host.waitFor(() -> {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    assertTrue(Host.waitForUpload(() -> {
       return data.getTableRecordCounts("csf_delivery_note", "case_id=" + parentId) == 0;
     }, 30));
     String code = row("SELECT asman_code FROM case_sheets_master WHERE id=" + parentId).get("asman_code").getAsString();

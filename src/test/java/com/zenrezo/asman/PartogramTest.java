@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +35,6 @@ import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.fragment.PartogramFragment;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -189,8 +187,7 @@ public class PartogramTest {
 
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     int parentId = activity.getCase().getParent_id();
-    assertTrue(Host.waitFor(() -> {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    assertTrue(Host.waitForUpload(() -> {
       return DataProvider.getInstance().getTableRecordCounts("csf", "cs_parent_id=" + parentId) == 0;
     }, 60));
     CaseMonitoring sent = ApiEngine.getInstance().getApiService().getMonitoringData(App.getCredentials().getUserToken(),

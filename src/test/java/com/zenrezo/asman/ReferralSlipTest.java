@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
 import com.zenrezo.asman.util.DeviceIdentifier;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -213,8 +211,7 @@ public class ReferralSlipTest {
       assertEquals("REFERREDOUT", localCase(sheet.getCase()).getRefer_out_status());
 
       offline(false);
-      assertTrue(Host.waitFor(() -> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+      assertTrue(Host.waitForUpload(() -> {
         String code = localMaster(row).getAsman_code();
         return code != null && serverSlip(code).has("ref_out_status") && "RO".equals(serverSlip(code).get("ref_out_status").getAsString());
       }, 30));

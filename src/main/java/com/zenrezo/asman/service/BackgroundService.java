@@ -185,9 +185,13 @@ public class BackgroundService extends Service {
             // so a PNC reading's row is not hidden by the plain value the case's field writes beside it.
             Set<String> parts = new HashSet<>();
             List<CSF> request = new ArrayList<>();
-            for (int i = 0; i < rows.size() && (DataProvider.readingOf(rows.get(i).getParam_name()) == null || parts.add(rows.get(i).getParam_name())); i++) {
-                if (DataProvider.readingOf(rows.get(i).getParam_name()) != null || parts.add(rows.get(i).getParam_name())) {
-                    request.add(rows.get(i));
+            for (CSF row : rows) {
+                boolean first = parts.add(row.getParam_name());
+                if (!first && DataProvider.readingOf(row.getParam_name()) != null) {
+                    break;
+                }
+                if (first) {
+                    request.add(row);
                 }
             }
             sendAndDelete(caseManagementModel.sendCSFDataToServer(request), new CSF().getTableName(), idsOf(request));

@@ -640,8 +640,8 @@ public final class StubServer {
       if (bp ? !fields.has("ip_bpmn") && !fields.has("ip_bpmx") : !fields.has(vital)) continue;
       String[] sent = {str(fields.get("ip_bpmn")), str(fields.get("ip_bpmx"))};
       JsonObject latest = null;
-      for (JsonObject old : bp ? list("monitoring") : new ArrayList<JsonObject>()) {
-        if (str(old.get("asman_code")).equals(str(c.get("asman_code"))) && str(old.get("vital_code")).equals(vital)) latest = old;
+      for (JsonObject old : list("monitoring")) {
+        if (bp && str(old.get("asman_code")).equals(str(c.get("asman_code"))) && str(old.get("vital_code")).equals(vital)) latest = old;
       }
       String[] had = latest == null ? new String[]{"", ""} : (str(latest.get("vital_v")) + "||").split("\\|\\|", -1);
       for (int i = 0; i < 2; i++) {
