@@ -124,7 +124,9 @@ public class CaseDialogsTest {
     confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
     String where = "parent_id=" + life.getCase().getParent_id();
-    assertTrue(Host.waitFor(() -> "DISCHARGED".equals(column("case_sheets", "case_stage", where)), 10));
+    // the stage and the discharge type are written one after the other
+    assertTrue(Host.waitFor(() -> "DISCHARGED".equals(column("case_sheets", "case_stage", where))
+        && !column("case_sheets", "discharge_type", where).isEmpty(), 10));
     assertEquals(String.valueOf(type), column("case_sheets", "discharge_type", where));
     assertEquals("DISCHARGED", life.getCase().getCase_stage());
   }
