@@ -508,7 +508,11 @@ public final class StubServer {
     List<String> p = r.path;
     String m = r.method;
     for (JsonObject c : list("cases")) toPostpartum(c);
-    if (p.size() == 1) return ok(resultArray(page(r, filterCases(r, true))));
+    if (p.size() == 1) {
+      JsonArray rows = new JsonArray();
+      for (JsonElement c : page(r, filterCases(r, true))) rows.add(withNote(c.getAsJsonObject().deepCopy(), "case_discharge_note", "discharge_notes"));
+      return ok(resultArray(rows));
+    }
     String second = p.get(1);
     if (p.size() == 2) {
       switch (second) {
@@ -683,16 +687,22 @@ public final class StubServer {
       if (str(ev.get("asman_code")).equals(str(c.get("asman_code")))) events.add(ev);
     }
     out.add("case_events", events);
-    JsonObject note = new JsonObject();
-    for (JsonObject n : list("delivery_notes")) {
-      if (str(n.get("asman_code")).equals(str(c.get("asman_code")))) note = n.deepCopy();
-    }
+    JsonObject note = withNote(out, "case_delivery_note", "delivery_notes").getAsJsonObject("case_delivery_note");
     // the note's birth times are the case's
     for (int i = 1; i <= 4; i++) {
       if (str(note.get("time_of_delivery" + i)).isEmpty() && c.has("pd_delv" + i + "_t")) note.add("time_of_delivery" + i, c.get("pd_delv" + i + "_t"));
     }
-    out.add("case_delivery_note", note);
-    return out;
+    return withNote(out, "case_discharge_note", "discharge_notes");
+  }
+
+  /** Adds the case's record of the kind (or an empty one) to the case under the name. */
+  private JsonObject withNote(JsonObject c, String name, String kind) {
+    JsonObject note = new JsonObject();
+    for (JsonObject n : list(kind)) {
+      if (str(n.get("asman_code")).equals(str(c.get("asman_code")))) note = n.deepCopy();
+    }
+    c.add(name, note);
+    return c;
   }
 
   /**
@@ -1028,7 +1038,7 @@ public final class StubServer {
         if (kind.equals("prescribed_drugs") && q.getKey().equals("pres_date")) continue;
         if (q.getValue() != null && !q.getValue().isEmpty() && row.has(q.getKey()) && !Arrays.asList(q.getValue().split(",")).contains(str(row.get(q.getKey())))) keep = false;
       }
-      if (kind.equals("field_monitoring") && r.q("cat_code") != null && !str(row.get("field_code")).startsWith(r.q("cat_code"))) keep = false;
+      if (kind.equals("field_monitoring") && r.q("cat_code") != null && !str(row.get("field_code")).startsWith(r.q("cat_code").replace("CASE_FLD_", "") + "_")) keep = false;
       if (keep) rows.add(row);
     }
     if (kind.equals("prescribed_drugs")) {
