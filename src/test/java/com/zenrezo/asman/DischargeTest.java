@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
@@ -26,6 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -62,8 +65,31 @@ public class DischargeTest {
     DeliveryNoteTest.home(server);
     // Delivered long ago with its note finished, the case is in postnatal care by the server's rule.
     String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
+    // Filled in part (Hb, 3 blood units, free food for 5 days), left and uploaded, the note is
+    // there again when the case is opened from the PNC list.
+    DataProvider data = DataProvider.getInstance();
+    CaseLifecycleActivity left = PostDeliveryTest.open(code, 5);
+    View form = DeliveryNoteTest.visible(left, DischargeFragment.class).getView();
+    ((EditText) form.findViewById(R.id.edtHemoglobin)).setText("10.5");
+    ((RadioGroup) form.findViewById(R.id.rgBloodTransfusion)).check(data.getNidFromCode("TRANSFUSION_1"));
+    ((RadioGroup) form.findViewById(R.id.rgfoodGiven)).check(data.getNidFromCode("FOOD_SERVICE_1"));
+    Host.settle(1500);
+    Spinner units = form.findViewById(R.id.spnBloodTransfusionUnits);
+    units.setSelection(DeliveryNoteTest.position(units, data.getNidFromCode("BLOOD_UNITS_3")));
+    Spinner days = form.findViewById(R.id.spnfoodhowManyDays);
+    days.setSelection(DeliveryNoteTest.position(days, data.getNidFromCode("FOOD_SERVICE_DAYS_5")));
+    Host.settle(500);
+    left.onBackPressed();
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitForUpload(() -> data.getTableRecordCounts("csf_discharge", "asman_code='" + code + "'") == 0, 15));
     CaseLifecycleActivity life = PostDeliveryTest.open(code, 5);
     DischargeFragment tab = DeliveryNoteTest.visible(life, DischargeFragment.class);
+    form = tab.getView();
+    units = form.findViewById(R.id.spnBloodTransfusionUnits);
+    days = form.findViewById(R.id.spnfoodhowManyDays);
+    assertEquals(Arrays.asList(10.5f, DeliveryNoteTest.position(units, data.getNidFromCode("BLOOD_UNITS_3")), data.getNidFromCode("FOOD_SERVICE_1"),
+        DeliveryNoteTest.position(days, data.getNidFromCode("FOOD_SERVICE_DAYS_5"))), Arrays.asList(life.getCase().getCase_discharge_note().getPd_hemoglobin(), units.getSelectedItemPosition(),
+        form.<RadioGroup>findViewById(R.id.rgfoodGiven).getCheckedRadioButtonId(), days.getSelectedItemPosition()));
 
     // Without the discharging doctor the note is not saved.
     tab.getView().findViewById(R.id.btnSave).performClick();
