@@ -144,13 +144,13 @@ public class CaseManagementTest {
   }
 
   /** Whether the list shows a row with the text, letting the screen draw its frames meanwhile. */
-  private static boolean shown(RecyclerView list, String text) {
+  static boolean shown(RecyclerView list, String text) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     return row(list, text) != null;
   }
 
   /** The list row that shows the given text, or null. */
-  private static View row(RecyclerView list, String text) {
+  static View row(RecyclerView list, String text) {
     for (int i = 0; i < list.getChildCount(); i++) {
       if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
     }
@@ -167,7 +167,7 @@ public class CaseManagementTest {
     return false;
   }
 
-  private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
+  static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
     F found = find(host.getSupportFragmentManager(), type);
     assertNotNull(type.getSimpleName(), found);
     return found;

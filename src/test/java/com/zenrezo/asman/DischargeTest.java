@@ -13,6 +13,10 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zenrezo.asman.constants.AppConstants;
@@ -22,7 +26,9 @@ import com.zenrezo.asman.localDB.data_model.DischargeInformation;
 import com.zenrezo.asman.mvp.cm_discharge.DischargeCasesModel;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.fragment.DischargeFragment;
+import com.zenrezo.asman.ui.fragment.TabFragmentPNC;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +72,7 @@ public class DischargeTest {
     // Delivered long ago with its note finished, the case is in postnatal care by the server's rule.
     String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
     // Filled in part (Hb, 3 blood units, free food for 5 days), left and uploaded, the note is
-    // there again when the case is opened from the PNC list.
+    // there again when the case is opened from the PNC list's discharge button.
     DataProvider data = DataProvider.getInstance();
     CaseLifecycleActivity left = PostDeliveryTest.open(code, 5);
     View form = DeliveryNoteTest.visible(left, DischargeFragment.class).getView();
@@ -82,7 +88,14 @@ public class DischargeTest {
     left.onBackPressed();
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     assertTrue(Host.waitForUpload(() -> data.getTableRecordCounts("csf_discharge", "asman_code='" + code + "'") == 0, 15));
-    CaseLifecycleActivity life = PostDeliveryTest.open(code, 5);
+    FragmentActivity screen = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(2);
+    RecyclerView pnc = CaseManagementTest.fragment(screen, TabFragmentPNC.class).getView().findViewById(R.id.rvViewPostpartum);
+    assertTrue(Host.waitFor(() -> CaseManagementTest.shown(pnc, "Meena Bai"), 20));
+    CaseManagementTest.row(pnc, "Meena Bai").findViewById(R.id.imgButtonDischarge).performClick();
+    CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    assertTrue(Host.waitFor(() -> life.getCase() != null && code.equals(life.getCase().getAsman_code()), 10));
+    Host.settle(1500);
     DischargeFragment tab = DeliveryNoteTest.visible(life, DischargeFragment.class);
     form = tab.getView();
     units = form.findViewById(R.id.spnBloodTransfusionUnits);
