@@ -8,8 +8,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -20,12 +26,15 @@ import com.zenrezo.asman.localDB.data_model.DischargeInformation;
 import com.zenrezo.asman.mvp.cm_discharge.DischargeCasesModel;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.fragment.DischargeFragment;
+import com.zenrezo.asman.ui.fragment.TabFragmentPNC;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -62,8 +71,38 @@ public class DischargeTest {
     DeliveryNoteTest.home(server);
     // Delivered long ago with its note finished, the case is in postnatal care by the server's rule.
     String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
-    CaseLifecycleActivity life = PostDeliveryTest.open(code, 5);
+    // Filled in part (Hb, 3 blood units, free food for 5 days), left and uploaded, the note is
+    // there again when the case is opened from the PNC list's discharge button.
+    DataProvider data = DataProvider.getInstance();
+    CaseLifecycleActivity left = PostDeliveryTest.open(code, 5);
+    View form = DeliveryNoteTest.visible(left, DischargeFragment.class).getView();
+    ((EditText) form.findViewById(R.id.edtHemoglobin)).setText("10.5");
+    ((RadioGroup) form.findViewById(R.id.rgBloodTransfusion)).check(data.getNidFromCode("TRANSFUSION_1"));
+    ((RadioGroup) form.findViewById(R.id.rgfoodGiven)).check(data.getNidFromCode("FOOD_SERVICE_1"));
+    Host.settle(1500);
+    Spinner units = form.findViewById(R.id.spnBloodTransfusionUnits);
+    units.setSelection(DeliveryNoteTest.position(units, data.getNidFromCode("BLOOD_UNITS_3")));
+    Spinner days = form.findViewById(R.id.spnfoodhowManyDays);
+    days.setSelection(DeliveryNoteTest.position(days, data.getNidFromCode("FOOD_SERVICE_DAYS_5")));
+    Host.settle(500);
+    left.onBackPressed();
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    assertTrue(Host.waitForUpload(() -> data.getTableRecordCounts("csf_discharge", "asman_code='" + code + "'") == 0, 15));
+    FragmentActivity screen = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(2);
+    RecyclerView pnc = CaseManagementTest.fragment(screen, TabFragmentPNC.class).getView().findViewById(R.id.rvViewPostpartum);
+    assertTrue(Host.waitFor(() -> CaseManagementTest.shown(pnc, "Meena Bai"), 20));
+    CaseManagementTest.row(pnc, "Meena Bai").findViewById(R.id.imgButtonDischarge).performClick();
+    CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    assertTrue(Host.waitFor(() -> life.getCase() != null && code.equals(life.getCase().getAsman_code()), 10));
+    Host.settle(1500);
     DischargeFragment tab = DeliveryNoteTest.visible(life, DischargeFragment.class);
+    form = tab.getView();
+    units = form.findViewById(R.id.spnBloodTransfusionUnits);
+    days = form.findViewById(R.id.spnfoodhowManyDays);
+    assertEquals(Arrays.asList(10.5f, DeliveryNoteTest.position(units, data.getNidFromCode("BLOOD_UNITS_3")), data.getNidFromCode("FOOD_SERVICE_1"),
+        DeliveryNoteTest.position(days, data.getNidFromCode("FOOD_SERVICE_DAYS_5"))), Arrays.asList(life.getCase().getCase_discharge_note().getPd_hemoglobin(), units.getSelectedItemPosition(),
+        form.<RadioGroup>findViewById(R.id.rgfoodGiven).getCheckedRadioButtonId(), days.getSelectedItemPosition()));
 
     // Without the discharging doctor the note is not saved.
     tab.getView().findViewById(R.id.btnSave).performClick();
