@@ -2,10 +2,15 @@ package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.BloodTransfusionDialog;
 import com.zenrezo.asman.ui.dialog.IronScuroseDialog;
@@ -35,10 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The dialogs of a case's lifecycle screen, offline: each stores what is entered in the case's
- * local tables, and LAMA/DAMA takes the case out of the ward (discharged).
+ * The dialogs of a case's lifecycle screen: each stores what is entered in the case's local tables
+ * (blood transfusion and iron sucrose online, read back from the server when opened again), and
+ * LAMA/DAMA takes the case out of the ward (discharged).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDialogsTest {
@@ -59,32 +67,55 @@ public class CaseDialogsTest {
   @Test
   public void ironSucroseDoseIsStored() throws Exception {
     CaseLifecycleActivity life = lifecycle("IPD-IS");
+    online(life.getCase());
     IronScuroseDialog iron = new IronScuroseDialog(life.getCase());
     iron.show(life.getSupportFragmentManager().beginTransaction(), "Iron Sucrose");
     Host.settle(500);
-    ListView dose1 = (ListView) ((LinearLayout) iron.getDialog().findViewById(R.id.llDataMother)).getChildAt(0);
-    dose1.performItemClick(dose1.getChildAt(1), 1, 1);
+    dose(iron, 1, "100 mg");
+
+    String where = "case_id=" + life.getCase().getParent_id() + " AND sr_no=1";
+    assertTrue(Host.waitFor(() -> fields("case_field_monitorings", where).contains("IS_DOSE_INJ=100 mg"), 10));
+    assertTrue(fields("case_field_monitorings", where).contains("IS_METHOD=INJ"));
+    assertTrue(fields("csf_case_field_monitorings", where).contains("IS_DOSE_INJ=100 mg"));
+    assertEquals("100 mg", dosage(iron, 1));
+
+    // a second dose; both, uploaded, are listed when the dialog is opened again (read from the server)
+    dose(iron, 2, "200 mg");
+    assertTrue(Host.waitFor(() -> "200 mg".equals(dosage(iron, 2)), 10));
+    iron.dismiss();
+    assertTrue(Host.waitForUpload(() -> DataProvider.getInstance().getTableRecordCounts("csf_case_field_monitorings", "case_id=" + life.getCase().getParent_id()) == 0, 20));
+    IronScuroseDialog again = new IronScuroseDialog(life.getCase());
+    again.show(life.getSupportFragmentManager().beginTransaction(), "Iron Sucrose");
+    Host.settle(500);
+    assertTrue(Host.waitFor(() -> "200 mg".equals(dosage(again, 2)), 10));
+    assertEquals("100 mg", dosage(again, 1));
+  }
+
+  /** Enters dose n (today, the first stage, by injection) in the iron sucrose table and presses OK. */
+  private static void dose(IronScuroseDialog iron, int n, String dosage) throws Exception {
+    ListView column = (ListView) ((LinearLayout) iron.getDialog().findViewById(R.id.llDataMother)).getChildAt(n - 1);
+    column.performItemClick(column.getChildAt(1), 1, 1);
     Dialog entry = ShadowDialog.getLatestDialog();
     entry.findViewById(R.id.edtDateOfDose).performClick();
     pick(iron.getChildFragmentManager(), "DatePicker");
     ((Spinner) entry.findViewById(R.id.spnCaseStage)).setSelection(1);
     RadioGroup method = entry.findViewById(R.id.rgMethodOfDose);
     method.check(method.getChildAt(0).getId());
-    ((EditText) entry.findViewById(R.id.edtDosageForDoseForInj)).setText("100 mg");
+    ((EditText) entry.findViewById(R.id.edtDosageForDoseForInj)).setText(dosage);
     Host.settle(200);
     entry.findViewById(R.id.btnOk).performClick();
+  }
 
-    String where = "case_id=" + life.getCase().getParent_id() + " AND sr_no=1";
-    assertTrue(Host.waitFor(() -> fields("case_field_monitorings", where).contains("IS_DOSE_INJ=100 mg"), 10));
-    assertTrue(fields("case_field_monitorings", where).contains("IS_METHOD=INJ"));
-    assertTrue(fields("csf_case_field_monitorings", where).contains("IS_DOSE_INJ=100 mg"));
-    ListView shown = (ListView) ((LinearLayout) iron.getDialog().findViewById(R.id.llDataMother)).getChildAt(0);
-    assertEquals("100 mg", String.valueOf(((com.zenrezo.asman.object.Data) shown.getAdapter().getItem(4)).getContent()));
+  /** The dosage cell of dose n of the iron sucrose table. */
+  private static String dosage(IronScuroseDialog iron, int n) {
+    ListView column = (ListView) ((LinearLayout) iron.getDialog().findViewById(R.id.llDataMother)).getChildAt(n - 1);
+    return String.valueOf(((com.zenrezo.asman.object.Data) column.getAdapter().getItem(4)).getContent());
   }
 
   @Test
   public void bloodTransfusionIsStored() throws Exception {
     CaseLifecycleActivity life = lifecycle("IPD-BT");
+    online(life.getCase());
     BloodTransfusionDialog blood = new BloodTransfusionDialog(App.getContext(), life.getCase());
     blood.show(life.getSupportFragmentManager().beginTransaction(), "Blood Transfusion");
     Host.settle(500);
@@ -103,6 +134,16 @@ public class CaseDialogsTest {
     String stored = fields("case_field_monitorings", where);
     assertTrue(stored, stored.contains("BLTNF_TYPE=," + whole));
     assertTrue(stored, stored.contains("BLTNF_WHUNIT=" + DataProvider.getInstance().getNidFromCode("BLOOD_UNITS_1")));
+
+    // uploaded, the answers are shown when the dialog is opened again (read from the server)
+    assertTrue(Host.waitForUpload(() -> DataProvider.getInstance().getTableRecordCounts("csf_case_field_monitorings", where) == 0, 20));
+    BloodTransfusionDialog again = new BloodTransfusionDialog(App.getContext(), life.getCase());
+    again.show(life.getSupportFragmentManager().beginTransaction(), "Blood Transfusion");
+    Host.settle(500);
+    View shown = again.getDialog().getWindow().getDecorView();
+    assertTrue(Host.waitFor(() -> ((RadioGroup) shown.findViewById(R.id.rgBloodTransfusion)).getCheckedRadioButtonId() == yes, 10));
+    assertTrue(((CheckBox) shown.findViewById(whole)).isChecked());
+    assertEquals(1, ((Spinner) shown.findViewById(R.id.spnBTUnitsWholeBlood)).getSelectedItemPosition());
   }
 
   @Test
@@ -208,6 +249,17 @@ public class CaseDialogsTest {
     CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
     Host.settle(500);
     return life;
+  }
+
+  /** Online and signed in anew (the server's token), the upload service registers the case: it gets its code. */
+  private static void online(Case aCase) throws Exception {
+    shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    CareCase.signIn();
+    Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+    String master = "id=" + aCase.getParent_id() + " AND asman_code <> ''";
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets_master", master) == 1, 20));
+    aCase.setAsman_code(column("case_sheets_master", "asman_code", master));
   }
 
   /** Presses Set on the picker dialog shown under the tag; a date picker is set to today. */
