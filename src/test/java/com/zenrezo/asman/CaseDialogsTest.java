@@ -2,13 +2,9 @@ package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
@@ -41,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The dialogs of a case's lifecycle screen: each stores what is entered in the case's local tables
@@ -66,8 +61,7 @@ public class CaseDialogsTest {
 
   @Test
   public void ironSucroseDoseIsStored() throws Exception {
-    CaseLifecycleActivity life = lifecycle("IPD-IS");
-    online(life.getCase());
+    CaseLifecycleActivity life = onServer("IPD-IS");
     IronScuroseDialog iron = new IronScuroseDialog(life.getCase());
     iron.show(life.getSupportFragmentManager().beginTransaction(), "Iron Sucrose");
     Host.settle(500);
@@ -114,8 +108,7 @@ public class CaseDialogsTest {
 
   @Test
   public void bloodTransfusionIsStored() throws Exception {
-    CaseLifecycleActivity life = lifecycle("IPD-BT");
-    online(life.getCase());
+    CaseLifecycleActivity life = onServer("IPD-BT");
     BloodTransfusionDialog blood = new BloodTransfusionDialog(App.getContext(), life.getCase());
     blood.show(life.getSupportFragmentManager().beginTransaction(), "Blood Transfusion");
     Host.settle(500);
@@ -174,14 +167,8 @@ public class CaseDialogsTest {
 
   @Test
   public void lamaSendsTheEnteredTimeOfLeaving() throws Exception {
-    // online, with the server's token of this (new) app
-    server.pointAppAt();
-    CareCase.signIn();
-    signedIn = true;
-    Case aCase = CareCase.serverCase("Lata", "IPD-LAMA2");
-    App.setCaseData(aCase);
-    CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
-    Host.settle(1000);
+    CaseLifecycleActivity life = onServer("IPD-LAMA2");
+    Case aCase = life.getCase();
     life.findViewById(R.id.btnLDA).performClick();
     Host.settle(500);
     DialogFragment lama = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("LAMA DAMA");
@@ -251,15 +238,16 @@ public class CaseDialogsTest {
     return life;
   }
 
-  /** Online and signed in anew (the server's token), the upload service registers the case: it gets its code. */
-  private static void online(Case aCase) throws Exception {
-    shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+  /** The lifecycle screen of a case made on the server, online, with the server's token of this (new) app and its upload service. */
+  private static CaseLifecycleActivity onServer(String ipd) throws Exception {
+    server.pointAppAt();
     CareCase.signIn();
+    signedIn = true;
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
-    String master = "id=" + aCase.getParent_id() + " AND asman_code <> ''";
-    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_sheets_master", master) == 1, 20));
-    aCase.setAsman_code(column("case_sheets_master", "asman_code", master));
+    App.setCaseData(CareCase.serverCase("Lata", ipd));
+    CaseLifecycleActivity life = Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get();
+    Host.settle(1000);
+    return life;
   }
 
   /** Presses Set on the picker dialog shown under the tag; a date picker is set to today. */
