@@ -203,26 +203,30 @@ public class BackgroundService extends Service {
         for (List<CSFDeliveryNote> rows : byCase(noteRows, CSF::getAsman_code).values()) {
             sendAndDelete(intrapartumModel.sendDeliveryNoteDataToServer(rows), new CSFDeliveryNote().getTableName(), idsOf(rows));
         }
-        for (List<CSFDischarge> rows : byCase(dataProvider.getTableRecords(new CSFDischarge(), CSFDischarge.class), CSF::getAsman_code).values()) {
+        for (List<CSFDischarge> rows : byCase(coded(dataProvider.getTableRecords(new CSFDischarge(), CSFDischarge.class), masters), CSF::getAsman_code).values()) {
             sendAndDelete(dischargeModel.sendCSFDataToServer(rows), new CSFDischarge().getTableName(), idsOf(rows));
         }
 
         // Checklist fields: one object of param_name to param_value per case.
-        for (List<CSFChecklist1> rows : byCase(dataProvider.getTableRecords(new CSFChecklist1(), CSFChecklist1.class), CSF::getAsman_code).values()) {
+        for (List<CSFChecklist1> rows : byCase(coded(dataProvider.getTableRecords(new CSFChecklist1(), CSFChecklist1.class), masters), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist1TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist1().getTableName(), idsOf(rows));
         }
-        for (List<CSFChecklist2> rows : byCase(dataProvider.getTableRecords(new CSFChecklist2(), CSFChecklist2.class), CSF::getAsman_code).values()) {
+        for (List<CSFChecklist2> rows : byCase(coded(dataProvider.getTableRecords(new CSFChecklist2(), CSFChecklist2.class), masters), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist2TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist2().getTableName(), idsOf(rows));
         }
-        for (List<CSFChecklist3> rows : byCase(dataProvider.getTableRecords(new CSFChecklist3(), CSFChecklist3.class), CSF::getAsman_code).values()) {
+        for (List<CSFChecklist3> rows : byCase(coded(dataProvider.getTableRecords(new CSFChecklist3(), CSFChecklist3.class), masters), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist3TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist3().getTableName(), idsOf(rows));
         }
-        for (List<CSFChecklist4> rows : byCase(dataProvider.getTableRecords(new CSFChecklist4(), CSFChecklist4.class), CSF::getAsman_code).values()) {
+        for (List<CSFChecklist4> rows : byCase(coded(dataProvider.getTableRecords(new CSFChecklist4(), CSFChecklist4.class), masters), CSF::getAsman_code).values()) {
             sendAndDelete(apiService.sendCSFChecklist4TableRecords(token, rows.get(0).getAsman_code(), fieldsBody(rows)), new CSFChecklist4().getTableName(), idsOf(rows));
         }
 
         // Field monitoring rows are sent as they are, as one array per case.
-        for (final List<CSFCaseFieldMonitorings> rows : byCase(dataProvider.getTableRecords(new CSFCaseFieldMonitorings(), CSFCaseFieldMonitorings.class), CSFCaseFieldMonitorings::getAsman_code).values()) {
+        List<CSFCaseFieldMonitorings> fieldRows = dataProvider.getTableRecords(new CSFCaseFieldMonitorings(), CSFCaseFieldMonitorings.class);
+        for (CSFCaseFieldMonitorings row : fieldRows) {
+            row.setAsman_code(caseCode(row.getAsman_code(), row.getCase_id(), masters));
+        }
+        for (final List<CSFCaseFieldMonitorings> rows : byCase(fieldRows, CSFCaseFieldMonitorings::getAsman_code).values()) {
             List<Integer> ids = new ArrayList<>();
             for (CSFCaseFieldMonitorings row : rows) {
                 ids.add(row.getId());
@@ -349,6 +353,17 @@ public class BackgroundService extends Service {
             }
         }
         return code;
+    }
+
+    /**
+     * The rows, each kept before its case had its code given the code of its master row (their
+     * case_id holds the master row's id).
+     */
+    private static <T extends CSF> List<T> coded(List<T> rows, List<CaseSheetsMaster> masters) {
+        for (T row : rows) {
+            row.setAsman_code(caseCode(row.getAsman_code(), row.getCase_id(), masters));
+        }
+        return rows;
     }
 
     private static boolean registered(CaseSheetsMaster master, CasesAdd added) {
