@@ -356,8 +356,8 @@ public class BackgroundService extends Service {
     }
 
     /**
-     * The rows, each kept before its case had its code given the code of its master row (their
-     * case_id holds the master row's id).
+     * The rows, where a row kept before its case had its code takes the code of the case's master
+     * row (the row's case_id holds that master row's id).
      */
     private static <T extends CSF> List<T> coded(List<T> rows, List<CaseSheetsMaster> masters) {
         for (T row : rows) {
