@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrezo.asman.api.ApiEngine;
@@ -109,18 +110,9 @@ public class CaseDialogsTest {
   @Test
   public void bloodTransfusionIsStored() throws Exception {
     CaseLifecycleActivity life = onServer("IPD-BT");
-    BloodTransfusionDialog blood = new BloodTransfusionDialog(App.getContext(), life.getCase());
-    blood.show(life.getSupportFragmentManager().beginTransaction(), "Blood Transfusion");
-    Host.settle(500);
-    View root = blood.getDialog().getWindow().getDecorView();
+    transfuse(life, life.getCase());
     int yes = DataProvider.getInstance().getNidFromCode("TRANSFUSION_1");
-    ((RadioGroup) root.findViewById(R.id.rgBloodTransfusion)).check(yes);
-    Host.settle(1500);
     int whole = DataProvider.getInstance().getNidFromCode("WHOLE_BLOOD");
-    root.findViewById(whole).performClick();
-    ((Spinner) root.findViewById(R.id.spnBTUnitsWholeBlood)).setSelection(1);
-    Host.settle(200);
-    root.findViewById(R.id.btnSet).performClick();
 
     String where = "case_id=" + life.getCase().getParent_id();
     assertTrue(Host.waitFor(() -> fields("case_field_monitorings", where).contains("BLTNF_YESNO=" + yes), 10));
@@ -137,6 +129,20 @@ public class CaseDialogsTest {
     assertTrue(Host.waitFor(() -> ((RadioGroup) shown.findViewById(R.id.rgBloodTransfusion)).getCheckedRadioButtonId() == yes, 10));
     assertTrue(((CheckBox) shown.findViewById(whole)).isChecked());
     assertEquals(1, ((Spinner) shown.findViewById(R.id.spnBTUnitsWholeBlood)).getSelectedItemPosition());
+  }
+
+  /** Answers the case's blood transfusion dialog over the screen: Yes, whole blood, the first units; then Set. */
+  static void transfuse(FragmentActivity screen, Case aCase) throws Exception {
+    BloodTransfusionDialog blood = new BloodTransfusionDialog(App.getContext(), aCase);
+    blood.show(screen.getSupportFragmentManager().beginTransaction(), "Blood Transfusion");
+    Host.settle(500);
+    View root = blood.getDialog().getWindow().getDecorView();
+    ((RadioGroup) root.findViewById(R.id.rgBloodTransfusion)).check(DataProvider.getInstance().getNidFromCode("TRANSFUSION_1"));
+    Host.settle(1500);
+    root.findViewById(DataProvider.getInstance().getNidFromCode("WHOLE_BLOOD")).performClick();
+    ((Spinner) root.findViewById(R.id.spnBTUnitsWholeBlood)).setSelection(1);
+    Host.settle(200);
+    root.findViewById(R.id.btnSet).performClick();
   }
 
   @Test

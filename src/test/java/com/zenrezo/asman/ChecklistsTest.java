@@ -73,12 +73,7 @@ public class ChecklistsTest {
   private static void answer(Class<? extends Activity> screen, int question, int n, String field,
                              Func1<String, rx.Observable<? extends APIResult<?>>> serverRead) throws Exception {
     Case aCase = CareCase.serverCase("Sita", "IPD-C" + n);
-    Intent intent = new Intent(App.getContext(), screen).putExtra("CASE_DATA", aCase);
-    Activity checklist = Robolectric.buildActivity(screen, intent).setup().get();
-    Host.settle(1000);
-    RadioGroup group = checklist.findViewById(question);
-    int option = group.getChildAt(0).getId();
-    group.check(option);
+    int option = check(screen, aCase, question);
 
     String where = "asman_code='" + aCase.getAsman_code() + "' AND param_name='" + field + "'";
     assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf_checklist" + n, where) == 1, 10));
@@ -90,6 +85,15 @@ public class ChecklistsTest {
     uploads.startCommand(0, 1);
     assertTrue(Host.waitFor(() -> String.valueOf(option).equals(onServer(serverRead, aCase, field)), 15));
     assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf_checklist" + n, where) == 0, 10));
+  }
+
+  /** Opens the checklist screen of the case as the case list does and checks the first option of the question. */
+  static int check(Class<? extends Activity> screen, Case aCase, int question) throws Exception {
+    Activity checklist = Robolectric.buildActivity(screen, new Intent(App.getContext(), screen).putExtra("CASE_DATA", aCase)).setup().get();
+    Host.settle(1000);
+    RadioGroup group = checklist.findViewById(question);
+    group.check(group.getChildAt(0).getId());
+    return group.getChildAt(0).getId();
   }
 
   private static String onServer(Func1<String, rx.Observable<? extends APIResult<?>>> read, Case aCase, String field) {

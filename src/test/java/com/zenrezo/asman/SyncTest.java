@@ -19,6 +19,7 @@ import androidx.work.WorkerParameters;
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CaseFieldMonitorings;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.mvp.add_referred_case.AddReferredCaseModel;
 import com.zenrezo.asman.mvp.admission_profile.AdmissionProfileModel;
@@ -29,13 +30,18 @@ import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.PrescribedDrug;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.service.DeleteRecordWorker;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
+import com.zenrezo.asman.ui.activity.StaticChecklist1Activity;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.IntSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +53,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The sync job: BackgroundService, while online and every APP_CSF_UPLOAD_INTERVAL, sends a case's
  * unsynced case sheet fields to the server and removes them locally (fields the server refuses
- * stay), and marks its drugs sent; DeleteRecordWorker then purges the discharged case, which it
- * keeps while rows of it wait for upload.
+ * stay), and marks its drugs sent; a case added offline is registered and its blood transfusion and
+ * checklist answers kept before it had its code follow; DeleteRecordWorker then purges the
+ * discharged case, which it keeps while rows of it wait for upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
@@ -102,6 +109,14 @@ public class SyncTest {
       ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
       Host.settle(1000);
       assertEquals(2, data.getTableRecordCounts("csf", ofCase));
+      // Offline, a case added from the home screen gets a blood transfusion and a Checklist 1 answer before it has its code.
+      Case meena = CareCase.newCase("Meena", "IPD-393");
+      CaseDialogsTest.transfuse(Robolectric.buildActivity(CaseLifecycleActivity.class).setup().get(), meena);
+      int referral = ChecklistsTest.check(StaticChecklist1Activity.class, meena, R.id.rgMotherNeedReferral);
+      String kept = "case_id=" + meena.getParent_id();
+      assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf_case_field_monitorings", kept) == 4
+          && data.getTableRecordCounts("csf_checklist1", kept) > 0, 10));
+      IntSupplier left = () -> data.getTableRecordCounts("csf_case_field_monitorings", kept) + data.getTableRecordCounts("csf_checklist1", kept);
       shadowOf(connectivity).setActiveNetworkInfo(online);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.APP_CSF_UPLOAD_INTERVAL));
       assertTrue(Host.waitFor(() -> data.getTableRecordCounts("csf", ofCase) == 0, 20));
@@ -113,6 +128,16 @@ public class SyncTest {
           .toBlocking().first().getData()).get("case_name"));
       assertEquals("DISCHARGED", ((Map<?, ?>) ApiEngine.getInstance().getApiService().getSingleFieldValueFromCase(token, code, "case_stage")
           .toBlocking().first().getData()).get("case_stage"));
+      // The case is registered in one round; its kept rows go under its code in a later one.
+      Host.waitForUpload(() -> left.getAsInt() == 0, 20);
+      String meenaCode = data.getDataFromQuery("SELECT asman_code FROM case_sheets_master WHERE id=" + meena.getParent_id()).getJSONObject(0).getString("asman_code");
+      List<CaseFieldMonitorings> transfusion = ApiEngine.getInstance().getApiService()
+          .getCaseFieldMonitoringTableRecords(token, meenaCode, "CASE_FLD_BLTNF").toBlocking().first().getData();
+      assertEquals(Arrays.asList(String.valueOf(data.getNidFromCode("TRANSFUSION_1")), referral, 0),
+          Arrays.asList(transfusion == null ? null : transfusion.stream().filter(row -> "BLTNF_YESNO".equals(row.getField_code()))
+              .map(CaseFieldMonitorings::getField_value).findFirst().orElse(null),
+          ApiEngine.getInstance().getApiService().getCheckList1(token, meenaCode).toBlocking().first().getData().getMother_ref(),
+          left.getAsInt()));
       service.destroy();
 
       runDeleteRecordWorker();
