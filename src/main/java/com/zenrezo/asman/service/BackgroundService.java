@@ -196,11 +196,7 @@ public class BackgroundService extends Service {
             }
             sendAndDelete(caseManagementModel.sendCSFDataToServer(request), new CSF().getTableName(), idsOf(request));
         }
-        List<CSFDeliveryNote> noteRows = dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class);
-        for (CSFDeliveryNote row : noteRows) {
-            row.setAsman_code(caseCode(row.getAsman_code(), row.getCase_id(), masters));
-        }
-        for (List<CSFDeliveryNote> rows : byCase(noteRows, CSF::getAsman_code).values()) {
+        for (List<CSFDeliveryNote> rows : byCase(coded(dataProvider.getTableRecords(new CSFDeliveryNote(), CSFDeliveryNote.class), masters), CSF::getAsman_code).values()) {
             sendAndDelete(intrapartumModel.sendDeliveryNoteDataToServer(rows), new CSFDeliveryNote().getTableName(), idsOf(rows));
         }
         for (List<CSFDischarge> rows : byCase(coded(dataProvider.getTableRecords(new CSFDischarge(), CSFDischarge.class), masters), CSF::getAsman_code).values()) {
