@@ -559,7 +559,7 @@ public class App extends MultiDexApplication implements Configuration.Provider {
           incomingCallIntent.putExtra("data", (HashMap<String, String>) incomingCall.getHeaders());
           incomingCallIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
           // A non-activity context needs NEW_TASK to start an activity.
-          incomingCallIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          incomingCallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           App.getContext().startActivity(incomingCallIntent);
         });
       }
@@ -612,7 +612,7 @@ public class App extends MultiDexApplication implements Configuration.Provider {
     intent.putExtra("TabPosition", 0);
     intent.putExtra("enableRSC", true);
     intent.putExtra("deviceID", data.getFromDeviceId());
-    intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     PendingIntent
         pendingIntent =
         PendingIntent.getActivity(App.getContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
