@@ -418,7 +418,7 @@ public interface ApiService {
 
     @Headers({"Accept: application/json",
             "Content-Type: application/x-www-form-urlencoded" })
-    @POST("/cases/{case_id}/checklist1")
+    @POST("cases/{case_id}/checklist1")
     Observable<APIResult> sendChecklist1Data(@Header("Authorization")String AUTHORIZATION,
                                              @Path("case_id") String case_id);
 
