@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
     protected NavigationHeaderViewHolder navigationHeaderViewHolder;
     protected P mPresenter;
     Language language;
+    private Subscription rscCallLogsSubscription;
 
 
     /**
@@ -221,6 +223,8 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
         // presenter.
         if (mPresenter != null)
             mPresenter.unSubscribe();
+        if (rscCallLogsSubscription != null)
+            rscCallLogsSubscription.unsubscribe();
     }
 
     @Override
@@ -412,7 +416,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
 
         // The request runs on the io scheduler and results arrive on the main thread, because the
         // callbacks touch views and start an activity.
-        ApiEngine.getInstance().getApiService().getRSCCallLogs(App.getCredentials().getUserToken(),
+        rscCallLogsSubscription = ApiEngine.getInstance().getApiService().getRSCCallLogs(App.getCredentials().getUserToken(),
                 null, null,
                 isRSC ? null : DeviceIdentifier.getDeviceID(),
                 isRSC ? DeviceIdentifier.getDeviceID() : null
