@@ -835,6 +835,7 @@ public class DataProvider<T> {
   private void insertMonitorings(List<? extends CSF> csfs, AppConstants.ActiveStatus activeStatus) {
     Map<String, String[]> readings = new LinkedHashMap<>();
     Map<String, CSF> sources = new HashMap<>();
+    Map<String, String> current = new HashMap<>();
     for (CSF csf : csfs) {
       String vital = readingOf(csf.getParam_name());
       if (vital == null) {
@@ -842,21 +843,27 @@ public class DataProvider<T> {
       }
       String name = lower(csf.getParam_name());
       int part = name.endsWith("_t") ? 1 : name.endsWith("_d") ? 2 : 0;
-      // value, time, due, then the two blood pressure values
-      String[] reading = readings.get(vital);
-      if (reading == null) {
+      int slot = vital.equals("ip_bp") && part == 0 ? (name.equals("ip_bpmn") ? 3 : 4) : part;
+      // value, time, due, then the two blood pressure values; a part the case's reading already has starts a new one
+      String caseVital = caseKey(csf) + " " + vital;
+      String key = current.get(caseVital);
+      String[] reading = key == null ? null : readings.get(key);
+      if (reading == null || reading[slot] != null) {
         reading = new String[5];
-        readings.put(vital, reading);
-        sources.put(vital, csf);
+        key = readings.size() + " " + caseVital;
+        readings.put(key, reading);
+        sources.put(key, csf);
+        current.put(caseVital, key);
       }
       String value = csf.getParam_value() == null ? null : csf.getParam_value().replace("{}1", "").replace("{}0", "");
-      reading[vital.equals("ip_bp") && part == 0 ? (name.equals("ip_bpmn") ? 3 : 4) : part] = value;
+      reading[slot] = value;
     }
     for (Map.Entry<String, String[]> entry : readings.entrySet()) {
       String[] reading = entry.getValue();
       CSF csf = sources.get(entry.getKey());
+      String vital = readingOf(csf.getParam_name());
       List<CaseMonitoringData> latest = query(CaseMonitoringData.class, "SELECT * FROM case_monitorings WHERE id=(SELECT"
-          + " MAX(id) FROM case_monitorings WHERE case_id=? AND vital_code=?)", args(caseKey(csf), entry.getKey()));
+          + " MAX(id) FROM case_monitorings WHERE case_id=? AND vital_code=?)", args(caseKey(csf), vital));
       String[] last = latest.isEmpty() ? new String[5] : parts(latest.get(0));
       boolean value = false;
       boolean fits = !latest.isEmpty();
@@ -867,7 +874,7 @@ public class DataProvider<T> {
       CaseMonitoringData data;
       if (value && !fits) {
         for (int i = 1; i <= 2; i++) {
-          String sheet = caseSheetColumn(csf, entry.getKey() + (i == 1 ? "_t" : "_d"));
+          String sheet = caseSheetColumn(csf, vital + (i == 1 ? "_t" : "_d"));
           if (reading[i] == null && sheet != null && !sheet.equals(last[i])) {
             reading[i] = sheet;
           }
@@ -876,7 +883,7 @@ public class DataProvider<T> {
         data = new CaseMonitoringData();
         data.setCase_id(caseKey(csf));
         data.setAsman_code(csf.getAsman_code());
-        data.setVital_code(entry.getKey());
+        data.setVital_code(vital);
         data.setActive_status(activeStatus.name());
         data.setCreated(csf.getCreated());
         data.setCreated_by(csf.getCreated_user_id());
@@ -888,7 +895,7 @@ public class DataProvider<T> {
       for (int i = 0; i < last.length; i++) {
         last[i] = last[i] != null ? last[i] : reading[i];
       }
-      data.setVital_v(entry.getKey().equals("ip_bp") ? last[3] + "||" + last[4] : last[0]);
+      data.setVital_v(vital.equals("ip_bp") ? last[3] + "||" + last[4] : last[0]);
       data.setVital_t(last[1]);
       data.setVital_d(last[2]);
       save(data);
