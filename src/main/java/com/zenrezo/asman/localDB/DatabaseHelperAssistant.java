@@ -43,9 +43,9 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
 				try {
 					copyDatabase(context, databaseName);
 				} catch (Exception e) {
-					// A failed copy is only logged. The open below then creates an empty file at
-					// this path, and onCreate adds no tables to it.
+					// A failed copy is logged and thrown, so no empty file is created at this path.
 					Log.e(TAG, "Database does not exists and there is no copy of database in asset directory");
+					throw new RuntimeException(e);
 				}
 			}
 			Logger.log(TAG, "Creating database instance ....");
@@ -73,7 +73,7 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
 	private static void copyDatabase(Context context, String databaseName) throws IOException {
 		InputStream myInput = context.getAssets().open(databaseName);
 		String outFileName = getDatabasePath(context, databaseName);
-		String outFileDirectoryName = DB_PATH_PREFIX + context.getPackageName() + DB_PATH_SUFFIX;
+		String outFileDirectoryName = new File(outFileName).getParent();
 		File dbDirectory = new File(outFileDirectoryName);
 		if (!dbDirectory.exists()) {
 			dbDirectory.mkdir();
@@ -121,9 +121,9 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
 	// -----------------------------------------------------------------------------------------------------------------
 
 	private static String getDatabasePath(Context context, String databaseName) {
-		// This also overwrites the shared DB_PATH on every call. Example: package "a.b" with
-		// "x.db" gives "/data/data/a.b/databases/x.db".
-		DB_PATH = DB_PATH_PREFIX + context.getPackageName() + DB_PATH_SUFFIX + databaseName;
+		// This also overwrites the shared DB_PATH on every call. The path is the one the helper
+		// itself opens for databaseName.
+		DB_PATH = context.getDatabasePath(databaseName).getPath();
 		return DB_PATH;
 	}
 
@@ -199,10 +199,10 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
 				}
 
 			} catch (Exception e) {
-				// An exception from any step skips the steps after it and is only logged. The
-				// helper still finishes the open and stores version 17, so the skipped steps are
-				// not retried on a later open.
+				// An exception from any step is logged and thrown, so the helper does not store
+				// version 17 and the steps run again on a later open.
 				Logger.log(TAG, "OnCreate :: Upgrade Done ");
+				throw new RuntimeException(e);
 			}
 
 		}
