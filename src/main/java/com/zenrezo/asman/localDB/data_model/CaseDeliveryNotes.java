@@ -1928,6 +1928,7 @@ public class CaseDeliveryNotes extends BaseDBModel {
                 // and "7". An empty string yields no tokens, and the method returns "".
                 StringTokenizer st = new StringTokenizer(strValue, ",");
                 String result = "";
+                String sep = "";
                 while (st.hasMoreElements()) {
                     String IDs = st.nextToken();
                     if (IDs != ",") {
@@ -1938,9 +1939,10 @@ public class CaseDeliveryNotes extends BaseDBModel {
                         // The whole key then falls back to its stripped name, even if earlier ids
                         // resolved.
                         List<AppCategoryItems> fres = DataProvider.getInstance().getTableRecordsGeneric(AppCategoryItems.class, quer);
-                        // Every name is appended after ", ". Stored "3,7," therefore gives ", " +
-                        // name of 3 + ", " + name of 7.
-                        result = result + ", " + fres.get(0).getName();
+                        // Names are joined with ", ". Stored "3,7," therefore gives name of 3 +
+                        // ", " + name of 7.
+                        result = result + sep + fres.get(0).getName();
+                        sep = ", ";
                     }
                 }
                 // This is the joined names exactly as built above, separators included.
