@@ -53,7 +53,7 @@ public class AddReferredCasePresenter extends IAddReferredCaseInteracter.Present
                     Logger.log(TAG, apiObject.toString());
                     mView.onIPDNumberValid(apiObject.getData().toString());
                 } else {
-                    mView.onIPDNumberInvalid(apiObject.getMessage());
+                    mView.onIPDNumberInvalid(apiObject != null ? apiObject.getMessage() : null);
                 }
             }
         }));
@@ -109,12 +109,12 @@ public class AddReferredCasePresenter extends IAddReferredCaseInteracter.Present
             public void onNext(APIResult<CasesAdd> casesAddAPIResult) {
                 mView.hideProgressBar();
                 // Success requires a non-null result with isSuccess() true. Otherwise the server's
-                // message is passed to the view as the error text.
+                // message, or null when there is no result, is passed to the view as the error text.
                 if (casesAddAPIResult != null && casesAddAPIResult.isSuccess()) {
                     Logger.log(TAG, casesAddAPIResult.toString());
                     mView.onAddReferCaseSuccess(casesAddAPIResult);
                 } else {
-                    mView.onAddReferCaseError(casesAddAPIResult.getMessage());
+                    mView.onAddReferCaseError(casesAddAPIResult != null ? casesAddAPIResult.getMessage() : null);
                 }
             }
         }));
