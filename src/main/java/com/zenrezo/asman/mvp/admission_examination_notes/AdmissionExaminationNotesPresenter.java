@@ -35,6 +35,10 @@ public class AdmissionExaminationNotesPresenter extends IAdmissionExaminationNot
 
                     @Override
                     public void onNext(CSF returnedObject) {
+                        if (returnedObject == null) {
+                            mView.insertRecordInCSFTableError("Record was not saved");
+                            return;
+                        }
                         Logger.log(TAG, returnedObject.getParam_name());
                         mView.insertRecordInCSFTableSuccessfully();
                     }
