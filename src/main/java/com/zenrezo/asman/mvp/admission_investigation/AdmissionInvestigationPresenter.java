@@ -39,6 +39,10 @@ public class AdmissionInvestigationPresenter extends IAdmissionInvestigationInte
                     public void onNext(CSF csf) {
                         // Logs the saved parameter name before telling the view the save
                         // succeeded.
+                        if (csf == null) {
+                            mView.insertRecordInCSFTableError("Failed to save investigation record");
+                            return;
+                        }
                         Logger.log(TAG, csf.getParam_name());
                         mView.insertRecordInCSFTableSuccessfully();
                     }
