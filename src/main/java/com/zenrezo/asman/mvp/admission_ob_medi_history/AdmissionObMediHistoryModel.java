@@ -78,6 +78,7 @@ public class AdmissionObMediHistoryModel implements IAdmissionObMediHistoryInter
             Logger.log(TAG, "Inserted Or Updated Record CSF table");
         } catch (Exception e) {
             Logger.log(TAG, "Exception on insert Or Update Record CSF table");
+            return Observable.error(e);
         }
 
         return Observable.just(result);
