@@ -36,6 +36,10 @@ public class AdmissionObMediHistoryPresenter extends IAdmissionObMediHistoryInte
 
                     @Override
                     public void onNext(CSF csf) {
+                        if (csf == null) {
+                            mView.insertRecordInCSFTableError("Record could not be saved");
+                            return;
+                        }
                         mView.insertRecordInCSFTableSuccessfully();
                     }
                 }));
