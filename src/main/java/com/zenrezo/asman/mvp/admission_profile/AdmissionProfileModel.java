@@ -79,10 +79,10 @@ public class AdmissionProfileModel implements IAdmissionProfileInteracter.Model 
             // lookup, and an unknown name ends in the catch.
             result = dataProvider.insert_or_update_csf_from_admission_form(csf, (aCase != null && !TextUtils.isEmpty(aCase.getActive_status())) ? AppConstants.ActiveStatus.valueOf(aCase.getActive_status().toUpperCase()) : AppConstants.ActiveStatus.LATENT);
         } catch (Exception ex) {
-            // On failure the exception message is logged and a null CSF is emitted instead of an
+            // On failure the exception message is logged and the exception is emitted as an
             // Rx error.
             Logger.log(TAG, ex.getMessage());
-            result = null;
+            return Observable.<CSF>error(ex);
         }
 
         return Observable.just(result);
