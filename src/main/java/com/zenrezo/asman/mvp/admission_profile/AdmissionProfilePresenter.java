@@ -97,7 +97,7 @@ public class AdmissionProfilePresenter extends IAdmissionProfileInteracter.Prese
                             Logger.log(TAG, apiResult.toString());
                             mView.onIPDNumberValid(apiResult.getData().toString());
                         } else {
-                            mView.onIPDNumberInvalid(apiResult.getMessage());
+                            mView.onIPDNumberInvalid(apiResult != null ? apiResult.getMessage() : "");
                         }
                     }
                 })
