@@ -233,6 +233,9 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                         } else if (rulesType == Rules.RulesTypes.DISCHARGE) {
                             valBuffer.append("||" + aCase.getCase_discharge_note().getField(matcher.group(1)));
                             placeHolder.append("||" + matcher.group(1));
+                        } else if (rulesType == Rules.RulesTypes.PNC) {
+                            valBuffer.append("||" + aCase.getField(matcher.group(1)));
+                            placeHolder.append("||" + matcher.group(1));
                         }
                     } else {
                         if (rulesType == Rules.RulesTypes.ADMISSION) {
@@ -348,7 +351,6 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
             return ApiEngine.getInstance().getApiService().getCasePDF(App.getCredentials().getUserToken(),
                     currentCase.getAsman_code(), printType, (App.getCredentials().getAppLanguage().equals(Language.AppLanguage.HINDI) ? Language.AppLanguage.HINDI : Language.AppLanguage.ENGLISH).code)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Func1<Response<ResponseBody>, Observable<File>>() {
                         @Override
                         public Observable<File> call(final Response<ResponseBody> responseBodyResponse) {
@@ -362,14 +364,19 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                                             fileName = fileName.replace("attachment; filename=", "");
                                             File file = resolveDownloadFile(fileName.replace("\"", ""));
                                             BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                            sink.writeAll(responseBodyResponse.body().source());
-                                            sink.close();
+                                            try {
+                                                sink.writeAll(responseBodyResponse.body().source());
+                                            } finally {
+                                                sink.close();
+                                            }
                                             subscriber.onNext(file);
                                             subscriber.onCompleted();
                                         } else {
                                             if (responseBodyResponse.body() != null) {
                                                 APIResult apiResult = new Gson().fromJson(responseBodyResponse.body().string(), APIResult.class);
                                                 subscriber.onError(new IOException(apiResult.getMessage()));
+                                            } else {
+                                                subscriber.onError(new IOException(responseBodyResponse.message()));
                                             }
                                         }
                                     } catch (IOException e) {
@@ -378,7 +385,8 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                                 }
                             });
                         }
-                    });
+                    })
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             PdfPrint pdfPrint = new PdfPrint();
             if (printType.equalsIgnoreCase(AppConstants.PrintPDF.DISCHARGE.name())) {
@@ -557,6 +565,7 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                         List<ReferralSlip> referralSlips = dataProvider.getReferralSlip(new ReferralSlip(), ReferralSlip.class, -1, ReferralSlip.ReferralSlipFields.PARENT_ID.name() + "='" + pCase.getParent_id() + "' AND " + ReferralSlip.ReferralSlipFields.REF_OUT_STATUS.name() + "!='CAN' ", null, null, null, null);
                         List<Case> caseList = dataProvider.getTableRecords(new Case(), Case.class, -1, CaseSheets_DB.CaseSheetsFields.PARENT_ID.name() + "='" + pCase.getParent_id() + "'", null);
                         if (referralSlips != null && referralSlips.size() > 0 && caseList != null && caseList.size() > 0) {
+                            referralSlips.get(0).setRef_out_finish_time(csfFinishTime);
                             ReferralSlipComponent referralSlipComponent = new ReferralSlipComponent(dataProvider, caseList.get(0), referralSlips.get(0));
                             if (referralSlipComponent.finish(caseList.get(0), referralSlips.get(0)) != null) {
                                 apiResult.setSuccess(true);
@@ -655,6 +664,7 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
             Logger.log(TAG, "Inserted Or Updated Record CSFDischarge table " + csfDischarge1);
         } catch (Exception e) {
             Logger.log(TAG, "Exception on insert Or Update Record CSFDischarge table");
+            return Observable.error(e);
         }
         return Observable.just(csfDischarge1);
     }
@@ -663,7 +673,6 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
     public Observable<File> downloadReferralPDF(String type, String asmanCode, String caseType) {
         return ApiEngine.getInstance().getApiService().getReferralPDF(App.getCredentials().getUserToken(), asmanCode, caseType, (App.getCredentials().getAppLanguage().equals(Language.AppLanguage.HINDI) ? Language.AppLanguage.HINDI : Language.AppLanguage.ENGLISH).code)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<Response<ResponseBody>, Observable<File>>() {
                     @Override
                     public Observable<File> call(final Response<ResponseBody> responseBodyResponse) {
@@ -676,8 +685,11 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                                     fileName = fileName.replace("attachment; filename=", "");
                                     File file = resolveDownloadFile(fileName.replace("\"", ""));
                                     BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                    sink.writeAll(responseBodyResponse.body().source());
-                                    sink.close();
+                                    try {
+                                        sink.writeAll(responseBodyResponse.body().source());
+                                    } finally {
+                                        sink.close();
+                                    }
                                     subscriber.onNext(file);
                                     subscriber.onCompleted();
                                 } catch (IOException e) {
@@ -686,7 +698,8 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                             }
                         });
                     }
-                });
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
