@@ -122,7 +122,6 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
         String languageCode = App.getCredentials().getAppLanguage().equals(Language.AppLanguage.HINDI) ? Language.AppLanguage.HINDI.code : Language.AppLanguage.ENGLISH.code;
         return ApiEngine.getInstance().getApiService().getCasePDF(App.getCredentials().getUserToken(), token, caseId, languageCode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<Response<ResponseBody>, Observable<File>>() {
                     @Override
                     public Observable<File> call(final Response<ResponseBody> responseBody) {
@@ -141,8 +140,11 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
                                         content = content.replace("attachment; filename=", "");
                                         File file = downloadTarget(content.replace("\"", ""));
                                         BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                        sink.writeAll(responseBody.body().source());
-                                        sink.close();
+                                        try {
+                                            sink.writeAll(responseBody.body().source());
+                                        } finally {
+                                            sink.close();
+                                        }
                                         subscriber.onNext(file);
                                         subscriber.onCompleted();
                                     }
@@ -151,6 +153,9 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
                                         APIResult result = new Gson().fromJson(response, APIResult.class);
                                         subscriber.onError(new IOException(result.getMessage()));
                                     }
+                                    else {
+                                        subscriber.onError(new IOException(responseBody.message()));
+                                    }
                                 } catch (IOException e) {
                                     subscriber.onError(e);
                                 }
@@ -158,7 +163,8 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
                         });
 
                     }
-                });
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -238,7 +244,7 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
         CSF csfData = null;
         try {
             // Defaults to LATENT when the case has no status. A status that matches no
-            // ActiveStatus name throws, which is caught, and the Observable then emits null.
+            // ActiveStatus name throws, which is caught, and the Observable then emits the error.
             AppConstants.ActiveStatus status = AppConstants.ActiveStatus.LATENT;
             if(caseData != null && !TextUtils.isEmpty(caseData.getActive_status())) {
                 status = AppConstants.ActiveStatus.valueOf(caseData.getActive_status().toUpperCase());
@@ -246,6 +252,7 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
             csfData = dataProvider.insert_or_update_csf_from_admission_form(csf,status);
         } catch (Exception e) {
             Logger.log(TAG, e.getMessage());
+            return Observable.error(e);
         }
         return Observable.just(csfData);
     }
@@ -280,7 +287,6 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
         String languageCode = App.getCredentials().getAppLanguage().equals(Language.AppLanguage.HINDI) ? Language.AppLanguage.HINDI.code : Language.AppLanguage.ENGLISH.code;
         return ApiEngine.getInstance().getApiService().getReferralPDF(App.getCredentials().getUserToken(), refId, asmanCode, languageCode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<Response<ResponseBody>, Observable<File>>() {
                     @Override
                     public Observable<File> call(final Response<ResponseBody> responseBody) {
@@ -295,8 +301,11 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
                                     content = content.replace("attachment; filename=", "");
                                     File file = downloadTarget(content.replace("\"", ""));
                                     BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                    sink.writeAll(responseBody.body().source());
-                                    sink.close();
+                                    try {
+                                        sink.writeAll(responseBody.body().source());
+                                    } finally {
+                                        sink.close();
+                                    }
                                     subscriber.onNext(file);
                                     subscriber.onCompleted();
                                 } catch (IOException e) {
@@ -306,7 +315,8 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
                         });
 
                     }
-                });
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
