@@ -114,13 +114,14 @@ public class Checklist1Model implements IChecklist1Interacter.Model {
         csfChecklist.setCreated_user_id(!TextUtils.isEmpty(App.getCredentials().getCurrentUserID()) ? Integer.parseInt(App.getCredentials().getCurrentUserID()) : 0);
         csfChecklist.setCreated(formatter.print(dateTime));
 
-        // If the db call throws, the exception is only logged and the record built above is still
-        // emitted, so subscribers get onNext and not onError.
+        // If the db call throws, the exception is logged and the returned stream ends with
+        // onError instead of emitting the record.
         try {
             csfChecklist = droidUP.insert_or_update_csf_from_checklist_1(csfChecklist);
             Logger.log(TAG, "Inserted Or Updated Record CSFChecklist1 table " + csfChecklist);
         } catch (Exception e) {
             Logger.log(TAG, "Exception on insert Or Update Record CSFChecklist1 table");
+            return Observable.error(e);
         }
 
         return Observable.just(csfChecklist);
