@@ -46,6 +46,11 @@ public class Checklist2Presenter extends IChecklist2Interacter.Presenter{
                     // Receives the saved row, or null when the model's write threw.
                     @Override
                     public void onNext(CSFChecklist2 csfChecklist2) {
+                        if (csfChecklist2 == null) {
+                            Logger.log(TAG, "Checklist record was not saved", Logger.LogType.ERROR);
+                            mView.insertRecordInCSFChecklist2TableError("Checklist record was not saved");
+                            return;
+                        }
                         // Success
                         Logger.log(TAG,csfChecklist2.getParam_name() );
                         mView.insertRecordInCSFChecklist2TableSuccessfully();
