@@ -53,9 +53,8 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
             instituteId = App.getCredentials().getInstituteId();
         }
         getStats(instituteId, geoAreaCode, null, null, null, null, null, null, null, page, null, null);
-        // The case list is requested with a null institute and area, so the model scopes it from
-        // the credentials alone. The codes computed above reach only the stats call.
-        addSubscribe(((IDischargeCasesInteractor.Model)mModel).getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), null, null, null, null, null, null, null, null, null, page, null, null, null)
+        // The case list is requested with the same institute and area codes as the stats call.
+        addSubscribe(((IDischargeCasesInteractor.Model)mModel).getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), null, instituteId, geoAreaCode, null, null, null, null, null, null, page, null, null, null)
                 .subscribe(new Subscriber<APIResultDataInArray<DischargeInformation>>() {
                     @Override
                     public void onStart() {
@@ -97,7 +96,7 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
         String table_name = deviceAreaMappings.getTableName();
         List<DeviceAreaMappings> deviceAreaMappingsList = dataProvider.getTableRecordsGeneric(DeviceAreaMappings.class, "SELECT * FROM " + table_name + " WHERE "
                 + DeviceAreaMappings.DevicesFields.DEVICE_CODE.name() + "='" + DeviceIdentifier.getDeviceID() + "'");
-        if(null != deviceAreaMappingsList && deviceAreaMappingsList.size() > 0) {
+        if(null == institute_id && null == area_id && null != deviceAreaMappingsList && deviceAreaMappingsList.size() > 0) {
             geoAreaCode="";
             for (DeviceAreaMappings deviceAreaIterator: deviceAreaMappingsList) {
                 geoAreaCode=geoAreaCode.concat("," + deviceAreaIterator.getGeo_area_id() );
