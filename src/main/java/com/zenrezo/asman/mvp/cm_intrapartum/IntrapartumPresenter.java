@@ -88,7 +88,7 @@ public class IntrapartumPresenter extends IIntrapartumInteracter.Presenter {
                         if (caseSheetsAPIResultDataInArray != null && caseSheetsAPIResultDataInArray.isSuccess()) {
                             if (caseSheetsAPIResultDataInArray.getData() != null)
                                 mView.displayIntrapartumData(caseSheetsAPIResultDataInArray.getData());
-                        } else if (!caseSheetsAPIResultDataInArray.isSuccess()) {
+                        } else if (caseSheetsAPIResultDataInArray != null) {
                             mView.showMessageView(caseSheetsAPIResultDataInArray.getMessage());
                         }
                     }
@@ -199,8 +199,7 @@ public class IntrapartumPresenter extends IIntrapartumInteracter.Presenter {
 
     /**
      * Loads the stats counters for the same stages and filters as the list. If this device has
-     * area mappings, they replace whatever areaId was passed in, even when an instituteId is also
-     * set.
+     * area mappings, they are used only when neither an instituteId nor an areaId is given.
      */
     @Override
     public void getStats(String instituteId, String areaId, AppConstants.ActiveStatus activeStatus,
@@ -212,7 +211,7 @@ public class IntrapartumPresenter extends IIntrapartumInteracter.Presenter {
         DeviceAreaMappings.DevicesFields devicesFields = DeviceAreaMappings.DevicesFields.DEVICE_CODE;
         String query = "SELECT * FROM " + deviceAreaMappings.getTableName() + " WHERE " + devicesFields.name() + "='" + DeviceIdentifier.getDeviceID()+"'";
         List<DeviceAreaMappings> objDeviceAreaMappings = dataProvider.getTableRecordsGeneric(DeviceAreaMappings.class,query);
-        if(objDeviceAreaMappings!=null&&objDeviceAreaMappings.size()>0)
+        if(instituteId==null&&areaId==null&&objDeviceAreaMappings!=null&&objDeviceAreaMappings.size()>0)
         {
             // Same comma-prefixed build as the list query: ids 3 and 7 give ",3,7".
             areaId="";
@@ -398,7 +397,7 @@ public class IntrapartumPresenter extends IIntrapartumInteracter.Presenter {
                         if (caseEventsResponseAPIResult != null) {
                             if (caseEventsResponseAPIResult.isSuccess()) {
                                 Logger.log(TAG,"Submitted RuleEvents response data is: " + new Gson().toJson(caseEventsResponseAPIResult.getData()));
-                                Logger.log(TAG,"Token Size for send Notification is: " + caseEventsResponseAPIResult.getData().getTokens().size());
+                                Logger.log(TAG,"Token Size for send Notification is: " + (caseEventsResponseAPIResult.getData() != null && caseEventsResponseAPIResult.getData().getTokens() != null ? caseEventsResponseAPIResult.getData().getTokens().size() : 0));
                                 final CaseEventResponse caseEventResponse = caseEventsResponseAPIResult.getData();
                                 if (caseEventResponse!=null && !TextUtils.isEmpty(asmanCode)  && caseEventResponse.getTokens()!=null && caseEventResponse.getTokens().size()>0) {
                                     // Stamps the caller's asmanCode into the response. The same
