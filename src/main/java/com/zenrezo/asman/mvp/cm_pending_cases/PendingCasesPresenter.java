@@ -121,8 +121,8 @@ public class PendingCasesPresenter extends IPendingCasesInteractor.Presenter {
         String deviceCode = DeviceIdentifier.getDeviceID();
         String deviceAreaMappingsQuery = "SELECT * FROM " + deviceAreaMappings + " WHERE " + deviceCodeField + "=" + "'" + deviceCode + "'";
         List<DeviceAreaMappings> localModule1 = dataProvider.getTableRecordsGeneric(DeviceAreaMappings.class, deviceAreaMappingsQuery);
-        // Areas mapped to this device replace the given area id
-        if (localModule1 != null) {
+        // Areas mapped to this device are used when neither an institute nor an area id is given
+        if (localModule1 != null && instituteId == null && areaId == null) {
             if (localModule1.size() > 0) {
                 areaId = "";
                 for (DeviceAreaMappings deviceAreaMappings1 : localModule1
@@ -198,7 +198,7 @@ public class PendingCasesPresenter extends IPendingCasesInteractor.Presenter {
 
         }
         getStats(instituteId, area, null, null, null, null, null, null, null, page, null, null);
-        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.PENDING.name(), null, null, null, null, null, null, null, null, null, page, null, null)
+        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.PENDING.name(), null, instituteId, area, null, null, null, null, null, null, page, null, null)
                 .subscribe(new Subscriber<APIResultDataInArray<PendingInformation>>() {
                     @Override
                     public void onStart() {
