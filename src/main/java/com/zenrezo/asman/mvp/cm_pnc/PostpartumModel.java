@@ -23,6 +23,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 public class PostpartumModel implements IPostpartumInteracter.Model {
@@ -119,7 +120,7 @@ public class PostpartumModel implements IPostpartumInteracter.Model {
     }
 
     @Override
-    public Observable<APIResult<List<Integer>>> getHighRisk(String categoryCode, String caseId) {
+    public Observable<APIResult<List<Integer>>> getHighRisk(String categoryCode, final String caseId) {
         //  get data form internet
         if (NetUtil.isConnected(App.getContext())) {
             return ApiEngine.getInstance().getApiService()
@@ -128,6 +129,9 @@ public class PostpartumModel implements IPostpartumInteracter.Model {
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
 
+            return Observable.defer(new Func0<Observable<APIResult<List<Integer>>>>() {
+                @Override
+                public Observable<APIResult<List<Integer>>> call() {
             //  create the container
             APIResult<List<Integer>> highRiskResult = new APIResult<>();
             // Success is true even when no local rows match. In that case data is never set.
@@ -157,9 +161,11 @@ public class PostpartumModel implements IPostpartumInteracter.Model {
                 highRiskResult.setData(highRisks);
             }
 
-            // The database read above has already run on the calling thread, before anyone
-            // subscribes. No io scheduler is applied on this path.
+            // The database read above runs on subscription, on the io scheduler.
             return Observable.just(highRiskResult);
+                }
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -220,6 +226,7 @@ public class PostpartumModel implements IPostpartumInteracter.Model {
 
                             if (cases != null && cases.size() > 0) {
                                 Case case1 = cases.get(0);
+                                referralSlips.get(0).setRef_out_finish_time(finishDateStr);
 
                                 ReferralSlipComponent referralSlipComponent = new ReferralSlipComponent(dataProvider,
                                         case1,
