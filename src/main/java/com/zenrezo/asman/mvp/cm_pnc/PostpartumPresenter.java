@@ -55,14 +55,13 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
             instituteId = App.getCredentials().getInstituteId();
         }
 
-        // Only the stats request receives the ids worked out above. The case list request below is
-        // sent with null institute and area.
+        // The stats request and the case list request below both receive the ids worked out above.
         getStats(instituteId, areaId, null, null, null, null,
                 null, null, null, page, null, null);
 
         // Stats and case list are requested side by side and both drive the same progress bar, so
         // whichever finishes first hides it.
-        addSubscribe(((IPostpartumInteracter.Model)mModel).getCaseManagementData(AppConstants.CaseStage.POSTPARTUM.name(), null, null, null,
+        addSubscribe(((IPostpartumInteracter.Model)mModel).getCaseManagementData(AppConstants.CaseStage.POSTPARTUM.name(), null, instituteId, areaId,
                 null, null, null, null, null, null, page, null, null)
                 .subscribe(new Subscriber<APIResultDataInArray<CaseSheets>>() {
                     @Override
@@ -102,15 +101,15 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
     }
 
     /**
-     * Whatever areaId the caller passes is replaced by the device's mapped areas when any exist,
-     * even if an institute id is also given.
+     * The device's mapped areas are used only when neither an institute id nor an area id is
+     * given.
      */
     @Override
     public void getStats(String instituteId, String areaId, AppConstants.ActiveStatus isOnGoing, String startDate, String endDate, String patientName, String patientId, String mobNumber, String filterBy, int page, String sortByAttribute, String sortIn) {
         /* Check for mapped areas and update Area ID list */
         DataProvider<DeviceAreaMappings> dataProvider = DataProvider.getInstance();
         List<DeviceAreaMappings> mappedAreaList = dataProvider.getTableRecordsGeneric(DeviceAreaMappings.class, "SELECT * FROM " + new DeviceAreaMappings().getTableName() + " WHERE " + DeviceAreaMappings.DevicesFields.DEVICE_CODE.name() + "='" + DeviceIdentifier.getDeviceID() + "'");
-        if (mappedAreaList != null && mappedAreaList.size()>0) {
+        if (instituteId == null && areaId == null && mappedAreaList != null && mappedAreaList.size()>0) {
             // Same comma-led list as in getCaseSheetData, e.g. ",3,7".
             areaId = "";
 
@@ -181,8 +180,7 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
             areaId = null;
         }
 
-        // getStats may still swap areaId for the device's mapped areas, so stats and list can have
-        // different scopes when mappings exist.
+        // Stats and list get the same scope.
         getStats(instituteId, areaId, isOnGoing, startDate, endDate, patientName,
                 patientId, mobNumber, filterBy, page, sortByAttribute, sortIn);
 
