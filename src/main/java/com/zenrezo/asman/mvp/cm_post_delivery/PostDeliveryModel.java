@@ -129,30 +129,42 @@ public class PostDeliveryModel implements IPostDeliveryInteracter.Model {
         }
 
         // network not available ,  perform task in local db
-        APIResult<List<Integer>> result = new APIResult<>();
-        result.setSuccess(true);
+        return Observable.create(new Observable.OnSubscribe<APIResult<List<Integer>>>() {
+            @Override
+            public void call(Subscriber<? super APIResult<List<Integer>>> subscriber) {
+                subscriber.onStart();
+                try {
+                    APIResult<List<Integer>> result = new APIResult<>();
+                    result.setSuccess(true);
 
-        DataProvider dataProvider = DataProvider.getInstance();
-        // A null caseId becomes the text "null" before escaping, so it matches no row instead of
-        // failing.
-        String query = "SELECT * FROM " + new CaseHighriskProfiles().getTableName() + " WHERE " + String.valueOf(CaseHighriskProfiles.CaseHighriskProfilesFields.CASE_ID) + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(caseId));
-        List<CaseHighriskProfiles> records = dataProvider.getTableRecordsGeneric(CaseHighriskProfiles.class, query);
-        if (records != null && records.size() > 0) {
-            List<Integer> riskIds = new ArrayList<>();
-            for (CaseHighriskProfiles profile : records) {
-                // Each category item code is mapped to its nid and parsed. A non-numeric nid
-                // throws here, straight to the caller rather than through onError.
-                riskIds.add(Integer.valueOf(dataProvider.getNidFromCode(profile.getApp_category_item_id())));
+                    DataProvider dataProvider = DataProvider.getInstance();
+                    // A null caseId becomes the text "null" before escaping, so it matches no row instead of
+                    // failing.
+                    String query = "SELECT * FROM " + new CaseHighriskProfiles().getTableName() + " WHERE " + String.valueOf(CaseHighriskProfiles.CaseHighriskProfilesFields.CASE_ID) + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(caseId));
+                    List<CaseHighriskProfiles> records = dataProvider.getTableRecordsGeneric(CaseHighriskProfiles.class, query);
+                    if (records != null && records.size() > 0) {
+                        List<Integer> riskIds = new ArrayList<>();
+                        for (CaseHighriskProfiles profile : records) {
+                            // Each category item code is mapped to its nid.
+                            riskIds.add(Integer.valueOf(dataProvider.getNidFromCode(profile.getApp_category_item_id())));
+                        }
+                        result.setData(riskIds);
+                    }
+
+                    subscriber.onNext(result);
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
+
+                subscriber.onCompleted();
             }
-            result.setData(riskIds);
-        }
-
-        return Observable.just(result);
+        }).subscribeOn(Schedulers.io())//scheduled on i/o thread
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Offline, the first referral slip of the case's parent whose REF_OUT_STATUS is not 'CAN' is
-     * finished locally. finishTime is used only online.
+     * finished locally with the given finishTime.
      */
     @Override
     public Observable<APIResult> postReferralSlipFinishTime(CaseSheets caseSheets, String finishTime) {
@@ -184,6 +196,7 @@ public class PostDeliveryModel implements IPostDeliveryInteracter.Model {
                     // At least one slip and one case are needed, and only the first of each is
                     // used.
                     if (referralSlip != null && referralSlip.size() > 0 && cases != null && cases.size() > 0) {
+                        referralSlip.get(0).setRef_out_finish_time(finishTime);
                         ReferralSlipComponent referralSlipComponent = new ReferralSlipComponent(dataProvider, cases.get(0), referralSlip.get(0));
                         ReferralSlip apiResultList = referralSlipComponent.finish(cases.get(0), referralSlip.get(0));
                         // Any non-null slip counts as success.
