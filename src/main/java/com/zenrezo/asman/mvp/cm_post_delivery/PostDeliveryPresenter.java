@@ -51,9 +51,8 @@ public class PostDeliveryPresenter extends IPostDeliveryInteracter.Presenter {
         // to complete hides it.
         getStats(instituteId, areaId,null,null,null,null,null,null,null,pageOffSet,null,null);
 
-        // Null facility and area make the model resolve scope from credentials itself. The
-        // device-area list built above only reaches getStats.
-        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.POST_DELIVERY.name(), null, null, null, null, null,null, null, null, null, pageOffSet, null, null).
+        // The stats request and the case list request below both receive the ids worked out above.
+        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.POST_DELIVERY.name(), null, instituteId, areaId, null, null,null, null, null, null, pageOffSet, null, null).
                 subscribe(new Subscriber<APIResultDataInArray<CaseSheets>>() {
                     @Override
                     public void onStart() {
@@ -146,13 +145,13 @@ public class PostDeliveryPresenter extends IPostDeliveryInteracter.Presenter {
 
                     @Override
                     public void onNext(APIResultDataInArray<CaseSheets> result) {
-                        // Success with null data keeps the current list. Otherwise the result's
-                        // message is shown.
+                        // Success with null data keeps the current list. Otherwise a non-null
+                        // result's message is shown.
                         if (result != null && result.isSuccess()) {
                             if(result.getData() !=null)
                             mView.displayPostDeliveryData(result.getData());
                         }
-                        else{
+                        else if (result != null) {
                             mView.showMessageView(result.getMessage());
                         }
                     }
@@ -260,8 +259,8 @@ public class PostDeliveryPresenter extends IPostDeliveryInteracter.Presenter {
     }
 
     /**
-     * Device area mappings replace the caller's areaID whenever any exist, even if an area or
-     * institute was passed. instituteID is forwarded unchanged, so both may be sent.
+     * Device area mappings are used only when neither an instituteID nor an areaID is given.
+     * instituteID is forwarded unchanged.
      */
     @Override
     public void getStats(String instituteID, String areaID,AppConstants.ActiveStatus activeStatus, String fromDate, String toDate,
@@ -271,7 +270,7 @@ public class PostDeliveryPresenter extends IPostDeliveryInteracter.Presenter {
         DataProvider dataProvider = DataProvider.getInstance();
         String query = "SELECT * FROM " + new DeviceAreaMappings().getTableName() + " WHERE " + DeviceAreaMappings.DevicesFields.DEVICE_CODE.name() + "=" + "'" + DeviceIdentifier.getDeviceID() + "'";
         List<DeviceAreaMappings> records = dataProvider.getTableRecordsGeneric(DeviceAreaMappings.class, query);
-        if (records != null && records.size() > 0) {
+        if (instituteID == null && areaID == null && records != null && records.size() > 0) {
             areaId = "";
             for (DeviceAreaMappings record :
                     records) {
