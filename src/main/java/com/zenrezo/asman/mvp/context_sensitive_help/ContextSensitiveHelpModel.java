@@ -52,7 +52,7 @@ public class ContextSensitiveHelpModel implements IContextSensitiveHelpInteracte
                     // Grouping by module lists each associated module once.
                     JsonArray moduleData = contextHelpDataProvider.getDataFromQuery("select table_of_content.module_name AS title, " +
                             "associated_modules.associated_desc as description , associated_modules.associated_modules as module " +
-                            "from table_of_content left join associated_modules on table_of_content.module_code=associated_modules.associated_modules " +
+                            "from table_of_content left join associated_modules on table_of_content.module_code=associated_modules.associated_modules and associated_modules.module_code='"+topic+"' " +
                             "where table_of_content.module_code in (select associated_modules from associated_modules where associated_modules.module_code ='"+topic+"' and associated_modules.lang='"+langCode+"') and table_of_content.lang='"+langCode+"' and associated_modules.lang='"+langCode+"' group by module");
 
 
