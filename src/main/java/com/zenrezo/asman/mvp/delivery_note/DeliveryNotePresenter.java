@@ -41,6 +41,10 @@ public class DeliveryNotePresenter extends IDeliveryNoteInteracter.Presenter {
 
                     @Override
                     public void onNext(CSF csf) {
+                        if (csf == null) {
+                            Logger.log(TAG, "CSF record was not saved", Logger.LogType.ERROR);
+                            return;
+                        }
                         mView.insertRecordInCSFTableSuccessfully();
                     }
                 }));
@@ -66,6 +70,10 @@ public class DeliveryNotePresenter extends IDeliveryNoteInteracter.Presenter {
 
             @Override
             public void onNext(CSFDeliveryNote csf) {
+                if (csf == null) {
+                    mView.insertRecordInCSFDeliveryNoteTableError("Delivery note record was not saved");
+                    return;
+                }
                 // Logs the parameter name of the row the model returned.
                 Logger.log(TAG, csf.getParam_name());
                 mView.insertRecordInCSFDeliveryNoteTableSuccessfully();
@@ -92,6 +100,10 @@ public class DeliveryNotePresenter extends IDeliveryNoteInteracter.Presenter {
 
             @Override
             public void onNext(CSFDischarge csf) {
+                if (csf == null) {
+                    mView.insertRecordInCSFDischargeTableError("Discharge record was not saved");
+                    return;
+                }
                 // Logs the parameter name of the row the model returned.
                 Logger.log(TAG, csf.getParam_name());
                 mView.insertRecordInCSFDischargeTableSuccessfully();
