@@ -50,11 +50,13 @@ public class BloodTransfusionPresenter extends IBloodTransfusionInteracter.Prese
                          * hide progress bar on next
                          */
                         mView.hideProgressBar();
-                        // Only a successful result reaches the view. A false result just hides the
-                        // progress bar.
+                        // A successful result goes to the success callback and a false result to
+                        // the failure callback.
                         if (successCSF != null && successCSF.isSuccess()) {
                             Logger.log(TAG, successCSF.toString());
                             mView.onSendingDataSuccess(successCSF.getMessage());
+                        } else if (successCSF != null) {
+                            mView.onSendingDataFail(successCSF.getMessage());
                         }
                     }
                 }));
