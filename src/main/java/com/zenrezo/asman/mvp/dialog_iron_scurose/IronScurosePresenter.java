@@ -36,13 +36,14 @@ public class IronScurosePresenter extends IIronScuroseInteracter.Presenter {
                     public void onNext(APIResultDataInArray<CaseFieldMonitorings> resultAPIResult) {
                         mView.hideProgressBar();
                         if (resultAPIResult != null) {
-                            // A failed result, including an empty list or a write exception, only
-                            // hides the progress bar; onSendingDataFail is reached only through
-                            // onError. On success the message is usually null, because the model
-                            // sets none.
+                            // A failed result, including an empty list or a write exception, is
+                            // passed to onSendingDataFail with its message. On success the message
+                            // is usually null, because the model sets none.
                             if (resultAPIResult.isSuccess()) {
                                 Logger.log(TAG, resultAPIResult.toString());
                                 mView.onSendingDataSuccess(resultAPIResult.getMessage());
+                            } else {
+                                mView.onSendingDataFail(resultAPIResult.getMessage());
                             }
                         }
                     }
@@ -68,7 +69,7 @@ public class IronScurosePresenter extends IIronScuroseInteracter.Presenter {
                     @Override
                     public void onNext(APIResultDataInArray<CaseFieldMonitorings> resultAPIResult) {
                         mView.hideProgressBar();
-                        // Unlike sendData, a result with success false is passed to the error
+                        // As in sendData, a result with success false is passed to the error
                         // callback along with its message.
                         if ( resultAPIResult != null) {
                             Logger.log(TAG, resultAPIResult.toString());
