@@ -70,11 +70,13 @@ public class DischargePresenter extends IDischargeInteracter.Presenter {
 
             @Override
             public void onNext(APIResult<Dem> res) {
-                // A result that is null or not successful produces no view callback, although
+                // A result that is null or not successful is reported through the error callback;
                 // onCompleted still hides the progress bar.
                 if(res!=null && res.isSuccess()){
                     Logger.log(TAG, res.toString());
                     mView.onSendCSFDataSuccess(res.getData().getAsman_code());
+                } else {
+                    mView.onSendCSFDataError(res != null ? res.getMessage() : null);
                 }
 
             }
@@ -92,13 +94,16 @@ public class DischargePresenter extends IDischargeInteracter.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // This also receives exceptions raised in onNext, such as when the model emits
-                // null.
+                // This also receives exceptions raised in onNext.
                 mView.insertRecordInCSFTableError(e.getMessage());
             }
 
             @Override
             public void onNext(CSF csf) {
+                if (csf == null) {
+                    mView.insertRecordInCSFTableError("Write failed");
+                    return;
+                }
                 mView.insertRecordInCSFTableSuccessfully();
             }
         });
@@ -119,6 +124,10 @@ public class DischargePresenter extends IDischargeInteracter.Presenter {
 
             @Override
             public void onNext(CSFDeliveryNote csfDischarge) {
+                if (csfDischarge == null) {
+                    mView.insertRecordInCSFDeliveryNoteTableError("Write failed");
+                    return;
+                }
                 Logger.log(TAG, csfDischarge.getParam_name());
                 mView.insertRecordInCSFDeliveryNoteTableSuccessfully();
             }
