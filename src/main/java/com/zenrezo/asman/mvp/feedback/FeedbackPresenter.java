@@ -56,6 +56,8 @@ public class FeedbackPresenter extends IFeedbackInteracter.Presenter {
                         if(result != null && result.isSuccess() == true) {
                             Logger.log(TAG, result.toString());
                             mView.onSendingFeedbackSuccess(result.getMessage());
+                        } else {
+                            mView.onSendingFeedbackFail(result != null ? result.getMessage() : null);
                         }
                     }
                 }));
@@ -88,6 +90,7 @@ public class FeedbackPresenter extends IFeedbackInteracter.Presenter {
                                 mView.onGetSingleFieldValueSuccess(jsonObject,fieldKeys);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mView.onGetSingleFieldValueFail(e.getMessage());
                             }
                         }else{
                             mView.onGetSingleFieldValueFail(result.getMessage());
