@@ -387,10 +387,10 @@ public class DataProvider<T> {
     return deletedRecords > 0;
   }
 
-  /** Rows of the query as JSON objects keyed by column name, every value as text. */
-  public JSONArray getDataFromQuery(String query) {
+  /** Rows of the query, with args bound to its ? marks, as JSON objects keyed by column name, every value as text. */
+  public JSONArray getDataFromQuery(String query, String... args) {
     try {
-      return new JSONArray(rows(query).toString());
+      return new JSONArray(rows(query, args).toString());
     } catch (JSONException e) {
       Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
       return new JSONArray();

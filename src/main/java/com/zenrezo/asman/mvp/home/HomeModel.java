@@ -193,8 +193,8 @@ public class HomeModel implements IHomeInteracter.Model {
         {
                 if(devicesList.get(0).getInstitution_id()!=0)
                 {
-                    String sqlQuery = "select institutions.geo_area_id,institutions.is_fru,institutions.name from devices,institutions where devices.institution_id=institutions.id;";
-                    JSONArray healthFacilityArray = dataProvider.getDataFromQuery(sqlQuery);
+                    String sqlQuery = "select institutions.geo_area_id,institutions.is_fru,institutions.name from devices,institutions where devices.institution_id=institutions.id and devices.code=?;";
+                    JSONArray healthFacilityArray = dataProvider.getDataFromQuery(sqlQuery, App.getCredentials().getDeviceID());
                     try{
                         JSONObject row = healthFacilityArray.getJSONObject(0);
                         healthCenterName=row.getString("name");
@@ -203,11 +203,12 @@ public class HomeModel implements IHomeInteracter.Model {
                         JSONArray areasArray = dataProvider.getDataFromQuery(SqlQuery);
                         JSONObject areaOBJ = areasArray.getJSONObject(0);
                         String upTubehsilName = areaOBJ.getString("name");
-                        setDistrictIdInPreferences(areaOBJ.getString("id"));
+                        setDistrictIdInPreferences(areaOBJ.getString("parent_id"));
                         healthCenterName=healthCenterName+", "+upTubehsilName;
                         SqlQuery = "select geo_areas.name from geo_areas where id='"+areaOBJ.getString("parent_id")+"' ";
                         areasArray = dataProvider.getDataFromQuery(SqlQuery);
                         areaOBJ = areasArray.getJSONObject(0);
+                        healthCenterName=healthCenterName+", "+areaOBJ.getString("name");
                     }
                     catch (JSONException ee)
                     {
