@@ -42,6 +42,7 @@ public class OtherSourceModel implements IOtherSourceInteracter.Model {
                                              observer.onNext(apiResultList);
                                          } catch (Exception ex) {
                                              observer.onError(ex);
+                                             return;
                                          }
                                          observer.onCompleted();
                                      }
