@@ -49,7 +49,7 @@ public class PartogramModel implements IPartogramInteracter.Model {
             csf.setCreated(dateTimeFormatter.print(dateTime));
             finalRecords.add(csf);
         }
-        // A failed insert is only logged, and the unsaved list is still emitted below.
+        // A failed insert is logged and emitted to the subscriber as an error.
         try {
             // A null case or an empty status falls back to LATENT. The status is upper-cased to
             // match the enum names, and an unknown name throws, which the catch below handles.
@@ -57,6 +57,7 @@ public class PartogramModel implements IPartogramInteracter.Model {
             Logger.log(TAG, "Record inserted from partogram");
         } catch (Exception e) {
             Logger.log(TAG, e.getMessage());
+            return Observable.error(e);
         }
 
         // The insert has already run when this method was called, not when the result is
