@@ -699,7 +699,6 @@ public class ReferralModel implements IReferralSlipInteracter.Model {
                                                                           .getAppLanguage()
                                                                           .equals(Language.AppLanguage.HINDI) ? Language.AppLanguage.HINDI.code : Language.AppLanguage.ENGLISH.code)
                                                        .subscribeOn(Schedulers.io())
-                                                       .observeOn(AndroidSchedulers.mainThread())
                                                        .flatMap(new Func1<Response<ResponseBody>, Observable<File>>() {
                                                            @Override
                                                            public Observable<File> call(final Response<ResponseBody> responseBodyResponse) {
@@ -720,12 +719,18 @@ public class ReferralModel implements IReferralSlipInteracter.Model {
                                                                                    Environment.DIRECTORY_DOWNLOADS), new File(s1.replace("\"", "")).getName());
 
                                                                            BufferedSink sink = null;
-                                                                           // Okio.sink on a File opens it for overwrite, so an
-                                                                           // existing download with the same name is replaced.
-                                                                           sink = Okio.buffer(Okio.sink(root));
-                                                                           sink.writeAll(responseBodyResponse.body()
-                                                                                                             .source());
-                                                                           sink.close();
+                                                                           try {
+                                                                               // Okio.sink on a File opens it for overwrite, so an
+                                                                               // existing download with the same name is replaced.
+                                                                               sink = Okio.buffer(Okio.sink(root));
+                                                                               sink.writeAll(responseBodyResponse.body()
+                                                                                                                 .source());
+                                                                           } finally {
+                                                                               responseBodyResponse.body().close();
+                                                                               if (sink != null) {
+                                                                                   sink.close();
+                                                                               }
+                                                                           }
                                                                            subscriber.onNext(root);
                                                                            subscriber.onCompleted();
                                                                        } catch (IOException e) {
@@ -734,7 +739,8 @@ public class ReferralModel implements IReferralSlipInteracter.Model {
                                                                    }
                                                                });
                                                            }
-                                                       });
+                                                       })
+                                                       .observeOn(AndroidSchedulers.mainThread());
             return downloadPDFApi;
         } else {
             // Local printing runs right away, during this call and on the caller's thread, and
