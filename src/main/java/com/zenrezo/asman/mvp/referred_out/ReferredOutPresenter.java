@@ -74,8 +74,10 @@ public class ReferredOutPresenter extends IReferredOutInteracter.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors only hide the progress bar; the view is not told about the failure.
+                // Errors are logged, hide the progress bar and are shown to the user.
+                Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
                 mView.hideProgressBar();
+                mView.onGetReferralDataFail(e.getMessage());
             }
 
             @Override
