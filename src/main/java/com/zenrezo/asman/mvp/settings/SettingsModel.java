@@ -7,6 +7,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 public class SettingsModel implements ISettingsInteracter.Model {
@@ -16,9 +17,14 @@ public class SettingsModel implements ISettingsInteracter.Model {
 
     @Override
     public Observable<List<Languages>> getLanguageList() {
-        // Observable.just runs the table query right here on the calling thread, so
-        // subscribeOn(io) does not move the read. Only delivery moves to the main thread.
-        return  Observable.just(DataProvider.getInstance().getTableRecords(new Languages(),Languages.class))
+        // Observable.defer runs the table query on subscription, so subscribeOn(io)
+        // moves the read to the io thread. Delivery moves to the main thread.
+        return  Observable.defer(new Func0<Observable<List<Languages>>>() {
+                    @Override
+                    public Observable<List<Languages>> call() {
+                        return Observable.just(DataProvider.getInstance().getTableRecords(new Languages(),Languages.class));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
