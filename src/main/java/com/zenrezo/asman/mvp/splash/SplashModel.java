@@ -79,11 +79,11 @@ public class SplashModel implements ISplashInteracter.Model {
     public Observable<APIResult<String>> downloadDatabase(String userToken, String type) {
         return ApiEngine.getInstance().getApiService().downloadDatabaseFile(userToken, type)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<Response<ResponseBody>, Observable<APIResult<String>>>() {
+                .flatMap(new Func1<Response<ResponseBody>, Observable<APIResult<String>>>() {
                     @Override
                     public Observable<APIResult<String>> call(final Response<ResponseBody> responseBodyResponse) {
-                        // This is created inside flatMap after observeOn, so the write, unzip and
-                        // database replacement run on the Android main thread.
+                        // This is created inside flatMap before observeOn, so the write, unzip and
+                        // database replacement run on the io scheduler.
                         return Observable.create(new Observable.OnSubscribe<APIResult<String>>() {
                             @Override
                             public void call(Subscriber<? super APIResult<String>> subscriber) {
@@ -103,10 +103,13 @@ public class SplashModel implements ISplashInteracter.Model {
                                         throw new IOException("Invalid file name: " + name);
                                     }
                                     BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                    sink.writeAll(responseBodyResponse.body().source());
-                                    // The sink is closed before the file is checked and unzipped,
-                                    // so all buffered bytes are on disk first.
-                                    sink.close();
+                                    try {
+                                        sink.writeAll(responseBodyResponse.body().source());
+                                    } finally {
+                                        // The sink is closed before the file is checked and unzipped,
+                                        // so all buffered bytes are on disk first.
+                                        sink.close();
+                                    }
                                     APIResult<String> apiResult = new APIResult<>();
                                     // The result starts as a failure and is switched to success
                                     // only after the database replacement returns true. If the
@@ -171,7 +174,9 @@ public class SplashModel implements ISplashInteracter.Model {
                                             Logger.log(TAG, exception.getMessage(), Logger.LogType.ERROR);
                                         } finally {
                                             try {
-                                                fis.close();
+                                                if (fis != null) {
+                                                    fis.close();
+                                                }
                                             } catch (IOException ioException) {
                                                 apiResult.setMessage(ioException.getMessage());
                                                 Logger.log(TAG, ioException.getMessage(), Logger.LogType.ERROR);
@@ -189,7 +194,7 @@ public class SplashModel implements ISplashInteracter.Model {
                         });
                     }
 
-                });
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
