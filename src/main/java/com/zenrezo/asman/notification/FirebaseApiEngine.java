@@ -5,6 +5,8 @@ import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.api.ApiService;
 import com.zenrezo.asman.api.NetworkInterceptor;
 
+import android.content.pm.ApplicationInfo;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -33,8 +35,9 @@ public class FirebaseApiEngine
     private FirebaseApiEngine() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies along with the headers.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debuggable builds, BODY level logs full request and response bodies along with the headers.
+        boolean debuggable = (App.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         File cacheDirectory = new File(App.getContext().getCacheDir(), "OkHttpCache");
         // 100 * 1024 * 1024 = 104857600 bytes, a 100 MiB disk cache in the app cache directory.
         int cacheSize = 100 * 1024 * 1024;
