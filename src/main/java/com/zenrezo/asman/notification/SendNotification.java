@@ -78,8 +78,8 @@ public class SendNotification {
         jsonObjectAll.add("notification", jsonObjectNotification);
 
         JsonObject jsonObjectData = new JsonObject();
-        jsonObjectData.addProperty("name", "Jane Doe");
-        jsonObjectData.addProperty("age", "26");
+        jsonObjectData.addProperty("name", caseObj.getCase_name());
+        jsonObjectData.addProperty("age", String.valueOf(caseObj.getAge()));
 
         jsonObjectAll.add("data", jsonObjectData);
 
