@@ -3901,7 +3901,7 @@ public class Case extends BaseDBModel implements Serializable
                         // below.
                         List<AppCategoryItems> categoryItemsList = DataProvider.getInstance().getTableRecordsGeneric(AppCategoryItems.class, "select name from app_category_items where id =" + sqlLiteral(categoryItemID));
                         AppCategoryItems appcategory = categoryItemsList.get(0);
-                        value = value + ", " + appcategory.getName();
+                        value = value.isEmpty() ? appcategory.getName() : value + ", " + appcategory.getName();
 
                     }
                 }
