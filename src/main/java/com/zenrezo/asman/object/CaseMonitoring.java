@@ -165,6 +165,7 @@ public class CaseMonitoring   implements BaseModel {
                 ", ip_fhr1=" + ip_fhr1 +
                 ", ip_fhr2=" + ip_fhr2 +
                 ", ip_fhr3=" + ip_fhr3 +
+                ", ip_fhr4=" + ip_fhr4 +
                 ", ip_temp=" + ip_temp +
                 ", ip_dila=" + ip_dila +
                 ", ip_bp=" + ip_bp +
