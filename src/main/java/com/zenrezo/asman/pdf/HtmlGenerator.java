@@ -169,7 +169,7 @@ public class HtmlGenerator {
                     "                            <div class=\"grid-row\">" +
                     "                                <div class=\"grid-60\"><label>" + language.getText(R.string.institution_name) + "</label></div>" +
                     "                                <div class=\"grid-40\">" +
-                    "                                    <div class=\"inputValue\">" + pdfUtils.getSelectedInstitution(!TextUtils.isEmpty(referralSlip.getFrom_institution_id()) ? Integer.parseInt(referralSlip.getFrom_institution_id()) : null) + "CHC, Arain</div>" +
+                    "                                    <div class=\"inputValue\">" + pdfUtils.getSelectedInstitution(!TextUtils.isEmpty(referralSlip.getFrom_institution_id()) ? Integer.parseInt(referralSlip.getFrom_institution_id()) : null) + "</div>" +
                     "                                </div>" +
                     "                            </div>" +
                     "                        </div> <!--Name of Hospital -->" +
@@ -261,7 +261,7 @@ public class HtmlGenerator {
                     "                            <div class=\"grid-row\">" +
                     "                                <div class=\"grid-60\"><label>" + language.getText(R.string.district) + "</label></div>" +
                     "                                <div class=\"grid-40\">" +
-                    "                                    <div class=\"inputValue\">Ajmer</div>" +
+                    "                                    <div class=\"inputValue\">" + new HtmlGenerator().getSelectedDistrict(aCase) + "</div>" +
                     "                                </div>" +
                     "                            </div>" +
                     "                        </div> <!-- Disctic -->" +
@@ -343,14 +343,14 @@ public class HtmlGenerator {
                             "                    <div class=\"grid-row\">" +
                             "                        <div class=\"grid-100\">" +
                             "                            <div class=\"grid-row\">" +
-                            "                                <div class=\"grid-30\"><label>" + language.getText((aCase.getBabies() != null && aCase.getBabies() > 1) ? R.string.other_reason_for_refer_baby1 : R.string.other_reason_for_refer_baby) + "Any Other</label></div>" +
+                            "                                <div class=\"grid-30\"><label>" + language.getText((aCase.getBabies() != null && aCase.getBabies() > 1) ? R.string.other_reason_for_refer_baby1 : R.string.other_reason_for_refer_baby) + "</label></div>" +
                             "                                <div class=\"grid-70\">" +
                             "                                    <div class=\"inputValue\">" + pdfUtils.getValue(referralSlip.getRef_reason_baby1_any_othr()) + "</div>" +
                             "                                </div>" +
                             "                            </div>" +
                             "                        </div> <!-- Reason for referral of mother -->" +
                             "                    </div>" +
-                            "                </div>" : "") + "            </div>" : "") + ""
+                            "                </div>" : "") : "") + ""
                     + (((aCase.getBabies() != null && aCase.getBabies() >= 2) && referralSlip.isIs_ref_baby2()) ? "                <div class=\"formGroup\">" +
                     "                    <div class=\"grid-row\">" +
                     "                        <div class=\"grid-100\">" +
@@ -367,14 +367,14 @@ public class HtmlGenerator {
                             "                    <div class=\"grid-row\">" +
                             "                        <div class=\"grid-100\">" +
                             "                            <div class=\"grid-row\">" +
-                            "                                <div class=\"grid-30\"><label>" + language.getText(R.string.other_reason_for_refer_baby2) + "Any Other</label></div>" +
+                            "                                <div class=\"grid-30\"><label>" + language.getText(R.string.other_reason_for_refer_baby2) + "</label></div>" +
                             "                                <div class=\"grid-70\">" +
                             "                                    <div class=\"inputValue\">" + pdfUtils.getValue(referralSlip.getRef_reason_baby2_any_othr()) + "</div>" +
                             "                                </div>" +
                             "                            </div>" +
                             "                        </div> <!-- Reason for referral of mother -->" +
                             "                    </div>" +
-                            "                </div>" : "") + "            </div>" : "") + ""
+                            "                </div>" : "") : "") + ""
                     + (((aCase.getBabies() != null && aCase.getBabies() >= 3) && referralSlip.isIs_ref_baby3()) ? "                <div class=\"formGroup\">" +
                     "                    <div class=\"grid-row\">" +
                     "                        <div class=\"grid-100\">" +
@@ -391,14 +391,14 @@ public class HtmlGenerator {
                             "                    <div class=\"grid-row\">" +
                             "                        <div class=\"grid-100\">" +
                             "                            <div class=\"grid-row\">" +
-                            "                                <div class=\"grid-30\"><label>" + language.getText(R.string.other_reason_for_refer_baby3) + "Any Other</label></div>" +
+                            "                                <div class=\"grid-30\"><label>" + language.getText(R.string.other_reason_for_refer_baby3) + "</label></div>" +
                             "                                <div class=\"grid-70\">" +
                             "                                    <div class=\"inputValue\">" + pdfUtils.getValue(referralSlip.getRef_reason_baby3_any_othr()) + "</div>" +
                             "                                </div>" +
                             "                            </div>" +
                             "                        </div> <!-- Reason for referral of mother -->" +
                             "                    </div>" +
-                            "                </div>" : "") + "            </div>" : "") + ""
+                            "                </div>" : "") : "") + ""
                     + (((aCase.getBabies() != null && aCase.getBabies() >= 4) && referralSlip.isIs_ref_baby4()) ? "                <div class=\"formGroup\">" +
                     "                    <div class=\"grid-row\">" +
                     "                        <div class=\"grid-100\">" +
@@ -415,14 +415,14 @@ public class HtmlGenerator {
                             "                    <div class=\"grid-row\">" +
                             "                        <div class=\"grid-100\">" +
                             "                            <div class=\"grid-row\">" +
-                            "                                <div class=\"grid-30\"><label>" + language.getText(R.string.other_reason_for_refer_baby4) + "Any Other</label></div>" +
+                            "                                <div class=\"grid-30\"><label>" + language.getText(R.string.other_reason_for_refer_baby4) + "</label></div>" +
                             "                                <div class=\"grid-70\">" +
                             "                                    <div class=\"inputValue\">" + pdfUtils.getValue(referralSlip.getRef_reason_baby4_any_othr()) + "</div>" +
                             "                                </div>" +
                             "                            </div>" +
                             "                        </div> <!-- Reason for referral of mother -->" +
                             "                    </div>" +
-                            "                </div>" : "") + "            </div>" : "");
+                            "                </div>" : "") : "") + "            </div>";
             return basicInfo;
         }
 
@@ -1531,7 +1531,6 @@ public class HtmlGenerator {
                     "                                </div> <!--Mother complications -->" +
                     "                            </div>" +
                     "                        </div>" : "") + "" + getBabyCompAndRefStatus(aCase) +
-                    "                        </div>" +
                     "                    </div>";
             return comp;
         }
@@ -1774,7 +1773,7 @@ public class HtmlGenerator {
                     "                                        <div class=\"grid-70\"><label>" + language.getText(R.string.sex_of_baby) + "</label></div>" +
                     "                                        <div class=\"grid-30\">" +
                     "                                            <div class=\"inputValue\">" + (aCase.getCase_delivery_note() != null ? pdfUtils.getStringViaID((baby_no == 1 ? aCase.getCase_delivery_note().getSex_of_baby1() : (baby_no == 2 ?
-                    aCase.getCase_delivery_note().getSex_of_baby2() : (baby_no == 3 || baby_no == 4 ? aCase.getCase_delivery_note().getSex_of_baby3() : null))), SEX_BABY) : "") + "</div>" +
+                    aCase.getCase_delivery_note().getSex_of_baby2() : (baby_no == 3 ? aCase.getCase_delivery_note().getSex_of_baby3() : (baby_no == 4 ? aCase.getCase_delivery_note().getSex_of_baby4() : null)))), SEX_BABY) : "") + "</div>" +
                     "                                        </div>" +
                     "                                    </div>" +
                     "                                </div> <!--Sex of the baby -->" +
