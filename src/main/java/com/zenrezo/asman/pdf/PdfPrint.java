@@ -131,7 +131,7 @@ public class PdfPrint {
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         Logger.log(TAG, "page finished loading " + url);
-                        createWebPrintJob(activity, view);
+                        createWebPrintJob(activity, view, "referral_slip");
                     }
                 }, 2000);
 
@@ -166,12 +166,16 @@ public class PdfPrint {
      * before this is called.
      */
     public void createWebPrintJob(Activity activity, WebView mWebView) {
+        createWebPrintJob(activity, mWebView, "discharge_slip");
+    }
+
+    private void createWebPrintJob(Activity activity, WebView mWebView, String docName) {
             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
             PrintDocumentAdapter printAdapter;
             // The overload that takes a document name exists only from API 21. Older versions use
             // the no-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                printAdapter = mWebView.createPrintDocumentAdapter("discharge_slip");
+                printAdapter = mWebView.createPrintDocumentAdapter(docName);
             else
                 printAdapter = mWebView.createPrintDocumentAdapter();
 
@@ -184,7 +188,7 @@ public class PdfPrint {
             builder.setMinMargins(PrintAttributes.Margins.NO_MARGINS);
 
             // Create a print job with name and adapter instance
-            String jobName = "discharge_slip";
+            String jobName = docName;
             // Opens the system print dialog, where the user chooses a printer or saving as PDF.
             // The attributes above are only initial choices.
             printManager.print(jobName, printAdapter, builder.build());
