@@ -44,6 +44,7 @@ public class RSCViewService extends Service implements View.OnClickListener {
     @Override
     public void onDestroy() {
         stopCallService();
+        mWindowManager.removeView(mChatHeadView);
         super.onDestroy();
     }
 
@@ -77,7 +78,7 @@ public class RSCViewService extends Service implements View.OnClickListener {
             // edge.
             params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             params.x = Resources.getSystem().getDisplayMetrics().widthPixels -
-                    mChatHeadView.getWidth();
+                    (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 2.5);
             params.y = 100;
 
             mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
