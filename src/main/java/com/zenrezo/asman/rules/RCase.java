@@ -859,9 +859,8 @@ public class RCase {
         }
 
         public int getLastUtrineContractionFrequency() {
-            // Needs two readings even though only the last is read, so a single contraction
-            // reading returns -1.
-            if (ip_contList != null && ip_contList.size() > 1) {
+            // Needs one reading and reads the last; it returns -1 when there are none.
+            if (ip_contList != null && ip_contList.size() > 0) {
                 String curVitalVal = ip_contList.get(ip_contList.size() - 1).getVital_v();
                 return Integer.parseInt(curVitalVal.substring(0, curVitalVal.indexOf("||")));
 
