@@ -881,6 +881,7 @@ public class Rules {
                     mapNotificationGenerator.put(Notification.NOTIF_PRE_ECLAMPSIA,"RULEN_49");
                     mapHighRiskGenerator.put(HighRisk.HR_PRE_ECLAMPSIA,"RULEN_49");
                 }
+                return true;
 
             }
 
@@ -894,6 +895,7 @@ public class Rules {
                 mapAlertGenerator.put(Alert.ALERT_ECLAMPSIA,"RULEN_52");
                 mapNotificationGenerator.put(Notification.NOTIF_ECLAMPSIA,"RULEN_52");
                 mapHighRiskGenerator.put(HighRisk.HR_ECLAMPSIA,"RULEN_52");
+                return true;
 
             }
         }
@@ -1571,8 +1573,8 @@ public class Rules {
             alerts.add(Alert.ALERT_PRO_FED);
             notifications.add(Notification.NOTIF_PRO_FED);
 
-            mapAlertGenerator.put(Alert.ALERT_PRO_FED, "RULEN_68");
-            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED, "RULEN_68");
+            mapAlertGenerator.put(Alert.ALERT_PRO_FED, "RULEN_71");
+            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED, "RULEN_71");
 
             return true; //rule triggered
         }
@@ -1591,8 +1593,8 @@ public class Rules {
             alerts.add(Alert.ALERT_PRO_FED1);
             notifications.add(Notification.NOTIF_PRO_FED1);
 
-            mapAlertGenerator.put(Alert.ALERT_PRO_FED1, "RULEN_68");
-            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED1, "RULEN_68");
+            mapAlertGenerator.put(Alert.ALERT_PRO_FED1, "RULEN_71");
+            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED1, "RULEN_71");
 
             return true; //rule triggered
         }
@@ -1611,8 +1613,8 @@ public class Rules {
             alerts.add(Alert.ALERT_PRO_FED2);
             notifications.add(Notification.NOTIF_PRO_FED2);
 
-            mapAlertGenerator.put(Alert.ALERT_PRO_FED2, "RULEN_68");
-            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED2, "RULEN_68");
+            mapAlertGenerator.put(Alert.ALERT_PRO_FED2, "RULEN_71");
+            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED2, "RULEN_71");
 
             return true; //rule triggered
         }
@@ -1631,8 +1633,8 @@ public class Rules {
             alerts.add(Alert.ALERT_PRO_FED3);
             notifications.add(Notification.NOTIF_PRO_FED3);
 
-            mapAlertGenerator.put(Alert.ALERT_PRO_FED3, "RULEN_68");
-            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED3, "RULEN_68");
+            mapAlertGenerator.put(Alert.ALERT_PRO_FED3, "RULEN_71");
+            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED3, "RULEN_71");
 
             return true; //rule triggered
         }
@@ -1651,8 +1653,8 @@ public class Rules {
             alerts.add(Alert.ALERT_PRO_FED4);
             notifications.add(Notification.NOTIF_PRO_FED4);
 
-            mapAlertGenerator.put(Alert.ALERT_PRO_FED4, "RULEN_68");
-            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED4, "RULEN_68");
+            mapAlertGenerator.put(Alert.ALERT_PRO_FED4, "RULEN_71");
+            mapNotificationGenerator.put(Notification.NOTIF_PRO_FED4, "RULEN_71");
 
             return true; //rule triggered
         }
@@ -2193,6 +2195,7 @@ public class Rules {
             alerts.add(Alert.ALERT_OBS_EM);
             notifications.add(Notification.NOTIF_OBSEM_PRO);
             mapAlertGenerator.put(Alert.ALERT_OBS_EM, "RULEN_83");
+            mapNotificationGenerator.put(Notification.NOTIF_OBSEM_PRO, "RULEN_83");
             return true;
         }
 
@@ -3299,6 +3302,10 @@ public class Rules {
     }
 
 
+    private Boolean feedingStatus(Boolean feedingNotWell) {
+        return feedingNotWell == null ? null : Boolean.valueOf(!feedingNotWell);
+    }
+
     /*RULE N: 126*/
     public boolean rule126PostDeliveryHaemoglobin(float haemoglobin) {
         // Haemoglobin below 11 and at least 7 - Moderate Anemia
@@ -3876,15 +3883,15 @@ public class Rules {
 					rule115BabyRespiratoryRate2(pncData.getRespiratoryRate2());
 					rule115BabyRespiratoryRate3(pncData.getRespiratoryRate3());
 					rule115BabyRespiratoryRate4(pncData.getRespiratoryRate4());
-					rule116BabyStatusOfFeeding1(pncData.isBaby1FeedingNotWell());
-					rule116BabyStatusOfFeeding2(pncData.isBaby2FeedingNotWell());
-					rule116BabyStatusOfFeeding3(pncData.isBaby3FeedingNotWell());
-					rule116BabyStatusOfFeeding4(pncData.isBaby4FeedingNotWell());
+					rule116BabyStatusOfFeeding1(feedingStatus(pncData.isBaby1FeedingNotWell()));
+					rule116BabyStatusOfFeeding2(feedingStatus(pncData.isBaby2FeedingNotWell()));
+					rule116BabyStatusOfFeeding3(feedingStatus(pncData.isBaby3FeedingNotWell()));
+					rule116BabyStatusOfFeeding4(feedingStatus(pncData.isBaby4FeedingNotWell()));
 				} else {
 					rule113BabyTemperaturePNCSingleBaby(pncData.getBaby1Temprature());
 					rule114BabyTemperaturePNCSingleBaby(pncData.getBaby1Temprature());
 					rule115BabyRespiratoryRateSingleBaby(pncData.getRespiratoryRate1());
-					rule116BabyStatusOfFeedingSingleBaby(pncData.isBaby1FeedingNotWell());
+					rule116BabyStatusOfFeedingSingleBaby(feedingStatus(pncData.isBaby1FeedingNotWell()));
 				}
 
 			}
@@ -4233,12 +4240,12 @@ public class Rules {
 		// Rule 88 reads the last two head descent readings together with the contraction values.
 		case HEAD_DESCENT: 
 			if(aCase.getNoOfFetus() != 1) {
-				rule72FHRContractions1(partogram.getIpFHR1(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
-				rule72FHRContractions2(partogram.getIpFHR2(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
-				rule72FHRContractions3(partogram.getIpFHR3(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
-				rule72FHRContractions4(partogram.getIpFHR4(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
+				rule73FHRHeadDescentAndDilatation1(partogram.getIpFHR1(), partogram.getDilation(), partogram.getHeadDescent());
+				rule73FHRHeadDescentAndDilatation2(partogram.getIpFHR2(), partogram.getDilation(), partogram.getHeadDescent());
+				rule73FHRHeadDescentAndDilatation3(partogram.getIpFHR3(), partogram.getDilation(), partogram.getHeadDescent());
+				rule73FHRHeadDescentAndDilatation4(partogram.getIpFHR4(), partogram.getDilation(), partogram.getHeadDescent());
 			} else {
-				rule72FHRContractionsSingleBaby(partogram.getIpFHR1(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
+				rule73FHRHeadDescentAndDilatationSingleBaby(partogram.getIpFHR1(), partogram.getDilation(), partogram.getHeadDescent());
 			}
 			// Same arguments as in the full evaluation. Head descent is passed as the last two
 			// readings only.
@@ -4258,12 +4265,12 @@ public class Rules {
 		// the dilation pair is rerun.
 		case UTERINE_CONTRACTION: 
 			if(aCase.getNoOfFetus() != 1) {
-				rule73FHRHeadDescentAndDilatation1(partogram.getIpFHR1(), partogram.getDilation(), partogram.getHeadDescent());
-				rule73FHRHeadDescentAndDilatation2(partogram.getIpFHR2(), partogram.getDilation(), partogram.getHeadDescent());
-				rule73FHRHeadDescentAndDilatation3(partogram.getIpFHR3(), partogram.getDilation(), partogram.getHeadDescent());
-				rule73FHRHeadDescentAndDilatation4(partogram.getIpFHR4(), partogram.getDilation(), partogram.getHeadDescent());
+				rule72FHRContractions1(partogram.getIpFHR1(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
+				rule72FHRContractions2(partogram.getIpFHR2(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
+				rule72FHRContractions3(partogram.getIpFHR3(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
+				rule72FHRContractions4(partogram.getIpFHR4(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
 			} else {
-				rule73FHRHeadDescentAndDilatationSingleBaby(partogram.getIpFHR1(), partogram.getDilation(), partogram.getHeadDescent());
+				rule72FHRContractionsSingleBaby(partogram.getIpFHR1(), partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
 			}
 			rule85Contractions(partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
 			rule87ContractionsDilations(partogram.getDilationPoint(),partogram.getUterineContraction(), partogram.getUterineContraction2ndLastFrequency());
