@@ -181,7 +181,7 @@ public class VitalInputValidation {
 
         public static int getBabyTempColor(float temperature) {
             // A temperature of zero or below means no value was entered
-            if (temperature > 0 && (temperature <= 97.9 || temperature >= 99.3))  {
+            if (temperature > 0 && (temperature <= 97.9f || temperature >= 99.3))  {
                 return App.getContext().getResources().getColor(R.color.redRisk);
             }
             return App.getContext().getResources().getColor(R.color.black);
@@ -353,7 +353,7 @@ public class VitalInputValidation {
 
         public static int getBabyTempColor(float temperature) {
             // A temperature of zero or below means no value was entered
-            if (temperature > 0 && (temperature <= 97.9 || temperature >= 99.3)) {
+            if (temperature > 0 && (temperature <= 97.9f || temperature >= 99.3)) {
                 return App.getContext().getResources().getColor(R.color.redRisk);
             }
             return App.getContext().getResources().getColor(R.color.black);
