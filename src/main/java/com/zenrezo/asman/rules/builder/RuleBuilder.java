@@ -177,7 +177,7 @@ public abstract class RuleBuilder {
                     if (filteredAlert.containsKey(RULE_GROUP.OC)) {
                         List<Alert> alerts = filteredAlert.get(RULE_GROUP.OC);
                         if (alerts != null && alerts.size() > 0) {
-                            htmlText.append("\u2022 " + "<b>" + language.getText(R.string.other_complaints) +  "</b>").font(SUB_HEADING_COLOR, "");
+                            htmlText.font(SUB_HEADING_COLOR, "\u2022 " + "<b>" + language.getText(R.string.other_complaints) +  "</b>");
                             htmlText.br();
                             // The named history groups are always joined with commas. Only OTHER
                             // uses the caller's separator.
@@ -188,7 +188,7 @@ public abstract class RuleBuilder {
                     if (filteredAlert.containsKey(RULE_GROUP.POH)) {
                         List<Alert> alerts = filteredAlert.get(RULE_GROUP.POH);
                         if (alerts != null && alerts.size() > 0) {
-                            htmlText.append("\u2022 " + "<b>" + language.getText(R.string.previous_obstetric_history) + "</b>").font(SUB_HEADING_COLOR, "");
+                            htmlText.font(SUB_HEADING_COLOR, "\u2022 " + "<b>" + language.getText(R.string.previous_obstetric_history) + "</b>");
                             htmlText.br();
                             htmlText.append(getHtmlText(alerts, Separator.COMMA, objCase));
                         }
@@ -197,7 +197,7 @@ public abstract class RuleBuilder {
                     if (filteredAlert.containsKey(RULE_GROUP.PMH)) {
                         List<Alert> alerts = filteredAlert.get(RULE_GROUP.PMH);
                         if (alerts != null && alerts.size() > 0) {
-                            htmlText.append("\u2022 " + "<b>" + language.getText(R.string.past_medical_history) + "</b>").font(SUB_HEADING_COLOR, "");
+                            htmlText.font(SUB_HEADING_COLOR, "\u2022 " + "<b>" + language.getText(R.string.past_medical_history) + "</b>");
                             htmlText.br();
                             htmlText.append(getHtmlText(alerts, Separator.COMMA, objCase));
                         }
@@ -264,7 +264,7 @@ public abstract class RuleBuilder {
                     if (filteredAlert.containsKey(RULE_GROUP.OC)) {
                         List<Alert> alerts = filteredAlert.get(RULE_GROUP.OC);
                         if (alerts != null && alerts.size() > 0) {
-                            htmlText.append("\u2022 " + "<b>" + language.getText(R.string.other_complaints) + "</b>").font(SUB_HEADING_COLOR, "");
+                            htmlText.font(SUB_HEADING_COLOR, "\u2022 " + "<b>" + language.getText(R.string.other_complaints) + "</b>");
                             htmlText.br();
                             // The named history groups are comma-joined here too. Only OTHER below
                             // honours the caller's separator.
@@ -275,7 +275,7 @@ public abstract class RuleBuilder {
                     if (filteredAlert.containsKey(RULE_GROUP.POH)) {
                         List<Alert> alerts = filteredAlert.get(RULE_GROUP.POH);
                         if (alerts != null && alerts.size() > 0) {
-                            htmlText.append("\u2022 " + "<b>" + language.getText(R.string.previous_obstetric_history) + "</b>").font(SUB_HEADING_COLOR, "");
+                            htmlText.font(SUB_HEADING_COLOR, "\u2022 " + "<b>" + language.getText(R.string.previous_obstetric_history) + "</b>");
                             htmlText.br();
                             htmlText.append(getHtmlText(alerts, Separator.COMMA, referralSlip));
                         }
@@ -284,7 +284,7 @@ public abstract class RuleBuilder {
                     if (filteredAlert.containsKey(RULE_GROUP.PMH)) {
                         List<Alert> alerts = filteredAlert.get(RULE_GROUP.PMH);
                         if (alerts != null && alerts.size() > 0) {
-                            htmlText.append("\u2022 " + "<b>" + language.getText(R.string.past_medical_history) + "</b>").font(SUB_HEADING_COLOR, "");
+                            htmlText.font(SUB_HEADING_COLOR, "\u2022 " + "<b>" + language.getText(R.string.past_medical_history) + "</b>");
                             htmlText.br();
                             htmlText.append(getHtmlText(alerts, Separator.COMMA, referralSlip));
                         }
