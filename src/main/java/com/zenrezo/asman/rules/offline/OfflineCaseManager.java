@@ -572,16 +572,16 @@ public abstract class OfflineCaseManager implements PropertyChangeListener {
 
         // admission finished
         if (data.getIs_adm_finished() != null) {
-            if (data.getIs_adm_finished() && data.getActive_status() != null && (data.getActive_status().equalsIgnoreCase(AppConstants.CaseStage.ADMISSION.name()))) {
+            if (data.getIs_adm_finished() && data.getCase_stage() != null && (data.getCase_stage().equalsIgnoreCase(AppConstants.CaseStage.ADMISSION.name()))) {
 
-                data.setActive_status(AppConstants.CaseStage.INTRAPARTUM.name());
+                data.setCase_stage(AppConstants.CaseStage.INTRAPARTUM.name());
             }
         }
 
         // delivered - post partum
         if (!data.isIs_delivered()) {
-            if (data.getActive_status() != null) {
-                if (data.getActive_status().equalsIgnoreCase(AppConstants.CaseStage.POST_DELIVERY.name())) {
+            if (data.getCase_stage() != null) {
+                if (data.getCase_stage().equalsIgnoreCase(AppConstants.CaseStage.POST_DELIVERY.name())) {
                     data.setIs_delivered(true);
                 }
             }
