@@ -115,6 +115,9 @@ public class ReferralSlipComponent {
         // the reset and is only re-saved. getRef_out_status() must be non-null.
         if (!TextUtils.isEmpty(this.aCase.getRefer_out_status()) && !referralSlip.getRef_out_status().equalsIgnoreCase("RO")) {
             this.aCase.setRefer_out_status("NA");
+            if (!referralSlip.isIs_ref_mother()) {
+                insertInToCaseSheetAndCSF(getBuildCSF(referralSlip, CaseSheets_DB.CaseSheetsFields.REFER_OUT_STATUS.name(), "NA"), this.aCase);
+            }
             referralSlip.setRef_out_status("NA");
             if (referralSlip.isIs_ref_mother()) {
                 this.aCase.setIs_ref_mother(referralSlip.isIs_ref_mother());
@@ -256,12 +259,13 @@ public class ReferralSlipComponent {
     private void insertInToCaseSheetAndCSF(CSF csf, Case aCase) {
         try {
             // Upper-cased to match the enum constant. A null case or empty status uses LATENT. An
-            // unknown name throws and, like any save failure, is swallowed, leaving that field
+            // unknown name throws and, like any save failure, is logged, leaving that field
             // unsaved.
             final AppConstants.ActiveStatus activeStatus = aCase != null && !TextUtils.isEmpty(aCase.getActive_status()) ? AppConstants.ActiveStatus.valueOf(aCase.getActive_status().toUpperCase()) : AppConstants.ActiveStatus.LATENT;
             dataProvider.insert_or_update_csf_from_admission_form(csf, activeStatus);
         } catch (Exception e1) {
-            // failures while saving a single field are ignored
+            // failures while saving a single field are logged
+            Logger.log(TAG, "Error while saving referral field " + csf.getParam_name() + ": " + e1.getMessage(), Logger.LogType.ERROR);
         }
     }
 }
