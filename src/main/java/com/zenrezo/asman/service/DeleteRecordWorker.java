@@ -65,7 +65,7 @@ public class DeleteRecordWorker extends Worker {
         // A null institute id or "0" skips the sweep entirely.
         if (instituteId != null && !instituteId.equals("0")) {
             //Check Case Sheet is Discharged or Not
-            String where = "(" + CaseSheets_DB.CaseSheetsFields.ASMAN_CODE + " is not null or " + CaseSheets_DB.CaseSheetsFields.ASMAN_CODE + " != '') AND " + CaseSheets_DB.CaseSheetsFields.CASE_STAGE + " = '" + AppConstants.CaseStage.DISCHARGED.name() + "'";
+            String where = "(" + CaseSheets_DB.CaseSheetsFields.ASMAN_CODE + " is not null and " + CaseSheets_DB.CaseSheetsFields.ASMAN_CODE + " != '') AND " + CaseSheets_DB.CaseSheetsFields.CASE_STAGE + " = '" + AppConstants.CaseStage.DISCHARGED.name() + "'";
 
             String caseSheetSQLQuery = "select * from " + new CaseSheets_DB().getTableName() + " where " + where;
 
