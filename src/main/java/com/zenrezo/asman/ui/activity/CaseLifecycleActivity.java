@@ -285,11 +285,11 @@ public class CaseLifecycleActivity extends BaseActivityWithNavigation<CaseLifecy
             }
 
             if (addCaseDataModel.isAnemic() && addCaseDataModel.getHg() != null) {
-                // An Hg value in [7, 11) gets the anemia_m text. Any other Hg value gets anemia_s.
+                // An Hg value in [7, 11) gets the anemia_m text. A value above 0 and below 7 gets anemia_s.
                 // Both apply only when the case is marked anemic.
                 if (addCaseDataModel.getHg() < 11 && addCaseDataModel.getHg() >= 7) {
                     anemicStr = language.getText(R.string.anemia_m);
-                } else if (addCaseDataModel.getHg() > 0 || addCaseDataModel.getHg() < 7) {
+                } else if (addCaseDataModel.getHg() > 0 && addCaseDataModel.getHg() < 7) {
                     anemicStr = language.getText(R.string.anemia_s);
                 }
             }
@@ -694,7 +694,7 @@ public class CaseLifecycleActivity extends BaseActivityWithNavigation<CaseLifecy
             if (addCaseDataModel.isAnemic() && addCaseDataModel.getHg() != null) {
                 if (addCaseDataModel.getHg() < 11 && addCaseDataModel.getHg() >= 7) {
                     anemicStr = language.getText(R.string.anemia_m);
-                } else if (addCaseDataModel.getHg() > 0 || addCaseDataModel.getHg() < 7) {
+                } else if (addCaseDataModel.getHg() > 0 && addCaseDataModel.getHg() < 7) {
                     anemicStr = language.getText(R.string.anemia_s);
                 }
             }
