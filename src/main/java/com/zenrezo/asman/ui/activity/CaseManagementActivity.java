@@ -751,28 +751,28 @@ public class CaseManagementActivity extends BaseActivityWithNavigation<CaseManag
             case CHECKLIST1:
                 Intent intent = new Intent(this, StaticChecklist1Activity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("CASE_DATA", caseData);
                 startActivity(intent);
                 break;
             case CHECKLIST2:
                 Intent intent2 = new Intent(this, StaticChecklist2Activity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent2.putExtra("CASE_DATA", caseData);
                 startActivity(intent2);
                 break;
             case CHECKLIST3:
                 Intent intent3 = new Intent(this, StaticChecklist3Activity.class);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent3.putExtra("CASE_DATA", caseData);
                 startActivity(intent3);
                 break;
             case CHECKLIST4:
                 Intent intent4 = new Intent(this, StaticChecklist4Activity.class);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent4.putExtra("CASE_DATA", caseData);
                 startActivity(intent4);
                 break;
@@ -798,7 +798,15 @@ public class CaseManagementActivity extends BaseActivityWithNavigation<CaseManag
 
     @Override
     public void onSendCSFDataError(String errorMessage) {
-
+        AsmanAlert.showAlert(toolbar, errorMessage);
+        if (SentTypeData.DISCHARGE_TYPE.equals(sentTypeData)) {
+            // The rows are already stored locally, so the slip opens as in the offline path.
+            if (dischargeTypeID.equalsIgnoreCase("" + DataProvider.getInstance().getNidFromCode("DISCHARGE"))) {
+                openDischargeSlip();
+            }
+            sentTypeData = null;
+            dischargeTypeID = "";
+        }
     }
 
     /**
