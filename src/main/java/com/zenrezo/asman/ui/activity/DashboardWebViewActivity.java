@@ -133,6 +133,7 @@ public class DashboardWebViewActivity extends BaseActivity {
                 request.setMimeType("application/pdf");
 
                 request.addRequestHeader("User-Agent", userAgent);
+                request.addRequestHeader("Authorization", App.getCredentials().getUserToken());
 
 
                 request.setDescription("Downloading file...");
