@@ -3,6 +3,7 @@ package com.zenrezo.asman.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -265,6 +266,6 @@ public class DrugsForMaternityWardActivity extends BaseActivity<DrugAdminPresent
 
     @Override
     public void onError(String error) {
-
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 }
