@@ -710,7 +710,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                 // The free-text card is shown only while the item coded OC_21 is among the checked
                 // ids. When it is unchecked, the text is cleared so no hidden value stays behind.
                 // A null string counts as nothing checked.
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("OC_21") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("OC_21") + ",")) {
                     cardViewOtherComplaint.setVisibility(View.VISIBLE);
                     cardViewOtherComplaint.requestFocus();
                 } else {
@@ -735,7 +735,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                 // The vitamin K1 dose card is tied to the item coded BABY_VACCINATION_4. Hiding
                 // the card also unchecks the dose, so a dose choice does not outlive the
                 // vaccination it belongs to.
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + ",")) {
                     cardViewVitK1Dose.setVisibility(View.VISIBLE);
                     cardViewVitK1Dose.requestFocus();
                 }else {
@@ -754,7 +754,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + ",")) {
                     cardViewVitK1DoseBaby2.setVisibility(View.VISIBLE);
                     cardViewVitK1DoseBaby2.requestFocus();
                 }else {
@@ -770,7 +770,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + ",")) {
                     cardViewVitK1DoseBaby3.setVisibility(View.VISIBLE);
                     cardViewVitK1DoseBaby3.requestFocus();
                 }else {
@@ -786,7 +786,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4") + ",")) {
                     cardViewVitK1DoseBaby4.setVisibility(View.VISIBLE);
                     cardViewVitK1DoseBaby4.requestFocus();
                 }else {
@@ -806,7 +806,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("REF_REASON_MOTHER_6") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("REF_REASON_MOTHER_6") + ",")) {
                     cardViewReferMotherReasonOther.setVisibility(View.VISIBLE);
                     cardViewReferMotherReasonOther.requestFocus();
                 }else {
@@ -827,7 +827,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + ",")) {
                     cardViewReferBabyReasonOther.setVisibility(View.VISIBLE);
                     cardViewReferBabyReasonOther.requestFocus();
                 }else {
@@ -843,7 +843,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + ",")) {
                     cardViewReferBabyReasonOther2.setVisibility(View.VISIBLE);
                     cardViewReferBabyReasonOther2.requestFocus();
                 }else {
@@ -859,7 +859,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + ",")) {
                     cardViewReferBabyReasonOther3.setVisibility(View.VISIBLE);
                     cardViewReferBabyReasonOther3.requestFocus();
                 }else {
@@ -875,7 +875,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
 
             @Override
             public void onSetChecked(String checkedIds) {
-                if (checkedIds != null && checkedIds.contains(DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + "")) {
+                if (checkedIds != null && checkedIds.contains("," + DataProvider.getInstance().getNidFromCode("REF_REASON_BABY_4") + ",")) {
                     cardViewReferBabyReasonOther4.setVisibility(View.VISIBLE);
                     cardViewReferBabyReasonOther4.requestFocus();
                 }else {
@@ -1651,13 +1651,13 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
             }
         }
         // A second pass from the slip's own complaint list runs after the case pass. It only ever
-        // checks boxes and never unchecks one. Its test is a plain substring match, unlike the
-        // comma-delimited match above.
+        // checks boxes and never unchecks one. Its test wraps the list in commas and matches the
+        // id with a comma on each side, like the match above.
         if(!TextUtils.isEmpty(referralSlip.getOthr_comp())){
             for (int i=0;i<rgComplaintsLeft.getChildCount();i++){
                 if (rgComplaintsLeft.getChildAt(i) instanceof CheckBox) {
                     CheckBox checkRadioButton = (CheckBox) rgComplaintsLeft.getChildAt(i);
-                    if (referralSlip.getOthr_comp().contains(""+checkRadioButton.getId())){
+                    if ((","+referralSlip.getOthr_comp()+",").contains(","+checkRadioButton.getId()+",")){
                         checkRadioButton.setChecked(true);
                         checkRadioButton.setFocusable(false);
                     }
@@ -1666,7 +1666,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
             for (int j = 0; j < rgComplaintsRight.getChildCount(); j++) {
                 if (rgComplaintsRight.getChildAt(j) instanceof CheckBox) {
                     CheckBox checkRadioButton = (CheckBox) rgComplaintsRight.getChildAt(j);
-                    if (referralSlip.getOthr_comp().contains(""+checkRadioButton.getId())){
+                    if ((","+referralSlip.getOthr_comp()+",").contains(","+checkRadioButton.getId()+",")){
                         checkRadioButton.setChecked(true);
                         if (checkRadioButton.isChecked() && checkRadioButton.getId() == DataProvider.getInstance().getNidFromCode("OC_21")) {
                             cardViewOtherComplaint.setVisibility(View.VISIBLE);
@@ -1900,9 +1900,9 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
         cbBabyReferred3.setChecked(rs.isIs_ref_baby3());
         cbBabyReferred4.setChecked(rs.isIs_ref_baby4());
         cbMotherReferred.setChecked(rs.isIs_ref_mother());
-        // The baby facility card follows only baby 1's referral flag. The mother facility card
+        // The baby facility card follows all four babies' referral flags. The mother facility card
         // follows the mother flag.
-        cvReferralFacilitybaby.setVisibility(rs.isIs_ref_baby1() ? View.VISIBLE : View.GONE);
+        cvReferralFacilitybaby.setVisibility(rs.isIs_ref_baby1() || rs.isIs_ref_baby2() || rs.isIs_ref_baby3() || rs.isIs_ref_baby4() ? View.VISIBLE : View.GONE);
         cvReferralFacilityMother.setVisibility(rs.isIs_ref_mother() ? View.VISIBLE : View.GONE);
         binding.rgBabyShiftedSncuFacility.check(rs.getBaby_shifted_sncu_facility());
         showBabyInf();
@@ -3034,9 +3034,9 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                             // Re-checking then starts from an empty selection.
                             if (!isChecked) {
                                 CheckBoxUtils.uncheckAllCheckBox(linearLayoutReferMotherReasonLeft,
-                                        linearLayoutReferMotherReasonLeft,
+                                        linearLayoutReferMotherReasonRight,
                                         edtReferMotherReasonOther);
-                                edtReferMotherReasonOther.setVisibility(View.GONE);
+                                cardViewReferMotherReasonOther.setVisibility(View.GONE);
                                 referralSlip.setRef_reason_mother(null);
                                 referralSlip.setRef_reason_mother_any_othr(null);
                                 // 0 is the "no facility" value passed to
@@ -3078,7 +3078,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                                 CheckBoxUtils.uncheckAllCheckBox(linearLayoutReferBabyReasonLeft,
                                         linearLayoutReferBabyReasonRight,
                                         edtReferBabyReasonOther);
-                                edtReferBabyReasonOther.setVisibility(View.GONE);
+                                cardViewReferBabyReasonOther.setVisibility(View.GONE);
                                 referralSlip.setRef_reason_baby1(null);
                                 referralSlip.setRef_reason_baby1_any_othr(null);
                             }
@@ -3120,7 +3120,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                                 CheckBoxUtils.uncheckAllCheckBox(linearLayoutReferBabyReasonLeft2,
                                         linearLayoutReferBabyReasonRight2,
                                         edtReferBabyReasonOther2);
-                                edtReferBabyReasonOther2.setVisibility(View.GONE);
+                                cardViewReferBabyReasonOther2.setVisibility(View.GONE);
                                 referralSlip.setRef_reason_baby2(null);
                                 referralSlip.setRef_reason_baby2_any_othr(null);
                             }
@@ -3155,7 +3155,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                                 CheckBoxUtils.uncheckAllCheckBox(linearLayoutReferBabyReasonLeft3,
                                         linearLayoutReferBabyReasonRight3,
                                         edtReferBabyReasonOther3);
-                                edtReferBabyReasonOther3.setVisibility(View.GONE);
+                                cardViewReferBabyReasonOther3.setVisibility(View.GONE);
                                 referralSlip.setRef_reason_baby3(null);
                                 referralSlip.setRef_reason_baby3_any_othr(null);
                             }
@@ -3188,7 +3188,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                                 CheckBoxUtils.uncheckAllCheckBox(linearLayoutReferBabyReasonLeft4,
                                         linearLayoutReferBabyReasonRight4,
                                         edtReferBabyReasonOther4);
-                                edtReferBabyReasonOther4.setVisibility(View.GONE);
+                                cardViewReferBabyReasonOther4.setVisibility(View.GONE);
                                 referralSlip.setRef_reason_baby4(null);
                                 referralSlip.setRef_reason_baby4_any_othr(null);
                             }
@@ -4017,7 +4017,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
             }
             // If the reasons contain the id of REF_REASON_MOTHER_6, the free-text other reason
             // must not be empty.
-            if (referralSlip.getRef_reason_mother() != null && referralSlip.getRef_reason_mother().contains(String.valueOf(dataProvider.getNidFromCode("REF_REASON_MOTHER_6")))
+            if (referralSlip.getRef_reason_mother() != null && referralSlip.getRef_reason_mother().contains("," + dataProvider.getNidFromCode("REF_REASON_MOTHER_6") + ",")
                     && TextUtils.isEmpty(referralSlip.getRef_reason_mother_any_othr())) {
                 AsmanAlert.showAlertDialog(this, language.getText(R.string.please_enter_other_reason_for_refer_mother));
                 return false;
@@ -4037,7 +4037,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                 return false;
             }
 
-            if (referralSlip.getRef_reason_baby1() != null && referralSlip.getRef_reason_baby1().contains(String.valueOf(dataProvider.getNidFromCode("REF_REASON_BABY_4"))) && TextUtils.isEmpty(referralSlip.getRef_reason_baby1_any_othr())) {
+            if (referralSlip.getRef_reason_baby1() != null && referralSlip.getRef_reason_baby1().contains("," + dataProvider.getNidFromCode("REF_REASON_BABY_4") + ",") && TextUtils.isEmpty(referralSlip.getRef_reason_baby1_any_othr())) {
                 // The number suffix is added only when the case has more than one baby.
                 AsmanAlert.showAlertDialog(this, aCaseData != null && aCaseData.getBabies() > 1 ? String.format("%s 1", language.getText(R.string.please_enter_other_reason_for_refer_baby)) : language.getText(R.string.please_enter_other_reason_for_refer_baby));
                 return false;
@@ -4057,7 +4057,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
             }
 
 
-            if (referralSlip.getRef_reason_baby2() != null && referralSlip.getRef_reason_baby2().contains(String.valueOf(dataProvider.getNidFromCode("REF_REASON_BABY_4"))) && TextUtils.isEmpty(referralSlip.getRef_reason_baby2_any_othr())) {
+            if (referralSlip.getRef_reason_baby2() != null && referralSlip.getRef_reason_baby2().contains("," + dataProvider.getNidFromCode("REF_REASON_BABY_4") + ",") && TextUtils.isEmpty(referralSlip.getRef_reason_baby2_any_othr())) {
                 AsmanAlert.showAlertDialog(this, String.format("%s 2", language.getText(R.string.please_enter_other_reason_for_refer_baby)));
                 return false;
             }
@@ -4075,7 +4075,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                 return false;
             }
 
-            if (referralSlip.getRef_reason_baby3() != null && referralSlip.getRef_reason_baby3().contains(String.valueOf(dataProvider.getNidFromCode("REF_REASON_BABY_4"))) && TextUtils.isEmpty(referralSlip.getRef_reason_baby3_any_othr())) {
+            if (referralSlip.getRef_reason_baby3() != null && referralSlip.getRef_reason_baby3().contains("," + dataProvider.getNidFromCode("REF_REASON_BABY_4") + ",") && TextUtils.isEmpty(referralSlip.getRef_reason_baby3_any_othr())) {
                 AsmanAlert.showAlertDialog(this, String.format("%s 3", language.getText(R.string.please_enter_other_reason_for_refer_baby)));
                 return false;
             }
@@ -4093,7 +4093,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
                 return false;
             }
 
-            if (referralSlip.getRef_reason_baby4() != null && referralSlip.getRef_reason_baby4().contains(String.valueOf(dataProvider.getNidFromCode("REF_REASON_BABY_4"))) && TextUtils.isEmpty(referralSlip.getRef_reason_baby4_any_othr())) {
+            if (referralSlip.getRef_reason_baby4() != null && referralSlip.getRef_reason_baby4().contains("," + dataProvider.getNidFromCode("REF_REASON_BABY_4") + ",") && TextUtils.isEmpty(referralSlip.getRef_reason_baby4_any_othr())) {
                 AsmanAlert.showAlertDialog(this, String.format("%s 4", language.getText(R.string.please_enter_other_reason_for_refer_baby)));
                 return false;
             }
@@ -4110,7 +4110,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
         // The selected view's id holds the chosen option's id, here and for the spinners below.
         if (referralSlip.isIs_ref_mother())
             referralSlip.setTo_institution_id(binding.spnReferralFacilityMother.getSelectedView().getId());
-        if (referralSlip.isIs_ref_baby1())
+        if (referralSlip.isIs_ref_baby1() || referralSlip.isIs_ref_baby2() || referralSlip.isIs_ref_baby3() || referralSlip.isIs_ref_baby4())
             referralSlip.setBaby1_to_institution_id(binding.spnReferralFacilityBaby.getSelectedView().getId());
 
         // Position 0 counts as no choice and stores null.
@@ -4262,7 +4262,8 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
         if(data != null){
             if(data.isSuccess()){
                 // The UI is filled from the server slip; a null slip keeps the current one.
-                updateUIFromReferral(data.getData());
+                if (data.getData() != null)
+                    updateUIFromReferral(data.getData());
                 referralSlip = data.getData() != null ? data.getData() : referralSlip;
             }
         }
