@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
@@ -284,7 +285,7 @@ public class RegisterAndReportsActivity extends BaseActivity<MyDashboardPresente
 
         // facilityCode is sent as the institution_id parameter.
         base_url = ApiEngine.onServer("http://www.reports.example/asman/v2/demo_mp/admin/facility_reports?institution_id=" + facilityCode + "&mode=bW9iaWxlLWFzbWFuLTIwMTk=");
-        // If the plain-URL fallback also fails, the outer catch drops the error and nothing opens.
+        // If the plain-URL fallback also fails, the outer catch shows a short message and nothing opens.
         try {
             try {
                 //For Google Chrome
@@ -300,6 +301,7 @@ public class RegisterAndReportsActivity extends BaseActivity<MyDashboardPresente
                 startActivity(launchBrowser);
             }
         } catch (Exception e1) {
+            Toast.makeText(this, "Unable to open the report", Toast.LENGTH_SHORT).show();
         }
     }
 
