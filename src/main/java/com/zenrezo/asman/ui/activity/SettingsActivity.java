@@ -203,7 +203,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         lvLanguage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                String lan = ((TextView) lvLanguage.getChildAt(position)).getText().toString();
+                String lan = ((TextView) view).getText().toString();
 
                 Tablet credentials = App.getCredentials();
                 // The upper-cased display name must equal an AppLanguage constant name, or valueOf
@@ -246,7 +246,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // CLEAR_TASK with NEW_TASK drops the existing back stack, so HomeActivity is rebuilt from
         // scratch under the new language.
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mStartActivity);
         finish();
     }
