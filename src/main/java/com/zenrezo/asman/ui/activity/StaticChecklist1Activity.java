@@ -593,7 +593,7 @@ public class StaticChecklist1Activity extends BaseActivity<Checklist1Presenter> 
             // label.
             if (aCase.getHg() < 11.0 && aCase.getHg() >= 7.0)
                 anemiaText = language.getText(R.string.anemia_m);
-            else if (aCase.getHg() > 0.0 || aCase.getHg() < 7.0)
+            else if (aCase.getHg() > 0.0 && aCase.getHg() < 7.0)
                 anemiaText = language.getText(R.string.anemia_s);
         }
         // Age is added only when it is neither null nor 0, otherwise a single space is added. An
@@ -1297,7 +1297,7 @@ public class StaticChecklist1Activity extends BaseActivity<Checklist1Presenter> 
     @Override
     public void onSetDeliveryTime(DeliveryDateTimeData data) {
         // Save the baby delivery time and show it in the header
-        DateTime deliveryDateTime = new DateTime().withHourOfDay(data.getTimePicker().getCurrentHour()).withMinuteOfHour(data.getTimePicker().getCurrentMinute()).withYear(data.getDatePicker().getYear()).withDayOfMonth(data.getDatePicker().getDayOfMonth()).withMonthOfYear(data.getDatePicker().getMonth() + 1);
+        DateTime deliveryDateTime = new DateTime().withHourOfDay(data.getTimePicker().getCurrentHour()).withMinuteOfHour(data.getTimePicker().getCurrentMinute()).withDate(data.getDatePicker().getYear(), data.getDatePicker().getMonth() + 1, data.getDatePicker().getDayOfMonth());
         // Stays "" when the gender is null or matches none of the three values.
         String babyGenderIDTxt = "";
         if (data.getGender() != null) {
