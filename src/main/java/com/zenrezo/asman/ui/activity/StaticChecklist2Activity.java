@@ -335,7 +335,7 @@ public class StaticChecklist2Activity extends BaseActivity<Checklist2Presenter> 
         tvAdmission.setText(language.getText(R.string.admission));
         // A latent case shows the dilatation value and, if present, its time. Other cases show the
         // active-since time. All times use the format "hh:mm a dd MMM".
-        if (aCase.getCase_stage() != null && aCase.getActive_status().equalsIgnoreCase(AppConstants.ActiveStatus.LATENT.name())) {
+        if (aCase.getActive_status() != null && aCase.getActive_status().equalsIgnoreCase(AppConstants.ActiveStatus.LATENT.name())) {
             tvActive.setText(language.getText(R.string.latent));
             if (aCase.getIp_dila() != null)
                 tvActiveTime.setText(String.format("%s %s", TextUtils.isEmpty(String.valueOf(aCase.getIp_dila())) ? "" : String.valueOf(aCase.getIp_dila()), TextUtils.isEmpty(aCase.getIp_dila_t()) ? "" : " | " + GeneralUtils.convertTime(aCase.getIp_dila_t(), "hh:mm a dd MMM")));
@@ -763,10 +763,10 @@ public class StaticChecklist2Activity extends BaseActivity<Checklist2Presenter> 
                 View view = checklist2Binding.linearLayoutMotherEssentialSupplies.getChildAt(i);
                 if (view instanceof CheckBox) {
                     CheckBox checkBox = (CheckBox) view;
-                    // A box is checked when its id occurs in the stored string. For example,
+                    // A box is checked when its id occurs between commas in the stored string. For example,
                     // ",3,7," checks the boxes with ids 3 and 7. Boxes are only ever set checked
                     // here, never cleared.
-                    if (checklist2.getMother_con_es_sup().contains(checkBox.getId() + ""))
+                    if (checklist2.getMother_con_es_sup().contains("," + checkBox.getId() + ","))
                         checkBox.setChecked(true);
                 }
             }
@@ -777,7 +777,7 @@ public class StaticChecklist2Activity extends BaseActivity<Checklist2Presenter> 
                 View view = checklist2Binding.linearLayoutBabyEssentialSupplies.getChildAt(i);
                 if (view instanceof CheckBox) {
                     CheckBox checkBox = (CheckBox) view;
-                    if (checklist2.getBaby_con_es_sup().contains(checkBox.getId() + ""))
+                    if (checklist2.getBaby_con_es_sup().contains("," + checkBox.getId() + ","))
                         checkBox.setChecked(true);
                 }
             }
