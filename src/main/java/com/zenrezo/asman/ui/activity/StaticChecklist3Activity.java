@@ -351,7 +351,7 @@ public class StaticChecklist3Activity extends BaseActivity<Checklist3Presenter> 
             if (aCase.isAnemic() && aCase.getHg() != null) {
                 if (aCase.getHg() < 11 && aCase.getHg() >= 7) {
                     anemiaStatusText = language.getText(R.string.anemia_m);
-                } else if (aCase.getHg() > 0 || aCase.getHg() < 7) {
+                } else if (aCase.getHg() > 0 && aCase.getHg() < 7) {
                     anemiaStatusText = language.getText(R.string.anemia_s);
                 }
             }
@@ -1630,7 +1630,7 @@ public class StaticChecklist3Activity extends BaseActivity<Checklist3Presenter> 
         // DatePicker months run from 0 to 11 and Joda months from 1 to 12, so the picker's month
         // is raised by one. A picker month of 2 becomes month 3. Seconds and milliseconds come
         // from the current time, and the formatter prints the seconds.
-        DateTime dt = new DateTime().withHourOfDay(deliveryDateTimeData.getTimePicker().getCurrentHour()).withMinuteOfHour(deliveryDateTimeData.getTimePicker().getCurrentMinute()).withYear(deliveryDateTimeData.getDatePicker().getYear()).withDayOfMonth(deliveryDateTimeData.getDatePicker().getDayOfMonth()).withMonthOfYear(deliveryDateTimeData.getDatePicker().getMonth() + 1);
+        DateTime dt = new DateTime().withHourOfDay(deliveryDateTimeData.getTimePicker().getCurrentHour()).withMinuteOfHour(deliveryDateTimeData.getTimePicker().getCurrentMinute()).withDate(deliveryDateTimeData.getDatePicker().getYear(), deliveryDateTimeData.getDatePicker().getMonth() + 1, deliveryDateTimeData.getDatePicker().getDayOfMonth());
         String sexValue = "";
         // A null gender or one outside the three values writes an empty string for PD_SEX1.
         if (deliveryDateTimeData.getGender() != null) {
