@@ -158,15 +158,15 @@ public class StaticChecklist4Activity extends BaseActivity<Checklist4Presenter> 
 
             String strAnemia = "";
 
-            // Hg between 7 inclusive and 11 exclusive gets the mild label, and any other value on
-            // an anemic case gets the severe label. A non-anemic case, or one with no Hg, leaves
+            // Hg between 7 inclusive and 11 exclusive gets the mild label, and a value above 0 and
+            // below 7 on an anemic case gets the severe label. A non-anemic case, or one with no Hg, leaves
             // strAnemia empty.
             if (aCase.isAnemic() && aCase.getHg() != null) {
 
                 //Mild anemia  7 >=Hg<11
                 if (aCase.getHg() < 11 && aCase.getHg() >= 7.0) {
                     strAnemia = language.getText(R.string.anemia_m);
-                } else if (aCase.getHg() > 0 || aCase.getHg() < 7) {
+                } else if (aCase.getHg() > 0 && aCase.getHg() < 7) {
                     strAnemia = language.getText(R.string.anemia_s);
                 }
             }
@@ -492,7 +492,7 @@ public class StaticChecklist4Activity extends BaseActivity<Checklist4Presenter> 
         // A latent case shows its dilation and the dilation time instead of the active-since time.
         // dilation_time already starts with " | ", so a value of 4 renders as "4 /  | " followed
         // by the time.
-        if (aCase.getCase_stage() != null && aCase.getActive_status().equalsIgnoreCase(AppConstants.ActiveStatus.LATENT.name())) {
+        if (aCase.getCase_stage() != null && AppConstants.ActiveStatus.LATENT.name().equalsIgnoreCase(aCase.getActive_status())) {
             tvActive.setText(language.getText(R.string.latent));
             if (aCase.getIp_dila() != null) {
                 String dilation = TextUtils.isEmpty(String.valueOf(aCase.getIp_dila())) ? "" : String.valueOf(aCase.getIp_dila());
