@@ -82,6 +82,10 @@ public class CheckListFourAdapter extends RecyclerView.Adapter<CheckListFourAdap
             holder.tvLHeading.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
 
             holder.tvRHeading.setText(checkListItem.getrString());
+            holder.tvRHeading.setVisibility(View.VISIBLE);
+            holder.lvLLayout.setVisibility(View.VISIBLE);
+            holder.rgLAnswer.removeAllViews();
+            holder.rgR.removeAllViews();
 
             List<String> rgLList = checkListItem.getlList();
             if (rgLList != null && checkListItem.getlList().size() >= 0) {
@@ -100,7 +104,7 @@ public class CheckListFourAdapter extends RecyclerView.Adapter<CheckListFourAdap
                     // option's position in getlList(). For example, the third option gives 2.
                     radioButtonNew.setId(x);
                     radioButtonNew.setPadding(5, 10, 5, 10);
-                    radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.textMedium));
+                    radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.textMedium));
                     holder.rgLAnswer.addView(radioButtonNew);
                 }
             }
@@ -114,7 +118,7 @@ public class CheckListFourAdapter extends RecyclerView.Adapter<CheckListFourAdap
                     checkBoxNew.setText(checkListItem.getrList().get(x));
                     Logger.log(TAG, checkListItem.getrList().get(x));
                     checkBoxNew.setPadding(5, 10, 5, 10);
-                    checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.textMedium));
+                    checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.textMedium));
                     checkBoxNew.setTextColor(context.getResources().getColor(R.color.black));
                     // CheckBoxes are not RadioButtons, so the group does not make them exclusive.
                     // Several can be checked at once.
