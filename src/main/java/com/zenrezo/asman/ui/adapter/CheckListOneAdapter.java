@@ -75,6 +75,7 @@ public class CheckListOneAdapter extends RecyclerView.Adapter<CheckListOneAdapte
         holder.tvLHeading.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
 
         holder.tvRHeading.setText(checkListItem.getrString());
+        holder.lvRLayout.setVisibility(View.VISIBLE);
 
         List<String> rgLList = checkListItem.getlList();
         if(rgLList!=null && checkListItem.getlList().size() >= 0) {
@@ -91,7 +92,7 @@ public class CheckListOneAdapter extends RecyclerView.Adapter<CheckListOneAdapte
                 // getlList().
                 radioButtonNew.setId(x);
                 radioButtonNew.setPadding(5, 10, 5, 10);
-                radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.textMedium));
+                radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.textMedium));
                 holder.rgLAnswer.addView(radioButtonNew);
             }
         }
@@ -105,13 +106,14 @@ public class CheckListOneAdapter extends RecyclerView.Adapter<CheckListOneAdapte
                 checkBoxNew.setText(checkListItem.getrList().get(x));
                 Logger.log(TAG, checkListItem.getrList().get(x));
                 checkBoxNew.setPadding(5, 10, 5, 10);
-                checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.textMedium));
+                checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.textMedium));
                 checkBoxNew.setTextColor(context.getResources().getColor(R.color.black));
                 // The group does not make CheckBoxes exclusive, so several can be checked
                 // together.
                 holder.rgR.addView(checkBoxNew);
             }
         } else {
+            holder.rgR.removeAllViews();
             // This runs only when getrList() is null. Row 8 then hides its right block.
             if(position == 8)  holder.lvRLayout.setVisibility(View.GONE);
         }
