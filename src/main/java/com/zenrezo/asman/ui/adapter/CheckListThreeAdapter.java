@@ -77,6 +77,7 @@ public class CheckListThreeAdapter extends RecyclerView.Adapter<CheckListThreeAd
         holder.tvLHeading.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
 
         holder.tvRHeading.setText(checkListItem.getrString());
+        holder.lvLLayout.setVisibility(View.VISIBLE);
 
         List<String> rgLList = checkListItem.getlList();
         if(rgLList!=null && checkListItem.getlList().size() >= 0) {
@@ -95,7 +96,7 @@ public class CheckListThreeAdapter extends RecyclerView.Adapter<CheckListThreeAd
                 // option's position. For example, the first option gives 0.
                 radioButtonNew.setId(x);
                 radioButtonNew.setPadding(5, 10, 5, 10);
-                radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.textMedium));
+                radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.textMedium));
                 holder.rgLAnswer.addView(radioButtonNew);
             }
         }
@@ -108,12 +109,13 @@ public class CheckListThreeAdapter extends RecyclerView.Adapter<CheckListThreeAd
                 checkBoxNew.setText(checkListItem.getrList().get(x));
                 Logger.log(TAG, checkListItem.getrList().get(x));
                 checkBoxNew.setPadding(5, 10, 5, 10);
-                checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.textMedium));
+                checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.textMedium));
                 checkBoxNew.setTextColor(context.getResources().getColor(R.color.black));
                 // CheckBoxes are not RadioButtons, so the group lets several be checked at once.
                 holder.rgR.addView(checkBoxNew);
             }
         } else {
+            holder.rgR.removeAllViews();
             // This runs only when getrList() is null. Row 7 then hides its left block.
             if(position == 7)  holder.lvLLayout.setVisibility(View.GONE);
         }
