@@ -73,10 +73,10 @@ public class CheckListTwoAdapter extends RecyclerView.Adapter<CheckListTwoAdapte
         holder.tvRHeading.setText(checkListItem.getrString());
 
         List<String> rgLList = checkListItem.getlList();
-        // The left group is cleared and filled only when the option list is non-null and
-        // non-empty.
+        // The left group is always cleared, and filled only when the option list is non-null
+        // and non-empty.
+        holder.rgLAnswer.removeAllViews();
         if(rgLList!=null && checkListItem.getlList().size() > 0) {
-            holder.rgLAnswer.removeAllViews();
             for (int x = 0; x < checkListItem.getlList().size(); x++) {
                 RadioButton radioButtonNew = new RadioButton(context);
 
@@ -87,21 +87,21 @@ public class CheckListTwoAdapter extends RecyclerView.Adapter<CheckListTwoAdapte
                 // in getlList().
                 radioButtonNew.setId(x);
                 radioButtonNew.setPadding(5, 10, 5, 10);
-                radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.textMedium));
+                radioButtonNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.textMedium));
                 holder.rgLAnswer.addView(radioButtonNew);
             }
         }
 
+        // Clearing first keeps boxes added by an earlier bind of a recycled holder out of this
+        // row.
+        holder.rgR.removeAllViews();
         if(checkListItem.getrList()!=null && checkListItem.getrList().size() > 0){
-            // Clearing first keeps boxes added by an earlier bind of a recycled holder out of this
-            // row.
-            holder.rgR.removeAllViews();
             for(int x = 0; x < checkListItem.getrList().size(); x++){
                 CheckBox checkBoxNew = new CheckBox(context);
                 checkBoxNew.setText(checkListItem.getrList().get(x));
                 Logger.log(TAG, checkListItem.getrList().get(x));
                 checkBoxNew.setPadding(5,10,5,10);
-                checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_SP,context.getResources().getDimension(R.dimen.textMedium));
+                checkBoxNew.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimension(R.dimen.textMedium));
                 checkBoxNew.setTextColor(context.getResources().getColor(R.color.black));
                 // The group does not make CheckBoxes exclusive, so several can be checked.
                 holder.rgR.addView(checkBoxNew);
