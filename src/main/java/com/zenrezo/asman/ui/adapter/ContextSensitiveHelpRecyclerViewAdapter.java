@@ -55,8 +55,8 @@ public class ContextSensitiveHelpRecyclerViewAdapter extends RecyclerView.Adapte
     public ContextSensitiveHelpRecyclerViewAdapter(Context context, JsonArray pendingList, ContextSensitiveHelpDialog.ClickHelpContext clickHelpContext) {
         if (pendingList != null) {
             this.pendingList = pendingList;
-            this.clickHelpContext = clickHelpContext;
         }
+        this.clickHelpContext = clickHelpContext;
         this.context = context;
     }
 
@@ -83,7 +83,11 @@ public class ContextSensitiveHelpRecyclerViewAdapter extends RecyclerView.Adapte
 
         // Every element must be a JsonObject, or this cast throws.
         JsonObject jsonObject = (JsonObject) pendingList.get(position);
-        holder.card_view.addView(getView(context, jsonObject));
+        if (holder.helpSection != null) {
+            holder.card_view.removeView(holder.helpSection);
+        }
+        holder.helpSection = getView(context, jsonObject);
+        holder.card_view.addView(holder.helpSection);
     }
 
     @Override
@@ -108,6 +112,7 @@ public class ContextSensitiveHelpRecyclerViewAdapter extends RecyclerView.Adapte
         TextView tviName;
         @BindView(R.id.card_view)
         CardView card_view;
+        View helpSection;
 
         public MyViewHolder(View v) {
             super(v);
@@ -162,6 +167,7 @@ public class ContextSensitiveHelpRecyclerViewAdapter extends RecyclerView.Adapte
     }
 
     public void clear() {
+        pendingList = new JsonArray();
         notifyDataSetChanged();
     }
 
