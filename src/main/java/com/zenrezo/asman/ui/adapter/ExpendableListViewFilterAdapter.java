@@ -36,7 +36,8 @@ public class ExpendableListViewFilterAdapter extends BaseExpandableListAdapter {
     private List<FilterGeoArea> groupList = new ArrayList<>();
     private List<String> selectedGeoArea = new ArrayList();
     /**
-     * Institute ids are kept as strings, so remove() removes by value and never by index.
+     * Institute ids are kept as strings, so remove() removes by value and never by index. It
+     * starts from the institutes passed in already selected, so a restored choice is kept.
      */
     private List<String> selectedInstitute = new ArrayList();
     private FilterApplyListener filterApplyListener;
@@ -49,6 +50,10 @@ public class ExpendableListViewFilterAdapter extends BaseExpandableListAdapter {
             this.groupList = groupList;
         if (expandableChildList != null)
             this.expandableChildList = expandableChildList;
+        for (List<FilterInstitute> institutes : this.expandableChildList.values())
+            for (FilterInstitute institute : institutes)
+                if (institute.isSelected())
+                    selectedInstitute.add(institute.getId() + "");
         this.filterApplyListener = filterApplyListener;
     }
 
@@ -77,11 +82,13 @@ public class ExpendableListViewFilterAdapter extends BaseExpandableListAdapter {
                 .findViewById(R.id.expandedListItem);
         expendableTextView.setText(institutions.getName());
         CheckBox cbChild = (CheckBox) convertView.findViewById(R.id.cbChildSelection);
+        cbChild.setOnCheckedChangeListener(null);
         cbChild.setChecked(institutions.isSelected());
         cbChild.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Adds on check and removes on uncheck, then reports both lists.
+                institutions.setSelected(isChecked);
                 if (isChecked)
                     selectedInstitute.add(institutions.getId() + "");
                 else
@@ -130,6 +137,8 @@ public class ExpendableListViewFilterAdapter extends BaseExpandableListAdapter {
         TextView listTitleTextView = (TextView) convertView.findViewById(R.id.listTitle);
 
         CheckBox cbGroup = (CheckBox) convertView.findViewById(R.id.cbGroupSelection);
+        cbGroup.setOnCheckedChangeListener(null);
+        cbGroup.setChecked(selectedGeoArea.contains(geoArea.getCode()));
 
         ImageView iv_group_indicator = (ImageView) convertView.findViewById(R.id.iv_group_indicator);
 
