@@ -316,7 +316,7 @@ public class IntrapartumRecyclerViewAdapter extends RecyclerView.Adapter<Intrapa
             // Hg from 7 up to but not including 11, e.g. 9.5, gets the moderate anemia text.
             if (caseSheet.getHg() < 11 && caseSheet.getHg() >= 7) {
                 holder.tviAnemia.setText(String.format(" | %s", language.getText(R.string.anemia_m)));
-            } else if (caseSheet.getHg() > 0 || caseSheet.getHg() < 7) {
+            } else if (caseSheet.getHg() > 0 && caseSheet.getHg() < 7) {
                 holder.tviAnemia.setText(String.format(" | %s", language.getText(R.string.anemia_s)));
             }
         } else
@@ -324,6 +324,8 @@ public class IntrapartumRecyclerViewAdapter extends RecyclerView.Adapter<Intrapa
 
         if (!TextUtils.isEmpty(caseSheet.getAdm_time())) {
             holder.tviAdmDate.setText(language.getText(R.string.admission) + ": " + GeneralUtils.convertTime(caseSheet.getAdm_time()));
+        } else {
+            holder.tviAdmDate.setText("");
         }
         // active_status must not be null here and in the due-label code, because equalsIgnoreCase
         // is called on it.
@@ -379,6 +381,10 @@ public class IntrapartumRecyclerViewAdapter extends RecyclerView.Adapter<Intrapa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                int boundPosition = holder.getAdapterPosition();
+                if (boundPosition == RecyclerView.NO_POSITION || boundPosition >= caseSheetList.size() || caseSheetList.get(boundPosition) != caseSheet) {
+                    return;
+                }
                 if (caseSheet.getActive_status().equalsIgnoreCase(AppConstants.ActiveStatus.ACTIVE.name())) {
                     // Any one of the four foetus FHR flags is enough to show the computed FHR
                     // label. Otherwise a case whose iufd1 equals the id looked up for code
@@ -2407,6 +2413,7 @@ private void CervixDialog(Context context, final MyViewHolder holder, final int 
         listCSF.add(getBuildCSFData(caseSheets, CaseSheets.CaseSheetsFields.CSECTION_TIME, dateTimeFormatter.print(dateTime)));
 
         caseClickListener.onEnterVitals(caseSheets, listCSF);
+        String cancelledCSectionType = caseSheets.getCsection_type() != null ? String.valueOf(caseSheets.getCsection_type()) : "";
         caseSheetList.get(position).setCsection(false);
         caseSheetList.get(position).setCsection_type(null);
         // The c-section time is set to the undo time rather than cleared.
@@ -2422,8 +2429,8 @@ private void CervixDialog(Context context, final MyViewHolder holder, final int 
         // placeholder.
         events.setApp_category_item_code(Alert.ALERT_C_SECTION_CAN.name());
         events.setPlaceholder_code(CaseSheets.CaseSheetsFields.CSECTION_TYPE.name());
-        // This reads the type from caseSheets after the list entry was updated above.
-        events.setPlaceholder_value(caseSheets.getCsection_type() != null ? String.valueOf(caseSheets.getCsection_type()) : "");
+        // The type was read from caseSheets before the list entry was updated above.
+        events.setPlaceholder_value(cancelledCSectionType);
         eventsList.add(events);
 
         caseClickListener.onClickCSection(caseSheets.getAsman_code(), eventsList);
