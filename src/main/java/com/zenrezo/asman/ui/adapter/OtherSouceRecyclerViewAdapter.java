@@ -284,7 +284,7 @@ public class OtherSouceRecyclerViewAdapter extends RecyclerView.Adapter<OtherSou
 
                     tv.setText(
                             addClickablePartTextViewResizable(Html.fromHtml(tv.getText()
-                                            .toString()), lisPosition, tv, lineEndIndex, expandText,
+                                            .toString()), lisPosition, tv, maxLine < 0 ? -maxLine - 1 : maxLine, expandText,
                                     viewMore), TextView.BufferType.SPANNABLE);
 
                 }
@@ -327,9 +327,10 @@ public class OtherSouceRecyclerViewAdapter extends RecyclerView.Adapter<OtherSou
 
                                 tv.invalidate();
 
-                                // Expands to the stored full text. The -1 sends the next pass to
-                                // the branch that keeps all lines and offers "See Less".
-                                makeTextViewResizable(tv, lisPosition, -1, "See Less", false);
+                                // Expands to the stored full text. The negative -(maxLine + 1) sends
+                                // the next pass to the branch that keeps all lines and offers
+                                // "See Less", while still carrying the original line limit.
+                                makeTextViewResizable(tv, lisPosition, -maxLine - 1, "See Less", false);
 
                             } else {
 
