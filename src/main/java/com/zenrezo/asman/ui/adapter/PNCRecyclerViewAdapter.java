@@ -199,7 +199,7 @@ public class PNCRecyclerViewAdapter extends RecyclerView.Adapter<PNCRecyclerView
             // Hg from 7 up to, but not including, 11 shows the anemia_m text.
             if (caseSheet.getHg() < 11 && caseSheet.getHg() >= 7) {
                 holder.tviAnemia.setText(String.format(" | %s", language.getText(R.string.anemia_m)));
-            } else if (caseSheet.getHg() > 0 || caseSheet.getHg() < 7) {
+            } else if (caseSheet.getHg() > 0 && caseSheet.getHg() < 7) {
                 holder.tviAnemia.setText(String.format(" | %s", language.getText(R.string.anemia_s)));
             }
         } else {
@@ -212,10 +212,11 @@ public class PNCRecyclerViewAdapter extends RecyclerView.Adapter<PNCRecyclerView
                         GeneralUtils.convertTime(caseSheet.getPd_delv1_t()) : ""));
 
         holder.linearLayoutTitleBar.setBackgroundColor(context.getResources().getColor(R.color.deliverd_color));
-        // Written only when an admission time exists. Otherwise the view keeps whatever text it
-        // had before.
+        // Written when an admission time exists. Otherwise the view is cleared.
         if (!TextUtils.isEmpty(caseSheet.getAdm_time()))
             holder.tviAdmDate.setText(language.getText(R.string.admission) + ": " + GeneralUtils.convertTime(caseSheet.getAdm_time()));
+        else
+            holder.tviAdmDate.setText("");
         // high risk
         if (!caseSheet.isHigh_risk()) {
             holder.btnHighRisk.setVisibility(View.GONE);
@@ -741,6 +742,7 @@ public class PNCRecyclerViewAdapter extends RecyclerView.Adapter<PNCRecyclerView
             } else {
                 btnOk.setError(language.getText(R.string.please_select_one_option));
                 btnOk.requestFocus();
+                return;
             }
 
             // Cancel clears shift_to and shift_back and sets shift_cancel. Shift back sets
@@ -1378,7 +1380,7 @@ public class PNCRecyclerViewAdapter extends RecyclerView.Adapter<PNCRecyclerView
             spannableStringBuilder.append(isRefBaby2 != null && isRefBaby2 ? ("Baby 2") + " " : "");
             spannableStringBuilder.append(isRefBaby3 != null && isRefBaby3 ? ("Baby 3") + " " : "");
             spannableStringBuilder.append(isRefBaby4 != null && isRefBaby4 ? ("Baby 4") + " " : "");
-            spannableStringBuilder.append(" " + language.getText(R.string.is_refer_baby));
+            spannableStringBuilder.append(language.getText(R.string.is_refer_baby) + " ");
             spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
             return spannableStringBuilder;
         }
@@ -1465,7 +1467,7 @@ public class PNCRecyclerViewAdapter extends RecyclerView.Adapter<PNCRecyclerView
         if (caseSheet.isPd_still2()) {
             holder.linearLayoutBaby2Details.setVisibility(View.INVISIBLE);
             holder.tviChildNotLive.setVisibility(View.VISIBLE);
-            holder.tviChildNotLive.setText(language.getText(R.string.still_birth1));
+            holder.tviChildNotLive.setText(language.getText(R.string.still_birth2));
             holder.tviChildNotLive.setBackgroundColor(context.getResources().getColor(R.color.lightGrey));
         }
     }
