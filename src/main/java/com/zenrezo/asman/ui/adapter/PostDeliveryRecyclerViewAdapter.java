@@ -385,7 +385,7 @@ public class PostDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<PostDe
             if (caseSheet.getHg() < 11f && caseSheet.getHg() >= 7f) {
                 holder.tviAnemia.setText(String.format(" | %s", language.getText(R.string.anemia_m)));
 
-            } else if (caseSheet.getHg() > 0 || caseSheet.getHg() < 7) {
+            } else if (caseSheet.getHg() > 0 && caseSheet.getHg() < 7) {
                 holder.tviAnemia.setText(String.format(" | %s", language.getText(R.string.anemia_s)));
             }
         } else
@@ -401,6 +401,8 @@ public class PostDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<PostDe
                     language.getText(R.string.admission), GeneralUtils.convertTime(caseSheet.getAdm_time())
 
             ));
+        } else {
+            holder.tviAdmDate.setText("");
         }
 
 
@@ -746,7 +748,7 @@ public class PostDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<PostDe
         switch (dataUpdateType) {
             case ITEM_ADDED:
                 isDoAnimate = true;
-                int startPosition = caseSheetList.size() + 1;
+                int startPosition = caseSheetList.size();
                 caseSheetList.addAll(listData);
                 notifyItemRangeInserted(startPosition, listData.size());
 
@@ -1504,8 +1506,8 @@ public class PostDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<PostDe
             babyReferDetails.append(isRefBaby2!=null && isRefBaby2?"Baby 2 ":"");
             babyReferDetails.append(isRefBaby3!= null && isRefBaby3?"Baby 3 ":"");
             babyReferDetails.append(isRefBaby4!=null && isRefBaby4?"Baby 4 ":"");
-            babyReferDetails.append(" "+language.getText(R.string.is_refer_baby));
             babyReferDetails.delete(babyReferDetails.length() - 1, babyReferDetails.length());
+            babyReferDetails.append(" "+language.getText(R.string.is_refer_baby));
         }
         return babyReferDetails;
     }
