@@ -296,6 +296,9 @@ public class PrescribedDrugRVAdapter extends RecyclerView.Adapter<PrescribedDrug
             // default.
             switch (view.getId()) {
                 case R.id.llRow:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     doctorShiftClickListener.onAddPrescribedDrugListener(getAdapterPosition(), shiftDataList.get(getAdapterPosition()));
                     Logger.log(TAG,"View Added-"+shiftDataList.size());
                     break;
