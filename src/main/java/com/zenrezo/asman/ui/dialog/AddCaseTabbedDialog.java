@@ -25,8 +25,8 @@ import com.zenrezo.asman.ui.adapter.AddCaseTabAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The only constructor takes the AddCaseEvents listener; this annotation silences the lint check
- * on fragments that lack a no-argument constructor.
+ * One constructor takes the AddCaseEvents listener; this annotation silences the lint check
+ * on fragments that declare a constructor with arguments.
  */
 @SuppressLint("ValidFragment")
 public class AddCaseTabbedDialog extends BaseDialogFragment {
@@ -58,6 +58,12 @@ public class AddCaseTabbedDialog extends BaseDialogFragment {
         caseName = name;
     }
 
+
+    public AddCaseTabbedDialog() {
+        // Used when the fragment manager recreates the dialog. The listener is lost then, so a
+        // case added afterwards only skips the host's progress message.
+        addCaseEvents = () -> { };
+    }
 
     public AddCaseTabbedDialog(AddCaseEvents mAddCaseEvents) {
         addCaseEvents = mAddCaseEvents;
