@@ -125,6 +125,9 @@ public class BabyBirthDateTimeDialog extends BaseDialogFragment {
     @BindView(R.id.tilEnterReasonForLateEntry)
     TextInputLayout tilEnterReasonForLateEntry;
 
+    public BabyBirthDateTimeDialog() {
+    }
+
     /**
      * Used from a case sheet. The static aCase is left as it is and relies on the clearing in
      * onDismiss and onDestroy.
@@ -165,6 +168,11 @@ public class BabyBirthDateTimeDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the framework without the case, so it cannot be shown
+        if (aCase == null && caseSheets == null) {
+            dismiss();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.dialog_baby_birth_date_time, container, false);
         ButterKnife.bind(this, rootView);
         // The birth date is limited to today at the latest, and to 13 days before admission at the
@@ -291,8 +299,8 @@ public class BabyBirthDateTimeDialog extends BaseDialogFragment {
                         .withMinuteOfHour(calNow.get(Calendar.MINUTE));
 
                 // A time at or after the present moment is snapped back to the current hour and
-                // minute. The labels are refreshed only for accepted times. Changing the date
-                // alone does not re-run this check.
+                // minute. The labels are refreshed only for accepted times. Set repeats this check
+                // for the date chosen at that point.
                 if (!selectedDateTime.isBefore(dateTime_current)) {
                     tpBirthTime.setCurrentHour(dateTime_current.getHourOfDay());
                     tpBirthTime.setCurrentMinute(dateTime_current.getMinuteOfHour());
@@ -336,6 +344,17 @@ public class BabyBirthDateTimeDialog extends BaseDialogFragment {
                 } else {
                     int hour = tpBirthTime.getCurrentHour();
                     int min = tpBirthTime.getCurrentMinute();
+                    DateTime dateTime_now = new DateTime();
+                    DateTime pickedDateTime = dateTime_now
+                            .withDate(dpBirthDate.getYear(), dpBirthDate.getMonth() + 1, dpBirthDate.getDayOfMonth())
+                            .withHourOfDay(hour)
+                            .withMinuteOfHour(min);
+                    if (pickedDateTime.isAfter(dateTime_now)) {
+                        hour = dateTime_now.getHourOfDay();
+                        min = dateTime_now.getMinuteOfHour();
+                        tpBirthTime.setCurrentHour(hour);
+                        tpBirthTime.setCurrentMinute(min);
+                    }
                     updateScreen(hour, min, dpBirthDate.getDayOfMonth(), dpBirthDate.getMonth(), dpBirthDate.getYear());
                     String admTime;
                     if (caseSheets != null) {
@@ -372,6 +391,9 @@ public class BabyBirthDateTimeDialog extends BaseDialogFragment {
                                 AsmanAlert.showAlert(edtServiceProvider, language.getText(R.string.service_pro_name));
                                 return;
                             }
+                        } else {
+                            rgReasonForLateEntry.clearCheck();
+                            edtLateEntry.setText("");
                         }
                     }
                     // Reached only when the times pass, or the birth is not before admission.
