@@ -193,11 +193,11 @@ public class BabyPostDeliveryVitalEntryDialog extends BaseFragment {
         dataChangeListener.onDataChange(tag, babyData);
 
         // textChangeEvents emits the current text on subscribe, and skip(1) drops it. The length
-        // filter means clearing the field sends nothing, so babyData.temp keeps its last non-empty
-        // value. Debounce runs on the computation scheduler, hence observeOn before touching
+        // filter lets empty text through, so clearing the field also reaches babyData.temp.
+        // Debounce runs on the computation scheduler, hence observeOn before touching
         // views.
         RxTextView.textChangeEvents(edtBabyTemp)
-                .skip(1).filter(e -> e.text().length() >= 1).debounce(300, java.util.concurrent.TimeUnit.MILLISECONDS) // default Scheduler is Computation
+                .skip(1).filter(e -> e.text().length() >= 0).debounce(300, java.util.concurrent.TimeUnit.MILLISECONDS) // default Scheduler is Computation
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TextViewTextChangeEvent>() {
                     @Override
@@ -229,7 +229,14 @@ public class BabyPostDeliveryVitalEntryDialog extends BaseFragment {
                         // A lone "." skips validation. The checks read the field itself, not
                         // degree, and on error they return before babyData is updated.
                         if (!TextUtils.isEmpty(edtBabyTemp.getText().toString().trim()) && !onTextChangeEvent.text().toString().trim().equalsIgnoreCase(".")) {
-                            if (validation.isNotValidTemperature(Float.valueOf(edtBabyTemp.getText().toString().trim()))) {
+                            Float enteredTemp;
+                            try {
+                                enteredTemp = Float.valueOf(edtBabyTemp.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                edtBabyTemp.setError(language.getText(R.string.please_enter_valid_number));
+                                return;
+                            }
+                            if (validation.isNotValidTemperature(enteredTemp)) {
                                 edtBabyTemp.setError(validation.getValidationMessage());
                                 return;
                             }
@@ -245,10 +252,10 @@ public class BabyPostDeliveryVitalEntryDialog extends BaseFragment {
 
                     }
                 });
-        // Stored as typed, with no validation. Empty text is filtered out the same way as for
+        // Stored as typed, with no validation. Empty text passes through the same way as for
         // temperature.
         RxTextView.textChangeEvents(edtBabyRespRate)
-                .skip(1).filter(e -> e.text().length() >= 1).debounce(300, java.util.concurrent.TimeUnit.MILLISECONDS) // default Scheduler is Computation
+                .skip(1).filter(e -> e.text().length() >= 0).debounce(300, java.util.concurrent.TimeUnit.MILLISECONDS) // default Scheduler is Computation
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TextViewTextChangeEvent>() {
                     @Override
@@ -302,7 +309,7 @@ public class BabyPostDeliveryVitalEntryDialog extends BaseFragment {
                 // The other-complications card is shown only while pd_comp contains the nid of
                 // BABY_PD_PNC_COMP_13. Hiding it also clears its text, and the listener above then
                 // reports that as empty.
-                if (babyData.pd_comp != null && babyData.pd_comp.contains("" + DataProvider.getInstance().getNidFromCode("BABY_PD_PNC_COMP_13"))) {
+                if (hasOtherComplication(babyData.pd_comp)) {
                     cardViewAnyOtherComplications.setVisibility(View.VISIBLE);
                 } else {
                     cardViewAnyOtherComplications.setVisibility(View.GONE);
@@ -312,7 +319,7 @@ public class BabyPostDeliveryVitalEntryDialog extends BaseFragment {
         });
         // Same check once at setup, so the card matches the restored selection before any checkbox
         // changes.
-        if (babyData.pd_comp != null && babyData.pd_comp.contains("" + DataProvider.getInstance().getNidFromCode("BABY_PD_PNC_COMP_13"))) {
+        if (hasOtherComplication(babyData.pd_comp)) {
             cardViewAnyOtherComplications.setVisibility(View.VISIBLE);
 
         } else {
@@ -337,6 +344,15 @@ public class BabyPostDeliveryVitalEntryDialog extends BaseFragment {
 
     }
 
+
+    private boolean hasOtherComplication(String pdComp) {
+        if (pdComp == null) return false;
+        String nid = "" + DataProvider.getInstance().getNidFromCode("BABY_PD_PNC_COMP_13");
+        for (String id : pdComp.split(",")) {
+            if (id.trim().equals(nid)) return true;
+        }
+        return false;
+    }
 
     /**
      * Collects every checked CheckBox that is a direct child of viewGroup. Ids and names are
