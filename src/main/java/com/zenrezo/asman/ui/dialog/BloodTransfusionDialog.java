@@ -100,6 +100,9 @@ public class BloodTransfusionDialog extends BaseDialogFragment<BloodTransfusionP
     DataProvider dataProvider;
     Language language = new Language();
 
+    public BloodTransfusionDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public BloodTransfusionDialog(Context context, Case aCase) {
         this.context = context;
@@ -108,6 +111,11 @@ public class BloodTransfusionDialog extends BaseDialogFragment<BloodTransfusionP
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the framework without the case, so it cannot be shown
+        if (aCase == null) {
+            dismiss();
+            return null;
+        }
         DialogBloodTransfusionBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_blood_transfusion, container, false);
         ButterKnife.bind(this, binding.getRoot());
         binding.setCaseData(aCase);
@@ -225,13 +233,13 @@ public class BloodTransfusionDialog extends BaseDialogFragment<BloodTransfusionP
             public void onSetChecked(String IDs) {
                 // Each unit card is shown only while its matching type is among the checked ids. A
                 // null id string hides both cards.
-                if (IDs != null && IDs.contains("" + dataProvider.getNidFromCode("BLOOD_COMPONENT"))) {
+                if (IDs != null && containsId(IDs, "" + dataProvider.getNidFromCode("BLOOD_COMPONENT"))) {
                     cardViewBTUnitsForBloodComponentsUnit.setVisibility(View.VISIBLE);
                 } else {
                     cardViewBTUnitsForBloodComponentsUnit.setVisibility(View.GONE);
                 }
 
-                if (IDs != null && IDs.contains("" + dataProvider.getNidFromCode("WHOLE_BLOOD"))) {
+                if (IDs != null && containsId(IDs, "" + dataProvider.getNidFromCode("WHOLE_BLOOD"))) {
                     cardViewBTUnitsForWholeBloodUnit.setVisibility(View.VISIBLE);
                 } else {
                     cardViewBTUnitsForWholeBloodUnit.setVisibility(View.GONE);
@@ -314,14 +322,14 @@ public class BloodTransfusionDialog extends BaseDialogFragment<BloodTransfusionP
                     // The ids string starts with a comma, e.g. ",5,9", and is empty when nothing
                     // is checked.
                     if (!TextUtils.isEmpty(checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds())) {
-                        if (checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds().contains("" + DataProvider.getInstance().getNidFromCode("WHOLE_BLOOD"))) {
+                        if (containsId(checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds(), "" + DataProvider.getInstance().getNidFromCode("WHOLE_BLOOD"))) {
                             if (selectedWholeBloodUnit.getForeign_key() <= 0) {
                                 AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_whole_blood_trans_unit));
                                 return;
                             }
                         }
 
-                        if (checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds().contains("" + DataProvider.getInstance().getNidFromCode("BLOOD_COMPONENT"))) {
+                        if (containsId(checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds(), "" + DataProvider.getInstance().getNidFromCode("BLOOD_COMPONENT"))) {
                             if (selectedComponentUnit.getForeign_key() <= 0) {
                                 AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_select_component_blood_trans_unit));
                                 return;
@@ -332,11 +340,11 @@ public class BloodTransfusionDialog extends BaseDialogFragment<BloodTransfusionP
                     // A spinner whose type is no longer checked goes back to the placeholder, so
                     // its saved unit becomes 0.
                     if (!TextUtils.isEmpty(checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds())) {
-                        if (!checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds().contains("" + DataProvider.getInstance().getNidFromCode("WHOLE_BLOOD"))) {
+                        if (!containsId(checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds(), "" + DataProvider.getInstance().getNidFromCode("WHOLE_BLOOD"))) {
                             spnBTUnitsWholeBlood.setSelection(0);
                         }
 
-                        if (!checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds().contains("" + DataProvider.getInstance().getNidFromCode("BLOOD_COMPONENT"))) {
+                        if (!containsId(checkedItem(rgBloodTransfusionType).getCheckboxSelectedItemIds(), "" + DataProvider.getInstance().getNidFromCode("BLOOD_COMPONENT"))) {
                             spnBTUnitsForBloodComponentsUnit.setSelection(0);
                         }
                     }
@@ -511,9 +519,9 @@ public class BloodTransfusionDialog extends BaseDialogFragment<BloodTransfusionP
                     for (int i = 0; i < rgBloodTransfusionType.getChildCount(); i++) {
                         if (rgBloodTransfusionType.getChildAt(i) instanceof CheckBox) {
                             CheckBox initRadioButton = (CheckBox) rgBloodTransfusionType.getChildAt(i);
-                            // A checkbox is checked when its id text occurs in the stored ids
-                            // string.
-                            if (fieldObg.getField_value().contains("" + initRadioButton.getId())) {
+                            // A checkbox is checked when its id is one of the comma-separated
+                            // entries in the stored ids string.
+                            if (containsId(fieldObg.getField_value(), "" + initRadioButton.getId())) {
                                 initRadioButton.setChecked(true);
 
                                 if (initRadioButton.getId() == DataProvider.getInstance().getNidFromCode("BLOOD_COMPONENT")) {
@@ -598,6 +606,15 @@ public class BloodTransfusionDialog extends BaseDialogFragment<BloodTransfusionP
         public void setCheckboxSelectedItemName(String checkboxSelectedItemName) {
             this.checkboxSelectedItemName = checkboxSelectedItemName;
         }
+    }
+
+    private static boolean containsId(String ids, String id) {
+        for (String part : ids.split(",")) {
+            if (part.trim().equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
