@@ -44,6 +44,9 @@ public class ContextHelpModuleListDialog extends BaseDialogFragment<ContextSensi
         this.listClick = listClick;
     }
 
+    public ContextHelpModuleListDialog() {
+    }
+
     Language language= new Language();
 
     public interface ListClick {
@@ -99,7 +102,9 @@ public class ContextHelpModuleListDialog extends BaseDialogFragment<ContextSensi
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listClick.onClickList(textView.getTag().toString());
+                if (listClick != null) {
+                    listClick.onClickList(textView.getTag().toString());
+                }
                 dismiss();
             }
         });
