@@ -77,7 +77,7 @@ public class DoctorDutyDialog extends BaseDialogFragment<DoctorDutyPresenter> im
     Language language = new Language();
     LinearLayoutManager linearLayoutManager;
 
-    private static DoctorShiftRecyclerViewAdapter adapter;
+    private DoctorShiftRecyclerViewAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
