@@ -69,13 +69,14 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Issue form dialog. Users can attach a screenshot, and the ETICKET_8 issue type opens a
  * data-correction section that sends an old and a new value for one field. The instance is
- * retained across configuration changes, so the captured view, the screenshot path and the
- * selections survive recreation.
+ * retained across configuration changes, so the screenshot path and the selections survive
+ * recreation.
  */
 @SuppressLint("ValidFragment")
 public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implements IFeedbackInteracter.View {
@@ -120,13 +121,14 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
 
     private DialogFeedbackBinding binding;
     private ETicketTypeInputField.Node selectedNode;
+    private Subscription asmanCodeSubscription;
 
 
     View view1;
 
     Language language = new Language();
 
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
 
     /**
      * The given view is what the screenshot button captures; the no-argument constructor falls
@@ -142,7 +144,7 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Keeps field state such as view1, path, issuetype and severity when the activity is
+        // Keeps field state such as path, issuetype and severity when the activity is
         // recreated.
         setRetainInstance(true);
     }
@@ -381,6 +383,21 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (asmanCodeSubscription != null) {
+            asmanCodeSubscription.unsubscribe();
+            asmanCodeSubscription = null;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        view1 = null;
+    }
+
+    @Override
     protected FeedbackPresenter onCreatePresenter() {
         return new FeedbackPresenter(this);
     }
@@ -421,13 +438,21 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
     @Override
     public void onGetSingleFieldValueSuccess(JSONObject json, String key) {
         try {
-            // A missing key throws and is only logged, so the value rows stay as they were.
+            // A missing key or unreadable value throws; the chosen field and both values are then
+            // cleared.
             Object value = json.get(key);
             getView(selectedNode, value != null ? String.valueOf(value) : "");
             binding.linearLayoutOldValue.setVisibility(View.VISIBLE);
             binding.linearLayoutNewValue.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             Logger.log(App.TAG, e.getMessage());
+            binding.linearLayoutOldValue.setVisibility(View.GONE);
+            binding.linearLayoutNewValue.setVisibility(View.GONE);
+            binding.edtChangeFieldName.setText("");
+            binding.edtChangeFieldName.setTag(null);
+            selectedNode = null;
+            newValue = "";
+            oldValue = "";
         }
 
     }
@@ -449,7 +474,7 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
         // skip(1) drops the current text emitted on subscribe, empty text is ignored, and debounce
         // waits 1000 ms after the last keystroke. A changed code invalidates the field, old value
         // and new value loaded for the previous code, so they are all reset.
-        RxTextView.textChangeEvents(binding.edtAsmanCode)
+        asmanCodeSubscription = RxTextView.textChangeEvents(binding.edtAsmanCode)
                 .skip(1)
                 .filter(charSequence -> charSequence.text().length() >= 1)
                 .debounce(1000, TimeUnit.MILLISECONDS)
@@ -598,8 +623,8 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
 
 
         if (type.equals(InputType.TEXT)) {
-            editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
+            editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            if (max > 0) editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -621,7 +646,7 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
             linearLayout.addView(editText);
         } else if (type.equals(InputType.NUMBER)) {
             editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
+            if (max > 0) editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -642,7 +667,7 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
         } else if (type.equals(InputType.DATE)) {
             editText.setHint(language.getText(R.string.date));
             // Not focusable, so typing is impossible and the value can only come from the picker.
-            editText.setEnabled(false);
+            editText.setEnabled(true);
             editText.setFocusable(false);
             editText.setOnClickListener(v -> new DatePickerDialog(getContext(), new SetDate() {
                 @Override
