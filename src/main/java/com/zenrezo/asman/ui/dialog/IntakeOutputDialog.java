@@ -85,6 +85,9 @@ public class IntakeOutputDialog extends BaseDialogFragment<IntakeOutputPresenter
     private Integer indexNo = null;
     Case aCase;
 
+    public IntakeOutputDialog() {
+    }
+
     public IntakeOutputDialog(Case aCase) {
         this.aCase = aCase;
     }
@@ -116,6 +119,11 @@ public class IntakeOutputDialog extends BaseDialogFragment<IntakeOutputPresenter
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the case, so it cannot be shown
+        if (aCase == null) {
+            dismiss();
+            return;
+        }
         // Loads page currentPage for this case. Results come back through onGetIODataSuccess or
         // onGetIODataFail.
         mPresenter.getIOData(aCase, currentPage);
@@ -227,6 +235,7 @@ public class IntakeOutputDialog extends BaseDialogFragment<IntakeOutputPresenter
         };
         binding.spnDescriptionOutput.setAdapter(spnDescriptionOutputAdapter);
 
+        this.indexNo = null;
         if (intakeOutput != null) {
 
             // Date and time fields are only filled when the stored value is longer than 4
@@ -252,17 +261,24 @@ public class IntakeOutputDialog extends BaseDialogFragment<IntakeOutputPresenter
             this.indexNo = indexNo;
         }
         binding.spnDescriptionOutput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            private boolean initialSelection = true;
+
             @SuppressLint("ResourceType")
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                boolean firstCall = initialSelection;
+                initialSelection = false;
                 // Position 0 is the placeholder and leaves the free-text field as it is.
                 if (position > 0) {
                     if (isVisible() && view != null) {
                         // Only the category whose code is IO_OUTPUT_4 shows the free-text field,
-                        // which is cleared on every such selection. An id of 0 never matches.
+                        // which is cleared on every such selection except the initial one. An id
+                        // of 0 never matches.
                         if (view.getId() > 0 && view.getId() == DataProvider.getInstance().getNidFromCode("IO_OUTPUT_4")) {
                             binding.cvAnyOther.setVisibility(View.VISIBLE);
-                            binding.etAnyOther.setText("");
+                            if (!firstCall) {
+                                binding.etAnyOther.setText("");
+                            }
                         } else {
                             binding.cvAnyOther.setVisibility(View.GONE);
                         }
@@ -439,7 +455,7 @@ public class IntakeOutputDialog extends BaseDialogFragment<IntakeOutputPresenter
      */
     public static DateTime convertDateTime(String dateTime) {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
-        DateTimeFormatter formatter1 = DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a");
+        DateTimeFormatter formatter1 = DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a").withLocale(Locale.ENGLISH);
         DateTime dateTime1 = formatter1.parseDateTime(dateTime);
 
         return dateTime1;
