@@ -30,6 +30,9 @@ public class IpdNoDialog extends BaseDialogFragment {
     IPDDialogEvent ipdDialogEvent;
     Context context;
 
+    public IpdNoDialog() {
+    }
+
     public IpdNoDialog(Context context, IPDDialogEvent ipdDialogEvent) {
 
         this.ipdDialogEvent = ipdDialogEvent;
@@ -63,7 +66,9 @@ public class IpdNoDialog extends BaseDialogFragment {
                     return;
                 }
                 // The callback runs before dismiss, with the text as typed.
-                ipdDialogEvent.onSubmit(inflate.edtValue.getText().toString());
+                if (ipdDialogEvent != null) {
+                    ipdDialogEvent.onSubmit(inflate.edtValue.getText().toString());
+                }
                 dismiss();
             }
         });
