@@ -86,6 +86,9 @@ public class LatentMonitoringDialog extends BaseDialogFragment<LatentMonitoringP
     Case aCase;
 
 
+    public LatentMonitoringDialog() {
+    }
+
     /**
      * Keeps the context used to build table views, the fetus-count code and the case. The case
      * object is the caller's own and is changed in onViewCreated.
@@ -108,6 +111,11 @@ public class LatentMonitoringDialog extends BaseDialogFragment<LatentMonitoringP
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the context and case, so it cannot be shown
+        if (aCase == null) {
+            dismiss();
+            return;
+        }
         // Copies the fetus count into the case so the column choice in buildCaseMonitoringData
         // uses the value given to this dialog.
         this.aCase.setNo_fetus(this.noFetus != null ? noFetus : null);
@@ -365,7 +373,7 @@ public class LatentMonitoringDialog extends BaseDialogFragment<LatentMonitoringP
                 for (CaseMonitoringData ip_amniotic : case_monitorings.getIp_amniotic()) {
                     if (ip_amniotic.getActive_status().equalsIgnoreCase(AppConstants.ActiveStatus.LATENT.name())) {
                         if (!TextUtils.isEmpty(ip_amniotic.getVital_v()) && !TextUtils.isEmpty(ip_amniotic.getVital_t())) {
-                            this.descentOfHead.add(new PointData(ip_amniotic.getVital_t(), getContraction(AppCategories.AppCategoryKeys.AMNIOTIC_FLUID, ip_amniotic.getVital_v())));
+                            this.amnioticFluidMoulding.add(new PointData(ip_amniotic.getVital_t(), getContraction(AppCategories.AppCategoryKeys.AMNIOTIC_FLUID, ip_amniotic.getVital_v())));
                         }
                     }
                 }
@@ -488,7 +496,7 @@ public class LatentMonitoringDialog extends BaseDialogFragment<LatentMonitoringP
     public void onGetCaseMonitoringData(APIResult<CaseMonitoring> data) {
         Case mTmpCase = new Case();
         mTmpCase.setNo_fetus(noFetus);
-        mTmpCase.setAsman_code(mTmpCase.getAsman_code());
+        mTmpCase.setAsman_code(aCase.getAsman_code());
         mTmpCase.setCase_monitorings(data.getData());
         // Clearing is required because the lists and the table already hold the headers from
         // onViewCreated and from any earlier fetch.
