@@ -156,6 +156,9 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
     DataProvider dataProvider = DataProvider.getInstance();
     private Language language = new Language();
 
+    public MaternalDeathEntryDialog() {
+    }
+
     public MaternalDeathEntryDialog(Case aCase) {
         this.aCase = aCase;
     }
@@ -173,6 +176,11 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the framework without the case, so it cannot be shown
+        if (aCase == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_maternal_death_vitals_input, container, false);
         // Binding must happen before initViews, which reads the bound views.
         ButterKnife.bind(this, view);
@@ -394,7 +402,7 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
         spnPlaceMaternalDeath.setSelection(showSelectedMaternalDeathPlace(aCase));
         // Check-Uncheck cardviews if causes of death selected or not
         if (!TextUtils.isEmpty(aCase.getCauses_of_mdeath())) {
-            if (aCase.getCauses_of_mdeath().contains("" + dataProvider.getNidFromCode("CAUSE_MDEATH_1"))) {
+            if (aCase.getCauses_of_mdeath().contains("," + dataProvider.getNidFromCode("CAUSE_MDEATH_1") + ",")) {
                 cardViewMDeathDirect.setVisibility(View.VISIBLE);
             } else {
                 cardViewMDeathDirect.setVisibility(View.GONE);
@@ -418,14 +426,14 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                 if (linearLayoutCausesOfDeath.getChildAt(i) instanceof CheckBox) {
                     CheckBox checkBox = (CheckBox) linearLayoutCausesOfDeath.getChildAt(i);
                     // check whether this id is stored in the case
-                    if (aCase.getCauses_of_mdeath().contains(checkBox.getId() + "")) {
+                    if (aCase.getCauses_of_mdeath().contains("," + checkBox.getId() + ",")) {
                         checkBox.setChecked(true);
                     }
                 }
             }
         if (aCase.getCauses_of_mdeath() != null) {
 
-            if (aCase.getCauses_of_mdeath().contains(dataProvider.getNidFromCode("CAUSE_MDEATH_1") + "")) {
+            if (aCase.getCauses_of_mdeath().contains("," + dataProvider.getNidFromCode("CAUSE_MDEATH_1") + ",")) {
                 cardViewMDeathDirect.setVisibility(View.VISIBLE);
             } else {
                 cardViewMDeathDirect.setVisibility(View.GONE);
@@ -434,7 +442,7 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                 uncheckCheckBox(linearLayoutDirectObstetricsCauseRight, edtOtherDirectObstetricsCauseReason);
             }
 
-            if (aCase.getCauses_of_mdeath().contains(dataProvider.getNidFromCode("CAUSE_MDEATH_2") + "")) {
+            if (aCase.getCauses_of_mdeath().contains("," + dataProvider.getNidFromCode("CAUSE_MDEATH_2") + ",")) {
                 cardViewMDeathIndirect.setVisibility(View.VISIBLE);
             } else {
                 cardViewMDeathIndirect.setVisibility(View.GONE);
@@ -468,8 +476,6 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                         if (checkBox.getId() == dataProvider.getNidFromCode("CAUSE_DOBS_17")) {
                             cardViewOtherDirectObstetricsCauseReason.setVisibility(View.VISIBLE);
                             edtOtherDirectObstetricsCauseReason.setText(aCase.getDesc_other_direct());
-                        } else {
-                            cardViewOtherDirectObstetricsCauseReason.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -495,10 +501,10 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                     if (aCase.getReason_mdeath_indirect().contains("," + checkBox.getId() + ",")) {
                         checkBox.setChecked(true);
                     }
-                    if (checkBox.getId() == dataProvider.getNidFromCode("CAUSE_IOBS_15")) {
+                    if (checkBox.isChecked() && checkBox.getId() == dataProvider.getNidFromCode("CAUSE_IOBS_15")) {
                         cardViewOtherIndirectObstetricsCauseReason.setVisibility(View.VISIBLE);
                         edtOtherIndirectObstetricsCauseReason.setText(aCase.getDesc_other_indirect());
-                    } else {
+                    } else if (checkBox.getId() == dataProvider.getNidFromCode("CAUSE_IOBS_15")) {
                         cardViewOtherIndirectObstetricsCauseReason.setVisibility(View.GONE);
                     }
                 }
@@ -509,9 +515,9 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
     /**
      * skip(1) drops the event RxTextView emits with the current text on subscription, so restored
      * text is not treated as an edit. debounce delivers on a background scheduler, and observeOn
-     * moves the result back to the main thread before the fields are written. OK reads the fields
-     * rather than the EditTexts, so text changed within the last 1 s (2 s for the description
-     * boxes) is not yet in them.
+     * moves the result back to the main thread before the fields are written. OK copies the
+     * current EditText values into the fields before reading them, so text changed within the
+     * last 1 s (2 s for the description boxes) is not lost.
      */
     private void addFieldChangedListener() {
         // for date
@@ -651,6 +657,16 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                 // On success the values go to the activity's case and into the case sheet under
                 // the BasicCaseSheetRecords names, with maternal death stored as "1". A
                 // notification is sent before the dialog closes.
+                String dateText = etDateOfMaternalDeath.getText().toString().trim();
+                if (!TextUtils.isEmpty(dateText)) {
+                    dateOfMaternalDeath = dateText;
+                }
+                String timeText = etTimeOfMaternalDeath.getText().toString().trim();
+                if (!TextUtils.isEmpty(timeText)) {
+                    timeOfMaternalDeath = timeText;
+                }
+                directObstetricCauseOther = edtOtherDirectObstetricsCauseReason.getText().toString().trim();
+                indirectObstetricCauseOther = edtOtherIndirectObstetricsCauseReason.getText().toString().trim();
                 if (TextUtils.isEmpty(timeOfMaternalDeath)) {
                     AsmanAlert.showAlert(etDateOfMaternalDeath, language.getText(R.string.please_enter_time_mdeath));
                 } else if (TextUtils.isEmpty(dateOfMaternalDeath)) {
@@ -770,7 +786,7 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
     public static DateTime convertDateTime(String time) {
         final String dateFormatString = "dd/MM/yyyy hh:mm a";
         SimpleDateFormat dateFormat = new SimpleDateFormat(dateFormatString, Locale.ENGLISH);
-        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern(dateFormatString);
+        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern(dateFormatString).withLocale(Locale.ENGLISH);
         DateTime dateTime = dateTimeFormatter.parseDateTime(time);
         return dateTime;
     }
@@ -801,7 +817,7 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
     /**
      * Rebuilds the checked cause ids in child order. It shows the direct or indirect reason card
      * when the id looked up for CAUSE_MDEATH_1 or CAUSE_MDEATH_2 is present. Hiding a reason card
-     * also hides its other-reason card but leaves the reason checkboxes inside as they are. The
+     * also hides its other-reason card and clears that card's reasons and description. The
      * result is comma-wrapped, and "," when nothing is checked.
      */
     private String causesOfDeathChange(LinearLayout causesOfDeath, CardView mDeathReasonDirect, CardView otherViewDirectReason, CardView mDeathReasonIndirect, CardView otherViewIndirectReason, EditText otherDirectReason, EditText otherIndirectReason) {
@@ -817,17 +833,23 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                 }
             }
         }
-        if (result.contains("" + dataProvider.getNidFromCode("CAUSE_MDEATH_1"))) {
+        if ((result + ",").contains("," + dataProvider.getNidFromCode("CAUSE_MDEATH_1") + ",")) {
             mDeathReasonDirect.setVisibility(View.VISIBLE);
         } else {
             mDeathReasonDirect.setVisibility(View.GONE);
             otherViewDirectReason.setVisibility(View.GONE);
+            uncheckCheckBox(linearLayoutDirectObstetricsCauseLeft, otherDirectReason);
+            uncheckCheckBox(linearLayoutDirectObstetricsCauseRight, null);
+            directObstetricCause = directObstetricsCauseLeftRightChange(linearLayoutDirectObstetricsCauseLeft, linearLayoutDirectObstetricsCauseRight, otherViewDirectReason, otherViewDirectReason);
         }
-        if (result.contains("" + dataProvider.getNidFromCode("CAUSE_MDEATH_2"))) {
+        if ((result + ",").contains("," + dataProvider.getNidFromCode("CAUSE_MDEATH_2") + ",")) {
             mDeathReasonIndirect.setVisibility(View.VISIBLE);
         } else {
             mDeathReasonIndirect.setVisibility(View.GONE);
             otherViewIndirectReason.setVisibility(View.GONE);
+            uncheckCheckBox(linearLayoutIndirectObstetricsCauseLeft, otherIndirectReason);
+            uncheckCheckBox(linearLayoutIndirectObstetricsCauseRight, null);
+            indirectObstetricCause = indirectObstetricsCauseLeftRightChange(linearLayoutIndirectObstetricsCauseLeft, linearLayoutIndirectObstetricsCauseRight, otherViewIndirectReason);
 
         }
         return result + ",";
@@ -884,14 +906,13 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                 if (checkBox.isChecked()) {
                     result = result + "," + checkBox.getId();
                 }
-                // Visibility is set again for every right-column box, so the last box decides it.
-                // The other-reason card stays visible only when the checked is_other box is the
-                // last one in the right column. getTag is read only here, so every right-column
-                // box must carry a tag, or equals would be called on null.
+                // Only the is_other box (tag 1) sets the visibility, so the other-reason card
+                // follows whether that box is checked. getTag is read only here, so every
+                // right-column box must carry a tag, or equals would be called on null.
                 if (checkBox.getTag().equals(1) && checkBox.isChecked()) {
                     reasonOther.setVisibility(View.VISIBLE);
                     otherViewReason.requestFocus();
-                } else {
+                } else if (checkBox.getTag().equals(1)) {
                     reasonOther.setVisibility(View.GONE);
                 }
             }
@@ -930,12 +951,11 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                 if (checkBox.isChecked()) {
                     result = result + "," + checkBox.getId();
                 }
-                // As in the direct version, the last right-column box decides whether the card is
-                // visible.
+                // As in the direct version, only the is_other box sets the visibility.
                 if (checkBox.getTag().equals(1) && checkBox.isChecked()) {
                     reasonOther.setVisibility(View.VISIBLE);
                     reasonOther.requestFocus();
-                } else {
+                } else if (checkBox.getTag().equals(1)) {
                     reasonOther.setVisibility(View.GONE);
                 }
             }
