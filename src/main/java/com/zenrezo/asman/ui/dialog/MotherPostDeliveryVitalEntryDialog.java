@@ -184,7 +184,7 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                 // nothing is selected.
                 dialogMotherData.pd_comp=!TextUtils.isEmpty(CODE)?CODE+",":"";
                 dataChangeListener.onDataChange(tag, dialogMotherData);
-                if((dialogMotherData.pd_comp!=null && dialogMotherData.pd_comp.contains(""+ DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6"))))
+                if((dialogMotherData.pd_comp!=null && (","+dialogMotherData.pd_comp+",").contains(","+ DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6")+",")))
                 {
                     cardViewAnyOtherComplications.setVisibility(View.VISIBLE);
                 }
@@ -199,7 +199,7 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
         });
         // The same visibility rule is applied once to the stored pd_comp, so an existing selection
         // shows the card before any checkbox changes.
-        if((dialogMotherData.pd_comp!=null && dialogMotherData.pd_comp.contains(""+ DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6"))))
+        if((dialogMotherData.pd_comp!=null && (","+dialogMotherData.pd_comp+",").contains(","+ DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6")+",")))
         {
             cardViewAnyOtherComplications.setVisibility(View.VISIBLE);
         }
@@ -215,9 +215,9 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                 .filter(new Func1<TextViewTextChangeEvent, Boolean>() {
                     @Override
                     public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                        // Empty text never gets past this filter, so clearing the field leaves the
-                        // last stored value in place.
-                        return textViewTextChangeEvent.text().length() >= 1;
+                        // Empty text passes this filter, so clearing the field also clears the
+                        // stored value.
+                        return textViewTextChangeEvent.text().length() >= 0;
                     }
                 })
                 .debounce(300, TimeUnit.MILLISECONDS)
@@ -232,7 +232,13 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                             // as "37.0".
                             if (temperature.charAt(temperature.length() - 1) == '.')
                                 temperature = temperature.concat("0");
-                            Double tMPCovertedValue = Double.valueOf(temperature);
+                            Double tMPCovertedValue;
+                            try {
+                                tMPCovertedValue = Double.valueOf(temperature);
+                            } catch (NumberFormatException e) {
+                                edtTemp.setError(language.getText(R.string.please_enter_valid_number));
+                                return;
+                            }
                             // values in the Celsius range are converted to Fahrenheit
                             if (tMPCovertedValue > 33 && tMPCovertedValue < 44) {
                                 // Values strictly between 33 and 44 are taken as Celsius and
@@ -247,7 +253,14 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                         // lone "." is never validated, and an invalid value returns without
                         // touching the stored temperature.
                         if (!TextUtils.isEmpty(edtTemp.getText().toString().trim()) && !textViewTextChangeEvent.text().toString().trim().equalsIgnoreCase(".")) {
-                            if(validation.isNotValidTemperature(Float.valueOf(edtTemp.getText().toString().trim())))
+                            Float enteredTemp;
+                            try {
+                                enteredTemp = Float.valueOf(edtTemp.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                edtTemp.setError(language.getText(R.string.please_enter_valid_number));
+                                return;
+                            }
+                            if(validation.isNotValidTemperature(enteredTemp))
                             {
                                 edtTemp.setError(validation.getValidationMessage());
                                 return;
@@ -270,7 +283,7 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                 .filter(new Func1<TextViewTextChangeEvent, Boolean>() {
                     @Override
                     public Boolean call(TextViewTextChangeEvent textViewTextChangeEvent) {
-                        return textViewTextChangeEvent.text().length() >= 1;
+                        return textViewTextChangeEvent.text().length() >= 0;
                     }
                 })
                 .debounce(300, TimeUnit.MILLISECONDS)
@@ -280,10 +293,19 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                     public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                         // An out-of-range pulse is flagged and not stored, and the previously
                         // stored pulse is kept.
-                        if(!TextUtils.isEmpty(edtPulse.getText())&&validation.isNotValidPulse(Integer.parseInt(edtPulse.getText().toString().trim())))
+                        if(!TextUtils.isEmpty(edtPulse.getText()))
                         {
-                            edtPulse.setError(validation.getValidationMessage());
-                            return;
+                            int enteredPulse;
+                            try {
+                                enteredPulse = Integer.parseInt(edtPulse.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                edtPulse.setError(language.getText(R.string.please_enter_valid_number));
+                                return;
+                            }
+                            if (validation.isNotValidPulse(enteredPulse)) {
+                                edtPulse.setError(validation.getValidationMessage());
+                                return;
+                            }
                         }
                         dialogMotherData.pulse = textViewTextChangeEvent.text().toString();
                         dataChangeListener.onDataChange(tag, dialogMotherData);
@@ -344,7 +366,14 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                             edtValueS.setError(language.getText(R.string.please_enter_blood_pressure_systolic_value));
                             return;
                         }
-                        if(!TextUtils.isEmpty(edtValueS.getText())&&validation.isNotValidBloodPressureS(Float.valueOf(edtValueS.getText().toString().trim())))
+                        Float enteredSystolic;
+                        try {
+                            enteredSystolic = Float.valueOf(edtValueS.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            edtValueS.setError(language.getText(R.string.please_enter_valid_number));
+                            return;
+                        }
+                        if(!TextUtils.isEmpty(edtValueS.getText())&&validation.isNotValidBloodPressureS(enteredSystolic))
                         {
                             edtValueS.setError(validation.getValidationMessage());
                             return;
@@ -371,11 +400,20 @@ public class MotherPostDeliveryVitalEntryDialog extends BaseFragment {
                             return;
                         }
                         if(!TextUtils.isEmpty(edtValueD.getText()) && !TextUtils.isEmpty(edtValueS.getText())) {
-                            if (validation.isNotValidBloodPressureD(Float.valueOf(edtValueD.getText().toString().trim()))) {
+                            Float enteredDiastolic;
+                            Float enteredSystolic;
+                            try {
+                                enteredDiastolic = Float.valueOf(edtValueD.getText().toString().trim());
+                                enteredSystolic = Float.valueOf(edtValueS.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                edtValueD.setError(language.getText(R.string.please_enter_valid_number));
+                                return;
+                            }
+                            if (validation.isNotValidBloodPressureD(enteredDiastolic)) {
                                 edtValueD.setError(validation.getValidationMessage());
                                 return;
                             }
-                            else if (!TextUtils.isEmpty(edtValueS.getText())&&Float.valueOf(edtValueS.getText().toString().trim()) <= (Float.valueOf(edtValueD.getText().toString().trim()))) {
+                            else if (enteredSystolic <= enteredDiastolic) {
                                 // diastolic must be lower than systolic
                                 edtValueD.setError(language.getText(R.string.diastolic_cont_greater_than_or_equal_systolic));
                                 return;
