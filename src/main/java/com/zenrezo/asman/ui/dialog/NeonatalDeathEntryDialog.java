@@ -109,6 +109,9 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
      */
     Integer babyNumber;
 
+    public NeonatalDeathEntryDialog() {
+    }
+
     public NeonatalDeathEntryDialog(Case aCase, Integer babyNumber) {
         this.aCase = aCase;
         this.babyNumber = babyNumber;
@@ -165,6 +168,11 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the case, so it cannot be shown
+        if (aCase == null) {
+            dismiss();
+            return;
+        }
         // With no case on the activity the form is hidden, but the listeners below are still
         // attached.
         if (((CaseLifecycleActivity) getActivity()).getCase() != null) {
@@ -247,8 +255,9 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
     private void addFieldChangedListener() {
 
         // skip(1) drops the value RxBinding emits on subscribe. debounce waits until the text has
-        // been still for 1 second, so a value set less than a second before OK is not picked up
-        // yet. observeOn brings the result back to the main thread, because debounce delivers on a
+        // been still for 1 second, so text changed less than a second before OK is not picked up
+        // here yet; the pickers also set the strings directly. observeOn brings the result back to
+        // the main thread, because debounce delivers on a
         // background scheduler.
         RxTextView.textChangeEvents(edtDateOfNDeath)
                 .skip(1)
@@ -303,6 +312,7 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
                         }
 
                         edtDateOfNDeath.setText(fmtr.print(dateTime));
+                        dateOfMaternalDeath = fmtr.print(dateTime);
                         edtDateOfNDeath.setTextColor(getResources().getColor((R.color.black)));
 
                     }
@@ -338,6 +348,9 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
                             }
                         }
                         edtTimeOfNDeath.setText(s);
+                        if (!TextUtils.isEmpty(s.trim())) {
+                            timeOfMaternalDeath = s.trim();
+                        }
                         edtTimeOfNDeath.setTextColor(getResources().getColor((R.color.black)));
 
 
@@ -438,7 +451,7 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
         String inputPattern = "dd/MM/yyyy hh:mm a";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
 
-        org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a");
+        org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a").withLocale(Locale.ENGLISH);
         org.joda.time.DateTime dt = dtf.parseDateTime(dateTimeStamp);
         return dt;
     }
