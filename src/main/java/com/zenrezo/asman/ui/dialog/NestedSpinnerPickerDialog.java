@@ -37,6 +37,9 @@ public class NestedSpinnerPickerDialog extends BaseDialogFragment {
 
     Language language = new Language();
 
+    public NestedSpinnerPickerDialog() {
+    }
+
     /**
      * Both arguments are kept as fields and used later, when the rows are built and when a node is
      * picked.
@@ -70,6 +73,12 @@ public class NestedSpinnerPickerDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        // Recreated by the framework without the input field and callback, so it cannot be shown
+        if (eTicketTypeInputField == null || onClickItem == null) {
+            dismiss();
+            return;
+        }
 
         // Each declared field of the input field object is a group header followed by its nodes
         Field array[] = eTicketTypeInputField.getClass().getDeclaredFields();
