@@ -67,6 +67,10 @@ public class OtherSourceDialog extends BaseDialogFragment<OtherSourcePresenter> 
     private int currentPage = 0;
     private OtherSouceRecyclerViewAdapter adapter;
 
+    public OtherSourceDialog() {
+
+    }
+
     public OtherSourceDialog(Context context) {
 
     }
@@ -132,6 +136,7 @@ public class OtherSourceDialog extends BaseDialogFragment<OtherSourcePresenter> 
     @Override
     public void showProgressBar() {
         clMessageView.setVisibility(View.INVISIBLE);
+        pbLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
