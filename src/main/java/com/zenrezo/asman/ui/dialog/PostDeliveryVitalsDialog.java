@@ -48,7 +48,8 @@ public class PostDeliveryVitalsDialog extends BaseDialogFragment {
     Button btnOk;
     /**
      * These statics are shared by all instances and outlive the dialog. setBabyData has to run
-     * before the views are built, and a value stays in place until it is overwritten.
+     * before the views are built, and a value stays in place until it is overwritten; only the
+     * listener is cleared when the dialog is destroyed.
      */
     static OnPostDeliveryDataListener listener;
     static int babyCount;
@@ -214,18 +215,30 @@ public class PostDeliveryVitalsDialog extends BaseDialogFragment {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            listener = null;
+        }
+    }
+
     @OnClick({R.id.btnCancel, R.id.btnOk})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnCancel:
                 // Cancel notifies the listener but leaves the static data as it is.
-                listener.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 dismiss();
                 break;
             case R.id.btnOk:
                 // All four slots are passed. Slots beyond babyCount may be null or still hold
                 // values from an earlier setBabyData call.
-                listener.onSubmit(motherData, babyData1, babyData2, babyData3, babyData4);
+                if (listener != null) {
+                    listener.onSubmit(motherData, babyData1, babyData2, babyData3, babyData4);
+                }
                 dismiss();
                 break;
         }
