@@ -54,9 +54,8 @@ public class PrescribedDrugEntryGroupDialog extends BaseDialogFragment {
     TabLayout tlPostDeliveryVital;
 
     /**
-     * All state is static. setData must run before the view is created, and captured entries
-     * outlive the dialog instance, so values from an earlier showing stay until a page overwrites
-     * them.
+     * All state is static. setData must run before the view is created; it clears the entries
+     * captured by an earlier showing.
      */
     static DrugPrescriptionChangeListener listener;
 
@@ -83,13 +82,17 @@ public class PrescribedDrugEntryGroupDialog extends BaseDialogFragment {
     }
 
     /**
-     * initViews reads babyCount and asman_code, so call this before showing the dialog. onClick
-     * calls the listener without a null check.
+     * initViews reads babyCount and asman_code, so call this before showing the dialog.
      */
     public static void setData(int babyCount, String asman, DrugPrescriptionChangeListener listener) {
         PrescribedDrugEntryGroupDialog.listener = listener;
         PrescribedDrugEntryGroupDialog.babyCount = babyCount;
         PrescribedDrugEntryGroupDialog.asman_code = asman;
+        motherData = null;
+        babyData1 = null;
+        babyData2 = null;
+        babyData3 = null;
+        babyData4 = null;
     }
 
     private void initViews() {
@@ -213,12 +216,22 @@ public class PrescribedDrugEntryGroupDialog extends BaseDialogFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            listener = null;
+        }
+    }
+
 
     @OnClick({R.id.btnOk, R.id.btnCancel})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnCancel:
-                listener.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 dismiss();
                 break;
             case R.id.btnOk:
@@ -235,12 +248,14 @@ public class PrescribedDrugEntryGroupDialog extends BaseDialogFragment {
 
                 // Entries that fail isValidData are sent as null, and pages never filled in are
                 // already null.
-                listener.onSubmit(
-                        isValidData(motherData) ? motherData : null,
-                        isValidData(babyData1) ? babyData1 : null,
-                        isValidData(babyData2) ? babyData2 : null,
-                        isValidData(babyData3) ? babyData3 : null,
-                        isValidData(babyData4) ? babyData4 : null);
+                if (listener != null) {
+                    listener.onSubmit(
+                            isValidData(motherData) ? motherData : null,
+                            isValidData(babyData1) ? babyData1 : null,
+                            isValidData(babyData2) ? babyData2 : null,
+                            isValidData(babyData3) ? babyData3 : null,
+                            isValidData(babyData4) ? babyData4 : null);
+                }
                 dismiss();
                 break;
         }
