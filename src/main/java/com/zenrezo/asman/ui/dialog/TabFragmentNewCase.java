@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
@@ -54,12 +55,13 @@ public class TabFragmentNewCase extends BaseFragment<NewCasePresenter> implement
     @BindView(R.id.tviIsValid)
     TextView tviIsValid;
     FragmentNewCaseBinding newCaseBinding;
+    Unbinder unbinder;
     Language language;
     boolean isNavigateAdmission = false;
 
     /**
      * Returns one shared static instance. After the first call, the same fragment object is reused
-     * with whatever field state it still holds.
+     * with whatever field state it still holds, until that fragment is destroyed.
      */
     public static TabFragmentNewCase createInstance() {
         if (fragment == null) {
@@ -78,7 +80,7 @@ public class TabFragmentNewCase extends BaseFragment<NewCasePresenter> implement
         // ButterKnife binds to the data-binding root so the @BindView fields point at the same
         // views the binding displays.
         newCaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_case, container, false);
-        ButterKnife.bind(this, newCaseBinding.getRoot());
+        unbinder = ButterKnife.bind(this, newCaseBinding.getRoot());
         language = new Language();
         newCaseBinding.setLanguage(language);
         return newCaseBinding.getRoot();
@@ -148,6 +150,23 @@ public class TabFragmentNewCase extends BaseFragment<NewCasePresenter> implement
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     public void showProgressBar() {
         pbLoading.setVisibility(View.VISIBLE);
     }
@@ -186,6 +205,7 @@ public class TabFragmentNewCase extends BaseFragment<NewCasePresenter> implement
         tviIsValid.setVisibility(View.VISIBLE);
         tviIsValid.setTextColor(getResources().getColor(R.color.green));
         if (isNavigateAdmission) {
+            isNavigateAdmission = false;
             navigateAndSaveData();
         }
 
