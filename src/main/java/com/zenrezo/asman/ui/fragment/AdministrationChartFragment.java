@@ -619,12 +619,16 @@ public class AdministrationChartFragment extends BaseFragment {
     }
 
     /**
-     * Redraws the chart for newly loaded data. The mother grid is cleared and its header rebuilt
-     * first; the BABIES argument then decides how many baby tables are shown, and counts outside 1
-     * to 4 leave the baby views as they were.
+     * Redraws the chart for newly loaded data. All grids are cleared and their headers rebuilt
+     * first; the BABIES argument then decides how many baby tables are shown and filled, and
+     * counts outside 1 to 4 leave the visibility of the baby views as it was.
      */
     public void onDataUpdate(List<PrescribedDrug> mother, List<PrescribedDrug> baby1, List<PrescribedDrug> baby2, List<PrescribedDrug> baby3, List<PrescribedDrug> baby4) {
         gridLayoutMother.removeAllViews();
+        gridLayoutBaby1.removeAllViews();
+        gridLayoutBaby2.removeAllViews();
+        gridLayoutBaby3.removeAllViews();
+        gridLayoutBaby4.removeAllViews();
         // initViews also resets the title to the day held in dateTime and adds the header row to
         // every grid.
         initViews();
@@ -641,7 +645,6 @@ public class AdministrationChartFragment extends BaseFragment {
             gridLayoutBaby2.setVisibility(View.GONE);
             gridLayoutBaby3.setVisibility(View.GONE);
             gridLayoutBaby4.setVisibility(View.GONE);
-            gridLayoutBaby1.removeAllViews();
             setDataInTable(baby1, gridLayoutBaby1);
         }
         if (getArguments().getInt(BasicCaseSheetRecords.BABIES.name()) == 2) {
@@ -654,7 +657,6 @@ public class AdministrationChartFragment extends BaseFragment {
             gridLayoutBaby2.setVisibility(View.VISIBLE);
             gridLayoutBaby3.setVisibility(View.GONE);
             gridLayoutBaby4.setVisibility(View.GONE);
-            gridLayoutBaby2.removeAllViews();
             setDataInTable(baby1, gridLayoutBaby1);
             setDataInTable(baby2, gridLayoutBaby2);
         }
@@ -668,7 +670,6 @@ public class AdministrationChartFragment extends BaseFragment {
             gridLayoutBaby2.setVisibility(View.VISIBLE);
             gridLayoutBaby3.setVisibility(View.VISIBLE);
             gridLayoutBaby4.setVisibility(View.GONE);
-            gridLayoutBaby3.removeAllViews();
             setDataInTable(baby1, gridLayoutBaby1);
             setDataInTable(baby2, gridLayoutBaby2);
             setDataInTable(baby3, gridLayoutBaby3);
@@ -683,7 +684,6 @@ public class AdministrationChartFragment extends BaseFragment {
             gridLayoutBaby2.setVisibility(View.VISIBLE);
             gridLayoutBaby3.setVisibility(View.VISIBLE);
             gridLayoutBaby4.setVisibility(View.VISIBLE);
-            gridLayoutBaby4.removeAllViews();
             setDataInTable(baby1, gridLayoutBaby1);
             setDataInTable(baby2, gridLayoutBaby2);
             setDataInTable(baby3, gridLayoutBaby3);
