@@ -144,7 +144,7 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
         super.onViewCreated(view, savedInstanceState);
         // Restoring runs before initViews attaches the radio group listeners. The checks made here
         // therefore do not trigger onCheckedChanged, which would null the restored dates. It also
-        // fills selectedGeoArea before initViews marks sub-areas.
+        // fills selectedInstitute before initViews marks institutes.
         if (filter != null) {
             setPreviousData(filter);
         }
@@ -162,7 +162,7 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
         if (filterData.healthCenterID != null) {
             StringTokenizer st = new StringTokenizer(filterData.healthCenterID, ",");
             while (st.hasMoreElements()) {
-                selectedGeoArea.add(st.nextToken());
+                selectedInstitute.add(st.nextToken());
             }
         }
 
@@ -298,7 +298,9 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
                             expandedListTextView.setText(institutions.getName());
                             CheckBox cbChildSelection = view.findViewById(R.id.cbChildSelection);
                             // The listener is replaced on every bind, so a recycled row edits the
-                            // id of the institute it now shows.
+                            // id of the institute it now shows. The box shows the restored choice.
+                            cbChildSelection.setOnCheckedChangeListener(null);
+                            cbChildSelection.setChecked(selectedInstitute.contains("" + institutions.getId()));
                             cbChildSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -386,21 +388,18 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
     }
 
     /**
-     * Copies the form into the shared filter. An empty text field leaves the earlier value in
-     * place. The checkboxes always overwrite, so an unchecked box stores false rather than null.
+     * Copies the form into the shared filter. An empty text field clears its value to null.
+     * The checkboxes always overwrite, so an unchecked box stores false rather than null.
      */
     private void buildFinalFilterData() {
-        if (!TextUtils.isEmpty(edtName.getText().toString()))
-            filter.caseName = edtName.getText().toString();
-        if (!TextUtils.isEmpty(edtAsmanId.getText().toString()))
-            filter.asmanCode = edtAsmanId.getText().toString();
-        if (!TextUtils.isEmpty(edtIPDNo.getText().toString()))
-            filter.ipdNumber = edtIPDNo.getText().toString();
+        filter.caseName = TextUtils.isEmpty(edtName.getText().toString()) ? null : edtName.getText().toString();
+        filter.asmanCode = TextUtils.isEmpty(edtAsmanId.getText().toString()) ? null : edtAsmanId.getText().toString();
+        filter.ipdNumber = TextUtils.isEmpty(edtIPDNo.getText().toString()) ? null : edtIPDNo.getText().toString();
         filter.isHighRisk = cbHighRisk.isChecked();
         filter.isNormalDelivery = cbNormalDelivery.isChecked();
         filter.isCSection = cbCSection.isChecked();
 
-        // Written only when at least one institute is chosen. For example, ["3","7"] gives "3,7";
+        // Cleared when no institute is chosen. For example, ["3","7"] gives "3,7";
         // the trailing comma is dropped.
         if (selectedInstitute != null && selectedInstitute.size() > 0) {
             StringBuilder healthCenterID = new StringBuilder();
@@ -409,6 +408,8 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
             }
             healthCenterID.delete(healthCenterID.length() - 1, healthCenterID.length());
             filter.healthCenterID = healthCenterID.toString();
+        } else {
+            filter.healthCenterID = null;
         }
     }
 
