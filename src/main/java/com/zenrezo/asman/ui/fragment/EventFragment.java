@@ -38,6 +38,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -54,6 +55,16 @@ import java.util.regex.Pattern;
 public class EventFragment extends BaseFragment {
 
     public static String TAG = "EventFragment";
+
+    // Orders group keys by date, with the null key of undated events last.
+    private static final Comparator<Date> DATE_ORDER = new Comparator<Date>() {
+        @Override
+        public int compare(Date a, Date b) {
+            if (a == null) return b == null ? 0 : 1;
+            if (b == null) return -1;
+            return a.compareTo(b);
+        }
+    };
     @BindView(R.id.vpEvents)
     ViewPager vpEvents;
     @BindView(R.id.tlEventTab)
@@ -139,9 +150,15 @@ public class EventFragment extends BaseFragment {
                 }
 
                 // The type string is matched to an enum name after upper-casing, e.g. "refer"
-                // becomes REFER. A string that names no constant makes valueOf throw
-                // IllegalArgumentException. Constants with no case here are skipped.
-                switch (Rules.RulesTypes.valueOf(item.getEtype().toUpperCase())) {
+                // becomes REFER. A string that names no constant is skipped, like constants
+                // with no case here.
+                Rules.RulesTypes rulesType;
+                try {
+                    rulesType = Rules.RulesTypes.valueOf(item.getEtype().toUpperCase(Locale.ENGLISH));
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
+                switch (rulesType) {
 
                     case IMMEDIATE_POSTPARTUM:
 
@@ -151,7 +168,7 @@ public class EventFragment extends BaseFragment {
 
 
                             // "-" stays as the date when the event has no time. Such items fail to
-                            // parse during grouping and end up in no tab.
+                            // parse during grouping and are listed under a "-" header.
                             viewItem.setDate("-");
                             viewItem.setTitle(replaceTags(appCategoryItemsI18n.get(0).getContent(), item.getPlaceholder_value()));
 
@@ -300,7 +317,7 @@ public class EventFragment extends BaseFragment {
                     // so "09:15 PM 03 Feb" parses to 3 Feb 1970 21:15. Events from different years
                     // therefore sort by month, day and time only. Keys are exact minutes, so only
                     // events at the same minute share a header.
-                    Map<Date, List<ViewItem>> map = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : ALLEVENTS) {
 
@@ -310,9 +327,8 @@ public class EventFragment extends BaseFragment {
 
                             try {
 
-                                // A null key (date "-" or unparsable) makes TreeMap throw
-                                // NullPointerException. The catch below only logs it, so that item
-                                // is left out of this tab.
+                                // A null key (date "-" or unparsable) is ordered after all dates
+                                // and shown under a "-" header.
                                 if (map.containsKey(getDateFromString(viewItem.getDate()))) {
                                     map.get(getDateFromString(viewItem.getDate())).add(viewItem);
                                 } else {
@@ -362,7 +378,7 @@ public class EventFragment extends BaseFragment {
                     // Same grouping as the first tab, applied to the admission events.
                     EventRulesFragment admission_fragment = new EventRulesFragment();
 
-                    Map<Date, List<ViewItem>> map1 = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map1 = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : ADMISSION_EVENTS) {
 
@@ -415,7 +431,7 @@ public class EventFragment extends BaseFragment {
                     // Same grouping as the first tab, applied to the partogram events.
                     EventRulesFragment partogram_fragment = new EventRulesFragment();
 
-                    Map<Date, List<ViewItem>> map2 = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map2 = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : PARTOGRAMEVENTS) {
 
@@ -468,7 +484,7 @@ public class EventFragment extends BaseFragment {
                     // Same grouping as the first tab, applied to the delivery events.
                     EventRulesFragment delivery_fragment = new EventRulesFragment();
 
-                    Map<Date, List<ViewItem>> map3 = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map3 = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : DELIVERY_EVENTS) {
 
@@ -522,7 +538,7 @@ public class EventFragment extends BaseFragment {
                     // Same grouping as the first tab, applied to the postpartum events.
                     EventRulesFragment postdelivery_fragment = new EventRulesFragment();
 
-                    Map<Date, List<ViewItem>> map4 = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map4 = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : POSTPARTUM_EVENTS) {
 
@@ -577,7 +593,7 @@ public class EventFragment extends BaseFragment {
                     // Same grouping as the first tab, applied to the PNC events.
                     EventRulesFragment pnc_fragment = new EventRulesFragment();
 
-                    Map<Date, List<ViewItem>> map5 = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map5 = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : PNC_EVENTS) {
 
@@ -633,7 +649,7 @@ public class EventFragment extends BaseFragment {
                     // Same grouping as the first tab, applied to the referral events.
                     EventRulesFragment referral_fragment = new EventRulesFragment();
 
-                    Map<Date, List<ViewItem>> map6 = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map6 = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : REFERRAL_EVENTS) {
 
@@ -687,7 +703,7 @@ public class EventFragment extends BaseFragment {
                     // Same grouping as the first tab, applied to the discharge events.
                     EventRulesFragment discharge_fragment = new EventRulesFragment();
 
-                    Map<Date, List<ViewItem>> map7 = new TreeMap<>();
+                    Map<Date, List<ViewItem>> map7 = new TreeMap<>(DATE_ORDER);
 
                     for (BaseModel baseModel : DISCHARGE_EVENTS) {
 
@@ -802,10 +818,11 @@ public class EventFragment extends BaseFragment {
         if (data != null) {
 
 
-            // StringTokenizer treats each character of "||" as a delimiter, so a single "|" also
-            // splits and empty tokens are skipped. "x||y" and "x|||y" both give the tokens "x" and
-            // "y".
-            StringTokenizer stringTokenizer = new StringTokenizer(data, "||");
+            // Only the full "||" separates values, so a single "|" stays inside a value and empty
+            // values keep their place. The "||" that the event builders write before the first
+            // value is skipped, e.g. "||a||||c" gives "a", "" and "c".
+            String[] tokens = data.split(Pattern.quote("||"), -1);
+            int tokenIndex = data.startsWith("||") ? 1 : 0;
 
             if (m.find()) {
                 StringBuffer sb = new StringBuffer();
@@ -816,7 +833,7 @@ public class EventFragment extends BaseFragment {
 
                         // Placeholders beyond the number of tokens get an empty default instead of
                         // failing.
-                        temp = stringTokenizer.nextToken().trim();
+                        temp = tokens[tokenIndex++].trim();
 
                     } catch (Exception e) {
                         temp = "";
@@ -862,20 +879,17 @@ public class EventFragment extends BaseFragment {
 
                 String concatvalues = "";
                 name = name.replace("_ANID", "");
-                // The lookup uses the exact lower-cased name on this class only. getDeclaredField
-                // is case-sensitive and ignores inherited fields, and any miss ends in the catch
-                // with defaultValue.
-                Object concatValue = this.getClass().getDeclaredField(name.toLowerCase(Locale.ENGLISH)).get(this);
-                // String.valueOf turns a null field into "null", which is then looked up as an id.
+                // The token itself holds the comma-separated ids, as with _NID. Any miss ends in
+                // the catch with defaultValue.
+                Object concatValue = defaultValue;
                 StringTokenizer stringTokenizer = new StringTokenizer(String.valueOf(concatValue), ",");
 
                 while (stringTokenizer.hasMoreElements()) {
                     String value = stringTokenizer.nextToken();
 
                     if (value != ",") {
-                        // Every name is prefixed with ", ". Ids "3,7" give ", <name of 3>, <name
-                        // of 7>".
-                        concatvalues = concatvalues + ", " + DataProvider.getInstance().getTableRecordsGeneric(AppCategoryItems.class,
+                        // Names are joined with ", ". Ids "3,7" give "<name of 3>, <name of 7>".
+                        concatvalues = concatvalues + (concatvalues.isEmpty() ? "" : ", ") + DataProvider.getInstance().getTableRecordsGeneric(AppCategoryItems.class,
                                 "select name from app_category_items where id ='" + value.replace("'", "''") + "'"
                         ).get(0).getName();
                     }
@@ -883,7 +897,8 @@ public class EventFragment extends BaseFragment {
                 return concatvalues;
 
             } else {
-                // Same case-sensitive lookup. A null field value yields "null", not defaultValue.
+                // Case-sensitive lookup of the lower-cased name on this class only. A null field
+                // value yields "null", not defaultValue.
                 return String.valueOf(this.getClass().getDeclaredField(name.toLowerCase(Locale.ENGLISH)).get(this));
             }
 
