@@ -844,12 +844,12 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
         if (list == null || list.size() <= 0) return;
         String s = "";
         for (AppCategoryItemsI18n item : list) {
-            // Matching is by substring of the ids string, so every item whose foreign key text
-            // appears anywhere in it is appended. Each match overwrites the entry again, so the
+            // Matching is by whole id in the comma-separated ids string, so key 1 does not match
+            // ids ",12,". Every matching item is appended. Each match overwrites the entry again, so the
             // last write holds all matched contents in list order; the new entry keeps only the
             // ids, not the single id. Example: matches "A" then "B" build ", A, B", stored as "A,
             // B".
-            if (data.get(index).getIds() != null && data.get(index).getIds().contains(item.getForeign_key()+"")) {
+            if (data.get(index).getIds() != null && ("," + data.get(index).getIds() + ",").contains("," + item.getForeign_key() + ",")) {
                 s+=", "+item.getContent();
                 Data rb = new Data();
                 rb.setIds(data.get(index).getIds());
@@ -1736,7 +1736,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
 
                 // The free-text complication card is shown only while the id for code
                 // MTHR_PD_PNC_COMP_6 is in the list. Hiding the card clears its text.
-                if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains(DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6") + "")) {
+                if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains("," + DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6") + ",")) {
                     cardViewMotherComplications.setVisibility(View.VISIBLE);
                 } else {
                     cardViewMotherComplications.setVisibility(View.GONE);
@@ -1747,7 +1747,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
 
 
         // Applies the same visibility rule to the prefilled selection when the dialog opens.
-        if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains(DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6") + "")) {
+        if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains("," + DataProvider.getInstance().getNidFromCode("MTHR_PD_PNC_COMP_6") + ",")) {
             cardViewMotherComplications.setVisibility(View.VISIBLE);
         } else {
             cardViewMotherComplications.setVisibility(View.GONE);
@@ -2157,7 +2157,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     tmpD.setContent(rbFeeding.getText().toString().trim());
                     tmpD.setId(mRgFeedingCounseling.getCheckedRadioButtonId());
                     feeding_counselling.set(i, tmpD);
-                    tv.setTextColor(VitalInputValidation.PNCValidation.getMotherFamilyPlanCounsColor(tmpD.getId()));
+                    tv.setTextColor(VitalInputValidation.PNCValidation.getMotherBreastConsellingColor(tmpD.getId()));
                 }
 
 
@@ -2220,7 +2220,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     String content_comp = "";
                     for (AppCategoryItemsI18n i18n : categoryMotherComplications) {
                         if(!TextUtils.isEmpty(pd_anycomp_id) && !pd_anycomp_id.equalsIgnoreCase(",")) {
-                            if (pd_anycomp_id.contains(i18n.getForeign_key() + "")) {
+                            if (("," + pd_anycomp_id + ",").contains("," + i18n.getForeign_key() + ",")) {
                                 if(TextUtils.isEmpty(content_comp)) {
                                     // The row label joins the matching category labels with
                                     // commas, in category order. This is the text the next opening
@@ -2238,7 +2238,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     // An empty label falls back to "-", the row's no-value marker.
                     tvComplication.setText(!TextUtils.isEmpty(tmpD.getContent())?tmpD.getContent():"-");
 
-                    any_complications_mother.add(i, tmpD);
+                    any_complications_mother.set(i, tmpD);
 
                     // The raw comma-wrapped id list is sent as-is.
                     pncData.add(getPncData(i, PncData.PncFields.PNC_ANYCOMP, pd_anycomp_id));
@@ -2302,16 +2302,16 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
         String babyTitle = language.getText(R.string.baby1);
         // Falls back to the baby 1 title when id matches none of the four cases.
         switch (id) {
-            case R.id.llBaby1:
+            case R.id.llDataNewBorn1:
                 babyTitle = language.getText(R.string.baby1);
                 break;
-            case R.id.llBaby2:
+            case R.id.llDataNewBorn2:
                 babyTitle = language.getText(R.string.baby2);
                 break;
-            case R.id.llBaby3:
+            case R.id.llDataNewBorn3:
                 babyTitle = language.getText(R.string.baby3);
                 break;
-            case R.id.llBaby4:
+            case R.id.llDataNewBorn4:
                 babyTitle = language.getText(R.string.baby4);
                 break;
         }
@@ -2633,7 +2633,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                 // The free-text card is shown only while the id for code BABY_PD_PNC_COMP_13 is in
                 // the list. Hiding it clears the text, so a hidden entry is not saved, because the
                 // OK handler saves any non-empty text.
-                if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains("" + DataProvider.getInstance().getNidFromCode("BABY_PD_PNC_COMP_13"))) {
+                if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains("," + DataProvider.getInstance().getNidFromCode("BABY_PD_PNC_COMP_13") + ",")) {
                     cardViewBabyComplications.setVisibility(View.VISIBLE);
                 } else {
                     cardViewBabyComplications.setVisibility(View.GONE);
@@ -2644,7 +2644,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
 
         // Applies the same visibility rule to the starting selection, before any checkbox change
         // has fired the callback.
-        if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains("" + DataProvider.getInstance().getNidFromCode("BABY_PD_PNC_COMP_13"))) {
+        if (!TextUtils.isEmpty(pd_anycomp_id) && pd_anycomp_id.contains("," + DataProvider.getInstance().getNidFromCode("BABY_PD_PNC_COMP_13") + ",")) {
             cardViewBabyComplications.setVisibility(View.VISIBLE);
         } else {
             cardViewBabyComplications.setVisibility(View.GONE);
@@ -2865,7 +2865,6 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     tempText.setText(edtBabyTemp.getText());
                     // The text color comes from the same parsed value that is saved.
                     tempText.setTextColor(VitalInputValidation.PNCValidation.getBabyTempColor(Float.parseFloat(edtBabyTemp.getText().toString())));
-                    ((CaseLifecycleActivity) getActivity()).getCase().setPnc_temp1(Float.parseFloat(edtBabyTemp.getText().toString()));
 
                     // id picks the baby: the four llDataNewBorn ids map to the fields and lists
                     // numbered 1 to 4. Any other id adds no PncData and changes no list for this
@@ -2875,6 +2874,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_TEMP1, edtBabyTemp.getText().toString()));
                             // set needs an entry already present at sequence in this list.
                             tempNewBorn1.set(sequence, new Data(edtBabyTemp.getText().toString().trim()));
+                            ((CaseLifecycleActivity) getActivity()).getCase().setPnc_temp1(Float.parseFloat(edtBabyTemp.getText().toString()));
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_TEMP2, edtBabyTemp.getText().toString()));
@@ -2939,22 +2939,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                             // The saved value is the foreign key as text, for example "5", not the
                             // label.
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_URINE_P1, String.valueOf(rgUrinePassed.getCheckedRadioButtonId())));
-                            urine_passed1.add(sequence, data);
+                            urine_passed1.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_urine_p1(rgUrinePassed.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_URINE_P2, String.valueOf(rgUrinePassed.getCheckedRadioButtonId())));
-                            urine_passed2.add(sequence, data);
+                            urine_passed2.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_urine_p2(rgUrinePassed.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_URINE_P3, String.valueOf(rgUrinePassed.getCheckedRadioButtonId())));
-                            urine_passed3.add(sequence, data);
+                            urine_passed3.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_urine_p3(rgUrinePassed.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_URINE_P4, String.valueOf(rgUrinePassed.getCheckedRadioButtonId())));
-                            urine_passed4.add(sequence, data);
+                            urine_passed4.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_urine_p4(rgUrinePassed.getCheckedRadioButtonId());
                             break;
                     }
@@ -2973,22 +2973,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_STOOL_P1, String.valueOf(rgStoolPassed.getCheckedRadioButtonId())));
-                            urine_passed1.add(sequence, data);
+                            stool_passed1.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_stool_p1(rgStoolPassed.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_STOOL_P2, String.valueOf(rgStoolPassed.getCheckedRadioButtonId())));
-                            urine_passed2.add(sequence, data);
+                            stool_passed2.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_stool_p2(rgStoolPassed.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_STOOL_P3, String.valueOf(rgStoolPassed.getCheckedRadioButtonId())));
-                            urine_passed3.add(sequence, data);
+                            stool_passed3.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_stool_p3(rgStoolPassed.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_STOOL_P4, String.valueOf(rgStoolPassed.getCheckedRadioButtonId())));
-                            urine_passed4.add(sequence, data);
+                            stool_passed4.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_stool_p4(rgStoolPassed.getCheckedRadioButtonId());
                             break;
                     }
@@ -3006,22 +3006,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_DIARRHOEA1, String.valueOf(rgDiarrhoea.getCheckedRadioButtonId())));
-                            diarrhoea1.add(sequence, data);
+                            diarrhoea1.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_diarrhoea1(rgDiarrhoea.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_DIARRHOEA2, String.valueOf(rgDiarrhoea.getCheckedRadioButtonId())));
-                            diarrhoea2.add(sequence, data);
+                            diarrhoea2.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_diarrhoea2(rgDiarrhoea.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_DIARRHOEA3, String.valueOf(rgDiarrhoea.getCheckedRadioButtonId())));
-                            diarrhoea3.add(sequence, data);
+                            diarrhoea3.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_diarrhoea3(rgDiarrhoea.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_DIARRHOEA4, String.valueOf(rgDiarrhoea.getCheckedRadioButtonId())));
-                            diarrhoea4.add(sequence, data);
+                            diarrhoea4.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_diarrhoea4(rgDiarrhoea.getCheckedRadioButtonId());
                             break;
                     }
@@ -3039,22 +3039,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_VOMITING1, String.valueOf(rgVomiting.getCheckedRadioButtonId())));
-                            vomiting1.add(sequence, data);
+                            vomiting1.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_vomiting1(rgVomiting.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_VOMITING2, String.valueOf(rgVomiting.getCheckedRadioButtonId())));
-                            vomiting2.add(sequence, data);
+                            vomiting2.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_vomiting2(rgVomiting.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_VOMITING3, String.valueOf(rgVomiting.getCheckedRadioButtonId())));
-                            vomiting3.add(sequence, data);
+                            vomiting3.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_vomiting3(rgVomiting.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_VOMITING4, String.valueOf(rgVomiting.getCheckedRadioButtonId())));
-                            vomiting4.add(sequence, data);
+                            vomiting4.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_vomiting4(rgVomiting.getCheckedRadioButtonId());
                             break;
                     }
@@ -3072,22 +3072,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CONV1, String.valueOf(rgConvulsions.getCheckedRadioButtonId())));
-                            convulsions1.add(sequence, data);
+                            convulsions1.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_conv1(rgConvulsions.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CONV2, String.valueOf(rgConvulsions.getCheckedRadioButtonId())));
-                            convulsions2.add(sequence, data);
+                            convulsions2.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_conv2(rgConvulsions.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CONV3, String.valueOf(rgConvulsions.getCheckedRadioButtonId())));
-                            convulsions3.add(sequence, data);
+                            convulsions3.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_conv3(rgConvulsions.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CONV4, String.valueOf(rgConvulsions.getCheckedRadioButtonId())));
-                            convulsions4.add(sequence, data);
+                            convulsions4.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_conv4(rgConvulsions.getCheckedRadioButtonId());
                             break;
                     }
@@ -3105,22 +3105,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ACTIT1, String.valueOf(rgStimulation.getCheckedRadioButtonId())));
-                            response_on_stimulation1.add(sequence, data);
+                            response_on_stimulation1.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_actit1(rgStimulation.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ACTIT2, String.valueOf(rgStimulation.getCheckedRadioButtonId())));
-                            response_on_stimulation2.add(sequence, data);
+                            response_on_stimulation2.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_actit2(rgStimulation.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ACTIT3, String.valueOf(rgStimulation.getCheckedRadioButtonId())));
-                            response_on_stimulation3.add(sequence, data);
+                            response_on_stimulation3.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_actit3(rgStimulation.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ACTIT4, String.valueOf(rgStimulation.getCheckedRadioButtonId())));
-                            response_on_stimulation4.add(sequence, data);
+                            response_on_stimulation4.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_actit4(rgStimulation.getCheckedRadioButtonId());
                             break;
                     }
@@ -3137,22 +3137,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     breastFeedingText.setTextColor(VitalInputValidation.PNCValidation.getBabyBreastFeedingColor(data.getId()));
                     switch (id) {
                         case R.id.llDataNewBorn1:
-                            breast_feeding1.add(sequence, data);
+                            breast_feeding1.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SUCH_BF1, String.valueOf(rgBreastFeeding.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_such_bf1(rgBreastFeeding.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
-                            breast_feeding2.add(sequence, data);
+                            breast_feeding2.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SUCH_BF2, String.valueOf(rgBreastFeeding.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_such_bf2(rgBreastFeeding.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
-                            breast_feeding3.add(sequence, data);
+                            breast_feeding3.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SUCH_BF3, String.valueOf(rgBreastFeeding.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_such_bf3(rgBreastFeeding.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
-                            breast_feeding4.add(sequence, data);
+                            breast_feeding4.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SUCH_BF4, String.valueOf(rgBreastFeeding.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_such_bf4(rgBreastFeeding.getCheckedRadioButtonId());
                             break;
@@ -3171,22 +3171,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     switch (id) {
                         case R.id.llDataNewBorn1:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CHEST_IND1, String.valueOf(rgChestInDrawing.getCheckedRadioButtonId())));
-                            chest_in_drawing1.add(sequence, data);
+                            chest_in_drawing1.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_chest_ind1(rgChestInDrawing.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CHEST_IND2, String.valueOf(rgChestInDrawing.getCheckedRadioButtonId())));
-                            chest_in_drawing2.add(sequence, data);
+                            chest_in_drawing2.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_chest_ind2(rgChestInDrawing.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CHEST_IND3, String.valueOf(rgChestInDrawing.getCheckedRadioButtonId())));
-                            chest_in_drawing3.add(sequence, data);
+                            chest_in_drawing3.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_chest_ind3(rgChestInDrawing.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_CHEST_IND4, String.valueOf(rgChestInDrawing.getCheckedRadioButtonId())));
-                            chest_in_drawing4.add(sequence, data);
+                            chest_in_drawing4.set(sequence, data);
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_chest_ind4(rgChestInDrawing.getCheckedRadioButtonId());
                             break;
                     }
@@ -3203,22 +3203,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     jaundiceText.setTextColor(VitalInputValidation.PNCValidation.getBabyJaundiceColor(data.getId()));
                     switch (id) {
                         case R.id.llDataNewBorn1:
-                            jaundice1.add(sequence, data);
+                            jaundice1.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_JAUNDICE1, String.valueOf(rgJaundice.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_jaundice1(rgJaundice.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
-                            jaundice2.add(sequence, data);
+                            jaundice2.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_JAUNDICE2, String.valueOf(rgJaundice.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_jaundice2(rgJaundice.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
-                            jaundice3.add(sequence, data);
+                            jaundice3.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_JAUNDICE3, String.valueOf(rgJaundice.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_jaundice3(rgJaundice.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
-                            jaundice4.add(sequence, data);
+                            jaundice4.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_JAUNDICE4, String.valueOf(rgJaundice.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_jaundice4(rgJaundice.getCheckedRadioButtonId());
                             break;
@@ -3236,22 +3236,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     umbilicalStumpText.setTextColor(VitalInputValidation.PNCValidation.getBabyUmbilicalStumpColor(data.getId()));
                     switch (id) {
                         case R.id.llDataNewBorn1:
-                            umbilical_stump1.add(sequence, data);
+                            umbilical_stump1.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_UMBICAL1, String.valueOf(rgUmbilicalStump.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_umbical1(rgUmbilicalStump.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
-                            umbilical_stump2.add(sequence, data);
+                            umbilical_stump2.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_UMBICAL2, String.valueOf(rgUmbilicalStump.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_umbical2(rgUmbilicalStump.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
-                            umbilical_stump3.add(sequence, data);
+                            umbilical_stump3.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_UMBICAL3, String.valueOf(rgUmbilicalStump.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_umbical3(rgUmbilicalStump.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
-                            umbilical_stump4.add(sequence, data);
+                            umbilical_stump4.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_UMBICAL4, String.valueOf(rgUmbilicalStump.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_umbical4(rgUmbilicalStump.getCheckedRadioButtonId());
                             break;
@@ -3269,22 +3269,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     skinPustulesText.setTextColor(VitalInputValidation.PNCValidation.getBabySkinPulseColor(data.getId()));
                     switch (id) {
                         case R.id.llDataNewBorn1:
-                            skin_pustules1.add(sequence, data);
+                            skin_pustules1.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SKIN_PUST1, String.valueOf(rgSkinPustules.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_skin_pust1(rgSkinPustules.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn2:
-                            skin_pustules2.add(sequence, data);
+                            skin_pustules2.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SKIN_PUST2, String.valueOf(rgSkinPustules.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_skin_pust2(rgSkinPustules.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn3:
-                            skin_pustules3.add(sequence, data);
+                            skin_pustules3.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SKIN_PUST3, String.valueOf(rgSkinPustules.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_skin_pust3(rgSkinPustules.getCheckedRadioButtonId());
                             break;
                         case R.id.llDataNewBorn4:
-                            skin_pustules3.add(sequence, data);
+                            skin_pustules4.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_SKIN_PUST4, String.valueOf(rgSkinPustules.getCheckedRadioButtonId())));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_skin_pust4(rgSkinPustules.getCheckedRadioButtonId());
                             break;
@@ -3307,7 +3307,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     // position 14 on its next open. Example: ids ",9,4," with 4 named A and 9
                     // named B gives "A,B".
                     for (AppCategoryItemsI18n appCategoryItemsI18n : categoryBabyComplications) {
-                        if (!TextUtils.isEmpty(pd_anycomp_id) && !pd_anycomp_id.equalsIgnoreCase(",") && pd_anycomp_id.contains("" + appCategoryItemsI18n.getForeign_key())) {
+                        if (!TextUtils.isEmpty(pd_anycomp_id) && !pd_anycomp_id.equalsIgnoreCase(",") && ("," + pd_anycomp_id + ",").contains("," + appCategoryItemsI18n.getForeign_key() + ",")) {
                             if (TextUtils.isEmpty(content)) {
                                 content = appCategoryItemsI18n.getContent();
                             } else {
@@ -3319,22 +3319,22 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
                     ((TextView) getViewByPosition(14, listView)).setText(!TextUtils.isEmpty(data.getContent()) ? data.getContent() : "-");
                     switch (id) {
                         case R.id.llDataNewBorn1:
-                            any_complications1.add(sequence, data);
+                            any_complications1.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ANYCOMP1, pd_anycomp_id));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_anycomp1(pd_anycomp_id);
                             break;
                         case R.id.llDataNewBorn2:
-                            any_complications2.add(sequence, data);
+                            any_complications2.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ANYCOMP2, pd_anycomp_id));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_anycomp2(pd_anycomp_id);
                             break;
                         case R.id.llDataNewBorn3:
-                            any_complications3.add(sequence, data);
+                            any_complications3.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ANYCOMP3, pd_anycomp_id));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_anycomp3(pd_anycomp_id);
                             break;
                         case R.id.llDataNewBorn4:
-                            any_complications4.add(sequence, data);
+                            any_complications4.set(sequence, data);
                             pncDataList.add(getPncData(sequence, PncData.PncFields.PNC_ANYCOMP4, pd_anycomp_id));
                             ((CaseLifecycleActivity) getActivity()).getCase().setPnc_anycomp4(pd_anycomp_id);
                             break;
@@ -4401,8 +4401,7 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
     }
 
     /**
-     * Empties the mother lists and the first newborn's lists. The lists numbered 2 to 4 keep their
-     * entries.
+     * Empties the mother lists and the lists of all four newborns.
      */
     void clearValue() {
         pulse.clear();
@@ -4438,8 +4437,60 @@ public class PNCMonitoringFragment extends BaseFragment<PncMonitoring1Presenter>
         umbilical_stump1.clear();
         skin_pustules1.clear();
         any_complications1.clear();
+        complication1.clear();
         baby_nurse1.clear();
         baby_doctor1.clear();
+        tempNewBorn2.clear();
+        respiratoryRateNewBorn2.clear();
+        urine_passed2.clear();
+        stool_passed2.clear();
+        diarrhoea2.clear();
+        vomiting2.clear();
+        convulsions2.clear();
+        response_on_stimulation2.clear();
+        breast_feeding2.clear();
+        chest_in_drawing2.clear();
+        jaundice2.clear();
+        umbilical_stump2.clear();
+        skin_pustules2.clear();
+        any_complications2.clear();
+        complication2.clear();
+        baby_nurse2.clear();
+        baby_doctor2.clear();
+        tempNewBorn3.clear();
+        respiratoryRateNewBorn3.clear();
+        urine_passed3.clear();
+        stool_passed3.clear();
+        diarrhoea3.clear();
+        vomiting3.clear();
+        convulsions3.clear();
+        response_on_stimulation3.clear();
+        breast_feeding3.clear();
+        chest_in_drawing3.clear();
+        jaundice3.clear();
+        umbilical_stump3.clear();
+        skin_pustules3.clear();
+        any_complications3.clear();
+        complication3.clear();
+        baby_nurse3.clear();
+        baby_doctor3.clear();
+        tempNewBorn4.clear();
+        respiratoryRateNewBorn4.clear();
+        urine_passed4.clear();
+        stool_passed4.clear();
+        diarrhoea4.clear();
+        vomiting4.clear();
+        convulsions4.clear();
+        response_on_stimulation4.clear();
+        breast_feeding4.clear();
+        chest_in_drawing4.clear();
+        jaundice4.clear();
+        umbilical_stump4.clear();
+        skin_pustules4.clear();
+        any_complications4.clear();
+        complication4.clear();
+        baby_nurse4.clear();
+        baby_doctor4.clear();
     }
 
 
