@@ -1590,6 +1590,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
 
                         // The chart is cleared and rebuilt from the lists so the new reading and
                         // the updated due label appear.
+                        chartDataTemperature.clearValues();
                         lineChartTemperature.clear();
                         initTemperature(activeTimeStamp);
                         GeneralUtils.hideKeyboard(getActivity(), dialog.getCurrentFocus());
@@ -1867,6 +1868,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                         updateCaseMoniteringIpBp(CaseMonitoring.CaseMonitoringField.IP_BP, String.valueOf(((CaseLifecycleActivity) getActivity()).getCase().getId()), mapMonitoringStringKey.get(BasicCaseSheetRecords.IP_BPMN.name().toLowerCase()) + "||" + mapMonitoringStringKey.get(BasicCaseSheetRecords.IP_BPMX.name().toLowerCase()), mapMonitoringStringKey.get(BasicCaseSheetRecords.IP_BP_T.name().toLowerCase()), mapMonitoringStringKey.get(BasicCaseSheetRecords.IP_BP_D.name().toLowerCase()));
                         // Blood pressure and pulse share lineChartBP. It is cleared and then
                         // rebuilt by initBloodPressure, so the reading just added shows up.
+                        chartDataBP.clearValues();
                         lineChartBP.clear();
                         initBloodPressure(context,activeTimeStamp);
                         // The focused view is taken from the dialog, so the keyboard is hidden
@@ -1935,6 +1937,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                         updateCaseMoniteringIpPuls(CaseMonitoring.CaseMonitoringField.IP_PULS, String.valueOf(((CaseLifecycleActivity) getActivity()).getCase().getId()), mapMonitoringStringKey.get(BasicCaseSheetRecords.IP_PULS.name().toLowerCase()), mapMonitoringStringKey.get(BasicCaseSheetRecords.IP_PULS_T.name().toLowerCase()), mapMonitoringStringKey.get(BasicCaseSheetRecords.IP_PULS_D.name().toLowerCase()));
                         // Pulse is drawn on the blood pressure chart. Clearing it and re-running
                         // initBloodPressure redraws both series.
+                        chartDataBP.clearValues();
                         lineChartBP.clear();
                         // invoke partogram chart
                         initBloodPressure(context,activeTimeStamp);
@@ -2168,6 +2171,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
         }
 
         private void initIVandFluids(Context context,long activeTime) {
+            setContractionsDueLabel();
 
             HourAxisValueFormatter hourAxisValueFormatter = new HourAxisValueFormatter(activeTime);
 
@@ -2318,6 +2322,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                     dialog.dismiss();
 
                     // The chart is cleared and rebuilt so the new entry is drawn.
+                    chartDataIVandFluids.clearValues();
                     lineChartIVandFluids.clear();
                     initIVandFluids(context, activeTimeStamp);
                 }
@@ -3082,6 +3087,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                     // in-memory case.
                     updateCaseMoniteringIpDila(CaseMonitoring.CaseMonitoringField.IP_DILA,String.valueOf(((CaseLifecycleActivity)getActivity()).getCase().getId()),stringStringMap.get(BasicCaseSheetRecords.IP_DILA.name().toLowerCase()),stringStringMap.get(BasicCaseSheetRecords.IP_DILA_T.name().toLowerCase()),stringStringMap.get(BasicCaseSheetRecords.IP_DILA_D.name().toLowerCase()));
                     //update chart with new value
+                    chartDataCervixDilation.clearValues();
                     lineChartCervix.clear();
                     // Redraws the chart so the new point appears before the dialog closes.
                     initChartCervixDilation(active_timestamp);
@@ -3255,6 +3261,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
 
                             // Reload the cervix chart
 
+                            chartDataCervixDilation.clearValues();
                             lineChartCervix.clear();
                             initChartCervixDilation(activeTimeStamp);
                         }
@@ -3386,7 +3393,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                 showMouldingLine(xMouldingList, yMouldingList);
             }
             // Both data sets share this single LineData, so calling the show methods again adds
-            // further sets rather than replacing the existing ones.
+            // further sets rather than replacing the existing ones; a redraw empties it first.
             lineChartAmnioticFluidMoulding.setData(chartDataAmnioticFluidMoulding);
             lineChartAmnioticFluidMoulding.invalidate();
             lineChartAmnioticFluidMoulding.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -3670,6 +3677,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
 
                         // The new point is appended before the chart is cleared and rebuilt, so it
                         // is already in the lists when the chart is redrawn.
+                        chartDataAmnioticFluidMoulding.clearValues();
                         lineChartAmnioticFluidMoulding.clear();
                         initChartAmnioticFluidMoulding(activeTimeStamp);
                     }
@@ -3795,6 +3803,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
                                 map.get(BasicCaseSheetRecords.IP_MOULDING_T.name().toLowerCase()),
                                 map.get(BasicCaseSheetRecords.IP_MOULDING_D.name().toLowerCase()));
 
+                        chartDataAmnioticFluidMoulding.clearValues();
                         lineChartAmnioticFluidMoulding.clear();
                         initChartAmnioticFluidMoulding(activeTimeStamp);
                     }
