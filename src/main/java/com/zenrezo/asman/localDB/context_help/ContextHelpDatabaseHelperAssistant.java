@@ -46,9 +46,9 @@ public class ContextHelpDatabaseHelperAssistant extends SQLiteOpenHelper {
 				try {
 					copyDatabase(context, databaseName);
 				} catch (Exception e) {
-					// A failed copy is only logged. The open below then creates an empty file, and
-					// onCreate adds no tables to it.
+					// A failed copy is logged and thrown, so no empty file is created at this path.
 					Logger.log(TAG, "Database does not exists and there is no copy of database in asset directory");
+					throw new RuntimeException(e);
 				}
 			}
 			Logger.log(TAG, "Creating database instance ....");
@@ -78,7 +78,7 @@ public class ContextHelpDatabaseHelperAssistant extends SQLiteOpenHelper {
 		// marked version 2 without them.
 		InputStream myInput = context.getAssets().open(databaseName);
 		String outFileName = getDatabasePath(context, databaseName);
-		String outFileDirectoryName = DB_PATH_PREFIX + context.getPackageName() + DB_PATH_SUFFIX;
+		String outFileDirectoryName = new File(outFileName).getParent();
 		File dbDirectory = new File(outFileDirectoryName);
 		if (!dbDirectory.exists()) {
 			dbDirectory.mkdir();
@@ -123,9 +123,8 @@ public class ContextHelpDatabaseHelperAssistant extends SQLiteOpenHelper {
 	// -----------------------------------------------------------------------------------------------------------------
 
 	private static String getDatabasePath(Context context, String databaseName) {
-		// Example: package "a.b" with "CONTEXT_HELP.db" gives
-		// "/data/data/a.b/databases/CONTEXT_HELP.db".
-		DB_PATH = DB_PATH_PREFIX + context.getPackageName() + DB_PATH_SUFFIX + databaseName;
+		// The path is the one the helper itself opens for databaseName.
+		DB_PATH = context.getDatabasePath(databaseName).getPath();
 		return DB_PATH;
 	}
 
@@ -157,9 +156,8 @@ public class ContextHelpDatabaseHelperAssistant extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		Logger.log(TAG, "OnCreate :: Upgrade ");
-		// If any statement fails, the rest are skipped and nothing is logged. The helper still
-		// commits the statements that ran before it and stores version 2, so this block does not
-		// run again.
+		// If any statement fails, it is thrown, so the helper does not store version 2 and the
+		// block runs again on a later open.
 		try {
 			// Version 1 to 2 is the only step. Every row uses a fixed id and module_code
 			// 'E_TICKETING', with one 'en' and one 'hi' row per item. The table_of_content pair
@@ -194,7 +192,7 @@ public class ContextHelpDatabaseHelperAssistant extends SQLiteOpenHelper {
 						" ,'hi');");
 			}
 		} catch (Exception e) {
-
+			throw new RuntimeException(e);
 		}
 
 	}
