@@ -1244,9 +1244,9 @@ public class CaseDischargeNotes extends BaseDBModel{
                                 getTableRecordsGeneric(AppCategoryItems.class, "select name from app_category_items " +
                                         "where id ='" + s.replace("'", "''") + "'").get(0);
 
-                        // Each name is prefixed with ", ". For ids "3,7" the result is ", <name of
-                        // 3>, <name of 7>", and a field with no ids gives "".
-                        namestr += ", " + category.getName();
+                        // Names are joined with ", ". For ids "3,7" the result is "<name of 3>,
+                        // <name of 7>", and a field with no ids gives "".
+                        namestr += (namestr.isEmpty() ? "" : ", ") + category.getName();
                     }
                 }
                 // Set only after every id was looked up. A failure on any one id discards the
