@@ -1,5 +1,6 @@
 package com.zenrezo.asman.api;
 
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -36,7 +37,8 @@ public class ApiEngine {
     private ApiEngine() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (App.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         File cacheDirectory = new File(App.getContext().getCacheDir(), "OkHttpCache");
         int cacheSize = 100 * 1024 * 1024;
         Cache cache = new Cache(cacheDirectory, cacheSize);
