@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.AppCategories;
@@ -72,6 +73,25 @@ public class DataProviderTest {
     List<CaseSheets> sheets = data.getTableRecords(new CaseSheets(), CaseSheets.class, -1, "parent_id=" + master.getId(), null);
     assertEquals(1, sheets.size());
     assertEquals("Asha Devi", sheets.get(0).getCase_name());
+  }
+
+  @Test
+  public void batchWithTwoReadingsOfAVitalKeepsBoth() throws Exception {
+    CaseSheetsMaster master = new HomeModel().insertRecordInCaseSheetMasterTable("Rani", "IPD-8", "", false, true)
+        .toBlocking().first();
+    List<CSF> batch = new ArrayList<>();
+    for (String[] field : new String[][]{{"ip_temp", "98.6"}, {"ip_temp_t", "2024-01-01 10:00:00"},
+        {"ip_temp", "99.1"}, {"ip_temp_t", "2024-01-01 11:00:00"}}) {
+      CSF row = new CSF();
+      row.setCs_parent_id(master.getId());
+      row.setParam_name(field[0]);
+      row.setParam_value(field[1]);
+      batch.add(row);
+    }
+    DataProvider<Object> data = DataProvider.getInstance();
+    data.insert_csf(batch, AppConstants.ActiveStatus.ACTIVE);
+    assertEquals("[{\"vital_v\":\"98.6\",\"vital_t\":\"2024-01-01 10:00:00\"},{\"vital_v\":\"99.1\",\"vital_t\":\"2024-01-01 11:00:00\"}]",
+        data.getDataFromQuery("SELECT vital_v, vital_t FROM case_monitorings WHERE case_id=" + master.getId() + " ORDER BY id").toString());
   }
 
   private static List<String> contents(List<AppCategoryItemsI18n> items) {
