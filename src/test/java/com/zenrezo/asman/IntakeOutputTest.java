@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.localDB.data_model.IntakeOutput;
+import com.zenrezo.asman.localDB.data_model.AppCategoryItemsI18n;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.service.BackgroundService;
@@ -29,8 +30,10 @@ import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
  * category is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class IntakeOutputTest {
 
   private static LocalServer server;
@@ -102,6 +106,34 @@ public class IntakeOutputTest {
     CareCase.offline();
     IntakeOutputDialog offline = openChart(onlineCase);
     assertTrue(Host.waitFor(() -> rows(offline).getAdapter().getItemCount() == 1, 10));
+  }
+
+  @Test
+  public void otherOutputTextSurvivesAnEdit() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-IO3");
+    IntakeOutputDialog chart = openChart(life);
+    Dialog entry = newEntry(chart);
+    ((Spinner) entry.findViewById(R.id.spnDescriptionInTake)).setSelection(2);
+    Spinner output = entry.findViewById(R.id.spnDescriptionOutput);
+    for (int i = 0; i < output.getCount(); i++) {
+      if (((AppCategoryItemsI18n) output.getItemAtPosition(i)).getForeign_key() == DataProvider.getInstance().getNidFromCode("IO_OUTPUT_4")) output.setSelection(i);
+    }
+    Host.settle(200);
+    ((EditText) entry.findViewById(R.id.etAnyOther)).setText("Vomitus");
+    entry.findViewById(R.id.btnOk).performClick();
+    assertTrue(Host.waitFor(() -> rows(chart).getAdapter().getItemCount() == 1, 10));
+    assertEquals("Vomitus", stored(life.getCase()).get(0).getOutput_desc_other());
+
+    // Opened again from its row and saved unchanged, the entry keeps its text.
+    Host.settle(200);
+    rows(chart).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOutputDescription).performClick();
+    Dialog edit = ShadowDialog.getLatestDialog();
+    Host.settle(300);
+    assertEquals("Vomitus", ((EditText) edit.findViewById(R.id.etAnyOther)).getText().toString());
+    edit.findViewById(R.id.btnOk).performClick();
+    Host.settle(500);
+    assertEquals(1, stored(life.getCase()).size());
+    assertEquals("Vomitus", stored(life.getCase()).get(0).getOutput_desc_other());
   }
 
   @Test
