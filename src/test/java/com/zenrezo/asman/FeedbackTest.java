@@ -100,6 +100,21 @@ public class FeedbackTest {
   }
 
   @Test
+  public void anAddressWithASubdomainIsAccepted() throws Exception {
+    List<JsonObject> tickets = stored("e_tickets");
+    tickets.clear();
+    View form = openFeedback(openHome());
+    ((EditText) form.findViewById(R.id.edtFeedbackName)).setText("Sunita Patel");
+    ((EditText) form.findViewById(R.id.edtFeedbackEmail)).setText("sunita@mail.dh-01.example");
+    pick(form.findViewById(R.id.spnIssueType), "Application error");
+    pick(form.findViewById(R.id.spnSeverity), 1);
+    ((EditText) form.findViewById(R.id.edtFeedbackComment)).setText("The app closes on saving");
+    form.findViewById(R.id.btnSubmit).performClick();
+    assertTrue(Host.waitFor(() -> tickets.size() == 1, 10));
+    assertEquals("sunita@mail.dh-01.example", tickets.get(0).get("email").getAsString());
+  }
+
+  @Test
   public void dataCorrectionSendsTheOldAndTheNewValue() throws Exception {
     JsonObject kase = new JsonObject();
     kase.addProperty("id", 501);
