@@ -1,6 +1,7 @@
 package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.CasesAdd;
 import com.zenrezo.asman.object.ReferralSlip;
 import com.zenrezo.asman.object.Tablet;
+import com.zenrezo.asman.pdf.HtmlGenerator;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.HomeActivity;
@@ -84,6 +86,8 @@ public class ReferralSlipTest {
     assertEquals(Integer.valueOf(1), local.get(0).getTo_institution_id());
     assertEquals("IP", local.get(0).getRef_out_status());
     assertEquals("1", serverSlip(aCase.getAsman_code()).get("to_institution_id").getAsString());
+    String info = new HtmlGenerator.ReferralSlipHtml(aCase, local.get(0)).getBasicInfo();
+    assertFalse(info, info.contains("Ajmer") || info.contains("CHC, Arain") || info.split("<div", -1).length != info.split("</div>", -1).length);
 
     finish.findViewById(R.id.btnPrint).performClick();
     assertTrue(Host.waitFor(() -> chooser(slip) != null, 20));
