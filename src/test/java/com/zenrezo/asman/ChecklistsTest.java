@@ -5,21 +5,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.DatePicker;
 import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.api.ApiService;
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.Case;
+import com.zenrezo.asman.object.DeliveryDateTimeData;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.StaticChecklist1Activity;
 import com.zenrezo.asman.ui.activity.StaticChecklist2Activity;
 import com.zenrezo.asman.ui.activity.StaticChecklist3Activity;
 import com.zenrezo.asman.ui.activity.StaticChecklist4Activity;
 
+import java.util.Arrays;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -64,6 +73,42 @@ public class ChecklistsTest {
         code -> api().getCheckList3(App.getCredentials().getUserToken(), code));
     answer(StaticChecklist4Activity.class, R.id.rgMotherBleedingControlled, 4, "mother_blee_conr",
         code -> api().getCheckList4(App.getCredentials().getUserToken(), code));
+  }
+
+  /** A case made on the device has a stage but no active status yet; checklists 2 and 4 open for it. */
+  @Test
+  public void checklistsOpenForACaseWithoutActiveStatus() throws Exception {
+    server.pointAppAt();
+    CareCase.signIn();
+    Case aCase = CareCase.newCase("Rani", "IPD-C5");
+    aCase.setCase_stage("INTRAPARTUM");
+    for (Class<? extends Activity> screen : Arrays.asList(StaticChecklist2Activity.class, StaticChecklist4Activity.class)) {
+      Activity checklist = Robolectric.buildActivity(screen, new Intent(App.getContext(), screen).putExtra("CASE_DATA", aCase)).setup().get();
+      assertEquals(App.getContext().getString(R.string.active_since), ((TextView) checklist.findViewById(R.id.tvActive)).getText().toString());
+    }
+  }
+
+  /** On 15 April a delivery on 31 March is entered: the day is kept, not refused by the month of today. */
+  @Test
+  public void deliveryOnADayTodaysMonthLacksIsSaved() throws Exception {
+    server.pointAppAt();
+    CareCase.signIn();
+    Case aCase = CareCase.serverCase("Mira", "IPD-C6");
+    StaticChecklist1Activity checklist = Robolectric.buildActivity(StaticChecklist1Activity.class,
+        new Intent(App.getContext(), StaticChecklist1Activity.class).putExtra("CASE_DATA", aCase)).setup().get();
+    Host.settle(1000);
+    DatePicker date = new DatePicker(checklist);
+    date.updateDate(2026, 2, 31);
+    TimePicker time = new TimePicker(checklist);
+    time.setCurrentHour(10);
+    time.setCurrentMinute(30);
+    DateTimeUtils.setCurrentMillisFixed(new DateTime(2026, 4, 15, 9, 0).getMillis());
+    try {
+      checklist.onSetDeliveryTime(new DeliveryDateTimeData(null, aCase, 1, time, date, null, AppConstants.GENDER.FEMALE, null, null, "Nurse"));
+    } finally {
+      DateTimeUtils.setCurrentMillisSystem();
+    }
+    assertEquals("10:30 AM 31 Mar", ((TextView) checklist.findViewById(R.id.tvDeliveryTime)).getText().toString());
   }
 
   /**
