@@ -124,6 +124,9 @@ public class CaseManagementTest {
     assertTrue(shown(pd, "Meena Bai"));
     assertTrue(shown(pnc, "Meena Bai"));
 
+    // A name erased from the filter no longer filters.
+    assertEquals(0, filtered(screen, pnc, R.id.edtName, "Nobody"));
+    assertTrue(filtered(screen, pnc, R.id.edtName, "") > 0);
     // A name filter finds the high-risk mother; the high-risk box keeps only her.
     assertEquals(1, filtered(screen, pnc, R.id.edtName, "Meena"));
     assertEquals(0, filtered(screen, pd, R.id.cbHighRisk, null));

@@ -174,6 +174,8 @@ public class PartogramTest {
       dialog.findViewById(R.id.btnOk).performClick();
       settleAndDismissAlert(activity);
     }
+    // one point set per reading drawn, none stacked again by the second save
+    assertEquals(2, ((LineChart) partogram.getView().findViewById(R.id.lineChartBP)).getData().getDataSetCount());
     for (String rate : new String[]{"140", "150", "130"}) {
       partogram.getView().findViewById(R.id.cvFHR).performClick();
       DialogFragment fhr = shownDialog(activity, "FHR Dialog");
