@@ -56,8 +56,8 @@ public interface IPendingCasesInteractor {
         public abstract void postReferralSlipCancelTime(String referralSlipCancelId, String userId, String cancelTime);
         public abstract void getHighRisk(String areaId);
         /**
-         * When any area is mapped to this device, those mapped areas replace areaId, even if an
-         * institute is also given.
+         * When neither an institute nor an area id is given, the areas mapped to this device are
+         * used.
          */
         public abstract void getStats(String instituteId, String areaId, AppConstants.ActiveStatus active, String facility, String geo, String stage, String state, String district, String areaName, int page, String instituteName, String blockId);
 
