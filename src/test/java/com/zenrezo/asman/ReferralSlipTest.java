@@ -21,6 +21,7 @@ import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.localDB.data_model.CaseSheets_DB;
+import com.zenrezo.asman.mvp.case_lifecycle.CaseLifecycleModel;
 import com.zenrezo.asman.mvp.case_management.CaseManagementModel;
 import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
@@ -179,6 +180,25 @@ public class ReferralSlipTest {
     Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
     assertTrue(Host.waitFor(() -> serverSlip(aCase.getAsman_code()).get("ref_out_status") != null, 20));
     assertEquals("RO", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
+  }
+
+  /** Finished offline from the case screen, the slip keeps the finish time it was given. */
+  @Test
+  public void offlineFinishFromTheCaseScreenKeepsTheGivenTime() throws Exception {
+    Case aCase = admitCase("Gita Bai", "IPD-R6");
+    offline(true);
+    try {
+      ReferralSlipActivity slip = openSlip(aCase);
+      referMother(slip);
+      slip.findViewById(R.id.btnReffer).performClick();
+      waitForFinishDialog().findViewById(R.id.btnClose).performClick();
+
+      new CaseLifecycleModel().postReferralSlipFinishTime(aCase, "2024-01-02 03:04:05").subscribe();
+      assertTrue(Host.waitFor(() -> "RO".equals(DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0).getRef_out_status()), 20));
+      assertEquals("2024-01-02 03:04:05", DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0).getRef_out_finish_time());
+    } finally {
+      offline(false);
+    }
   }
 
   /**
