@@ -216,11 +216,12 @@ public class CaseManagementPresenter extends ICaseManagementInteracter.Presenter
 
             @Override
             public void onNext(APIResult<Dem> apiResult) {
-                // If the result is not a success, the view gets neither success nor error, only
-                // the hidden progress bar.
+                // A result that is null or not successful is reported through the error callback.
                 if (apiResult != null && apiResult.isSuccess()) {
                     Logger.log(TAG, apiResult.toString());
                     mView.onSendCSFDataSuccess(apiResult.getData().getAsman_code());
+                } else {
+                    mView.onSendCSFDataError(apiResult != null ? apiResult.getMessage() : null);
                 }
             }
         });
