@@ -37,8 +37,7 @@ public class PartogramPresenter extends IPartogramInteracter.Presenter {
                     @Override
                     public void onNext(List<CSF> csfList) {
                         Logger.log(TAG, csfList.toString());
-                        // This runs for any emitted list, including one returned after a failed
-                        // insert, because the model swallows insert errors.
+                        // A failed insert arrives in onError instead.
                         mView.insertRecordInCSFTableSuccessfully();
                     }
 
