@@ -43,6 +43,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 public class IntrapartumModel implements IIntrapartumInteracter.Model {
@@ -139,6 +140,9 @@ public class IntrapartumModel implements IIntrapartumInteracter.Model {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
+            return Observable.defer(new Func0<Observable<APIResult<List<Integer>>>>() {
+                @Override
+                public Observable<APIResult<List<Integer>>> call() {
             // Offline the result is always a success. Its data is set only when at least one
             // profile row exists for the case.
             APIResult<List<Integer>> apiResult = new APIResult<>();
@@ -169,10 +173,11 @@ public class IntrapartumModel implements IIntrapartumInteracter.Model {
                 apiResult.setData(lstNids);
             }
 
-            // The high-risk lookup has already run by this point, on the calling thread, because
-            // Observable.just wraps a finished value. Only the offline branches built with
-            // Observable.create wait for subscription and run on the io scheduler.
+            // The high-risk lookup runs on subscription, on the io scheduler.
             return Observable.just(apiResult);
+                }
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
