@@ -27,6 +27,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -155,6 +156,9 @@ public class Checklist2Model implements IChecklist2Interacter.Model {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
+            return Observable.defer(new Func0<Observable<APIResult<List<Integer>>>>() {
+                @Override
+                public Observable<APIResult<List<Integer>>> call() {
                 APIResult<List<Integer>> apiResult = new APIResult<List<Integer>>();
 
                 // Offline results always report success, even when no rows match. Data is then
@@ -177,6 +181,9 @@ public class Checklist2Model implements IChecklist2Interacter.Model {
                     apiResult.setData(selected);
                 }
                 return Observable.just(apiResult);
+                }
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
         }
 
