@@ -27,6 +27,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -157,6 +158,9 @@ public class Checklist3Model implements IChecklist3Interacter.Model {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
+            return Observable.defer(new Func0<Observable<APIResult<List<Integer>>>>() {
+                @Override
+                public Observable<APIResult<List<Integer>>> call() {
             // Offline lookups always report success. When no rows match, data stays null.
             APIResult<List<Integer>> apiResult = new APIResult<>();
             apiResult.setSuccess(true);
@@ -179,6 +183,9 @@ public class Checklist3Model implements IChecklist3Interacter.Model {
                 apiResult.setData(highRiskList);
             }
             return rx.Observable.just(apiResult);
+                }
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
