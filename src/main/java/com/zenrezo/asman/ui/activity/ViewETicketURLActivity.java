@@ -133,7 +133,7 @@ public class ViewETicketURLActivity extends BaseActivity {
 
         Map<String, String> headers = new HashMap<String, String>();
         // Headers passed to loadUrl go only with this first request. Later navigations do not
-        // carry the token, and the download request below adds only User-Agent.
+        // carry the token; the download request below adds it again.
         headers.put("Authorization", App.getCredentials().getUserToken());
         mWebView.loadUrl(base_url, headers);
 
@@ -152,6 +152,7 @@ public class ViewETicketURLActivity extends BaseActivity {
                 // fileName is a field, so it always holds the most recent download's name.
                 fileName = URLUtil.guessFileName(url, contentDisposition, "application/pdf");
                 request.addRequestHeader("User-Agent", userAgent);
+                request.addRequestHeader("Authorization", App.getCredentials().getUserToken());
                 request.setDescription("Downloading file...");
                 request.setTitle(fileName);
                 request.allowScanningByMediaScanner();
