@@ -8594,7 +8594,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
 
     @Override
     public void onSendCSFDataError(String error) {
-
+        AsmanAlert.showAlertDialog(getContext(), error);
     }
 
     @Override
