@@ -122,6 +122,16 @@ public class ClinicalRulesTest {
   }
 
   @Test
+  public void poorBreastFeedingInPncRaisesTheFeedingAlert() {
+    Case aCase = new Case();
+    aCase.getCase_delivery_note().setNo_of_deliveries(1);
+    aCase.setPnc_such_bf1(864);
+    assertTrue(run(aCase, Rules.RulesTypes.PNC, Rules.PNC.BABY).alerts.contains(Alert.ALERT_BABY_FEED));
+    aCase.setPnc_such_bf1(137);
+    assertFalse(run(aCase, Rules.RulesTypes.PNC, Rules.PNC.BABY).alerts.contains(Alert.ALERT_BABY_FEED));
+  }
+
+  @Test
   public void entryChecksRejectOutOfRangeVitals() {
     VitalInputValidation check = new VitalInputValidation();
     assertTrue(check.isNotValidFHR(49));
