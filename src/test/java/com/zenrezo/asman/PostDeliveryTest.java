@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.dialog.BabyPostDeliveryVitalEntryDialog;
 import com.zenrezo.asman.ui.dialog.MotherPostDeliveryVitalEntryDialog;
 import com.zenrezo.asman.ui.fragment.PostDeliveryFragment;
 
@@ -72,6 +73,33 @@ public class PostDeliveryTest {
     // Opened again (online, so read from the server), the reading is still there.
     CaseLifecycleActivity again = open(code, 3);
     assertEquals("88", cell(DeliveryNoteTest.visible(again, PostDeliveryFragment.class), 1));
+  }
+
+  @Test
+  public void clearedBabyTemperatureIsNotSaved() throws Exception {
+    DeliveryNoteTest.home(server);
+    CaseLifecycleActivity life = open(deliveredCase(server, 1, "POST_DELIVERY"), 3);
+    PostDeliveryFragment tab = DeliveryNoteTest.visible(life, PostDeliveryFragment.class);
+    tab.getView().findViewById(R.id.btnAddVitals).performClick();
+    Host.settle(500);
+    DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("Post Delivery Vitals");
+    for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
+      if (f instanceof MotherPostDeliveryVitalEntryDialog) ((EditText) f.getView().findViewById(R.id.edtPulse)).setText("88");
+      if (!(f instanceof BabyPostDeliveryVitalEntryDialog)) continue;
+      EditText temp = f.getView().findViewById(R.id.edtBabyTemp);
+      temp.setText("98");
+      Host.settle(1000);
+      temp.setText("");
+    }
+    Host.settle(1000);
+    dialog.getDialog().findViewById(R.id.btnOk).performClick();
+    Host.settle(1500);
+
+    int parentId = life.getCase().getParent_id();
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_pd_monitorings",
+        "case_id=" + parentId + " AND pd_f='pd_puls' AND pd_v='88'") == 1, 10));
+    assertEquals(0, DataProvider.getInstance().getTableRecordCounts("case_pd_monitorings",
+        "case_id=" + parentId + " AND pd_f='pd_temp1'"));
   }
 
   /** Takes a reading of the mother's pulse through the tab's Add button and vitals dialog. */
