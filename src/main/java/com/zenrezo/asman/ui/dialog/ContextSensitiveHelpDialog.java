@@ -60,6 +60,9 @@ public class ContextSensitiveHelpDialog extends BaseDialogFragment<ContextSensit
 
     Language language =new Language();
 
+    public ContextSensitiveHelpDialog() {
+    }
+
     /**
      * The given code becomes the only entry and is loaded in onViewCreated.
      */
@@ -119,6 +122,11 @@ public class ContextSensitiveHelpDialog extends BaseDialogFragment<ContextSensit
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the module code, so it cannot be shown
+        if (listCodeList.isEmpty()) {
+            dismiss();
+            return;
+        }
         if (listCodeList != null && listCodeList.size() > 0) {
             mPresenter.getModuleName(App.getCredentials().getHelpLangCode(),listCodeList.get(listCodeList.size() -1));
             mPresenter.getData("", App.getCredentials().getHelpLangCode(), listCodeList.get(listCodeList.size() -1));
