@@ -51,6 +51,10 @@ public class DatePickerDialog extends BaseDialogFragment {
     boolean isSetMinDate;
     Long minDateTimeInMilis;
 
+    public DatePickerDialog() {
+        this(null, null);
+    }
+
     public DatePickerDialog(Context context, SetDate setDate) {
         this.context = context;
         this.setDate = setDate;
@@ -88,6 +92,11 @@ public class DatePickerDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the callback, so it cannot be shown
+        if (setDate == null) {
+            dismiss();
+            return;
+        }
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
