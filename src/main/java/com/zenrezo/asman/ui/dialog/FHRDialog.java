@@ -64,6 +64,10 @@ public class FHRDialog extends BaseDialogFragment {
 
     Language language = new Language();
 
+    public FHRDialog() {
+        this(null, 0, null);
+    }
+
     /**
      * A fetus count of 0 is raised to 1, so at least one input field is always built.
      */
@@ -83,6 +87,11 @@ public class FHRDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the framework without the context and callback, so it cannot be shown
+        if (setFHR == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_fetal_heart_rate, container, false);
         ButterKnife.bind(this, view);
 
@@ -179,7 +188,9 @@ public class FHRDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        setFHR.onDismissDialog();
+        if (setFHR != null) {
+            setFHR.onDismissDialog();
+        }
     }
 
     private void createInputLayout(Context context, int noFetus, int fetusNumber, boolean needDisable) {
