@@ -103,6 +103,9 @@ public class IronScuroseDialog extends BaseDialogFragment<IronScurosePresenter> 
      */
     List<CaseFieldMonitorings> sentRecords = new ArrayList<>();
 
+    public IronScuroseDialog() {
+    }
+
     public IronScuroseDialog(Case aCase) {
         this.aCase = aCase;
     }
@@ -123,6 +126,10 @@ public class IronScuroseDialog extends BaseDialogFragment<IronScurosePresenter> 
         rowLabels.add(new Data(language.getText(R.string.dosage)));
         lvFirstColumnMother.setAdapter(getColumnAdapter(rowLabels));
         populateTable();
+        // Recreated by the framework without the case, so it cannot be shown
+        if (aCase == null) {
+            dismiss();
+        }
         return view;
     }
 
