@@ -75,6 +75,9 @@ public class LamaDamaDialog extends BaseDialogFragment {
 
     String caseStage;
 
+    public LamaDamaDialog() {
+    }
+
     /**
      * caseStage may be null; then no discharge option is disabled.
      */
@@ -96,6 +99,11 @@ public class LamaDamaDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the activity and callback, so it cannot be shown
+        if (activity == null || setLamaDama == null) {
+            dismiss();
+            return;
+        }
         addFieldChangedListener();
     }
 
