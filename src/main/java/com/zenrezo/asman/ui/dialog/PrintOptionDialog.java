@@ -68,6 +68,10 @@ public class PrintOptionDialog extends BaseDialogFragment {
      */
     private int []viewIds = null;
 
+    public PrintOptionDialog() {
+        this(null, null);
+    }
+
     public PrintOptionDialog(Context context, PrintType setPrint, int []viewIds) {
         this.setPrint = setPrint;
         this.viewIds = viewIds;
@@ -90,6 +94,11 @@ public class PrintOptionDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the callback, so it cannot be shown
+        if (setPrint == null) {
+            dismiss();
+            return;
+        }
         if (viewIds!=null){
             for (int id:viewIds){
                 // GONE hides the button and frees its space. Its click listener is still attached
