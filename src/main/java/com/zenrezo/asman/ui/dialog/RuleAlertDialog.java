@@ -59,6 +59,9 @@ public class RuleAlertDialog extends BaseDialogFragment {
     private ReferralSlip referralSlip;
 
 
+    public RuleAlertDialog() {
+    }
+
     private RuleAlertDialog(Context context) {
         this.context = context;
     }
@@ -120,6 +123,11 @@ public class RuleAlertDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the context and message, so it cannot be shown
+        if (context == null) {
+            dismiss();
+            return;
+        }
         fabFeedback.setVisibility(View.VISIBLE);
         // Not a bound field. It is looked up here so it can be handed to FeedbackDialog.
         LinearLayout linearLayout = view.findViewById(R.id.linearLayoutMain);
