@@ -52,6 +52,10 @@ public class TimePickerDialog extends BaseDialogFragment {
     @Nullable
     Long setSelectedDateInMilis;
 
+    public TimePickerDialog() {
+        this(null, null);
+    }
+
     public TimePickerDialog(Context context, SetTime setDateTime) {
         this.setTime = setDateTime;
     }
@@ -91,6 +95,11 @@ public class TimePickerDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without the callback, so it cannot be shown
+        if (setTime == null) {
+            dismiss();
+            return;
+        }
         if (isSetMaxDate && maxDateTimeInMilis != null) {
             dateTimeMax = new DateTime(maxDateTimeInMilis);
         }
