@@ -42,6 +42,9 @@ public class UnlockDevicePasswordDialog extends BaseDialogFragment<UnlockDeviceP
 
     AppConstants.LoginDialogType loginDialogType;
 
+    public UnlockDevicePasswordDialog() {
+    }
+
     public UnlockDevicePasswordDialog(Context context, AppConstants.LoginDialogType loginDialogType) {
         this.loginDialogType = loginDialogType;
     }
@@ -50,6 +53,11 @@ public class UnlockDevicePasswordDialog extends BaseDialogFragment<UnlockDeviceP
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the framework without the dialog type, so it cannot be shown
+        if (loginDialogType == null) {
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_unlock_device_password, null, false);
         binding.setLanguage(language);
         setRetainInstance(true);
