@@ -9152,6 +9152,9 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
             DateInterface = listener;
         }
 
+        public DatePickerFragment() {
+        }
+
         @SuppressLint("ValidFragment")
         public DatePickerFragment(SetDateOf setDateOf) {
             this.setDateOf = setDateOf;
@@ -9159,6 +9162,11 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // Recreated by the framework without setDateOf and the listener, so it cannot be shown
+            if (setDateOf == null || DateInterface == null) {
+                dismiss();
+                return super.onCreateDialog(savedInstanceState);
+            }
             // The picker always opens on today's date, whatever was stored before.
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
