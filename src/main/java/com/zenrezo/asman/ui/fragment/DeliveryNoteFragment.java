@@ -3049,10 +3049,10 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                 linearLayoutBabyReferredToSNCULeft, linearLayoutBabyReferredToSNCURight, new CheckBoxUtils.CheckBoxEvents1() {
             @Override
             public void onSetChecked(String value) {
-                // The "other" card shows when the text of the selection contains the nid of code
-                // BABY_SNCU_9. A null value hides the card. The nid is looked up again on every
+                // The "other" card shows when the selection holds the nid of code BABY_SNCU_9 as a
+                // whole id (",nid,"). A null value hides the card. The nid is looked up again on every
                 // callback.
-                if (value != null && value.contains("" + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9"))) {
+                if (value != null && value.contains("," + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9") + ",")) {
                     cardViewOtherBabyReferralReason.setVisibility(View.VISIBLE);
                     // Focusing the card scrolls it into view, so the free-text field that just
                     // appeared is not missed.
@@ -3082,7 +3082,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
             public void onSetChecked(String value) {
 
 
-                if (value != null && value.contains("" + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9"))) {
+                if (value != null && value.contains("," + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9") + ",")) {
                     cardViewOtherBabyReferralReason2.setVisibility(View.VISIBLE);
                     cardViewOtherBabyReferralReason2.requestFocus();
                 } else
@@ -3104,7 +3104,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     @Override
                     public void onSetChecked(String value) {
 
-                        if (value != null && value.contains("" + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9"))) {
+                        if (value != null && value.contains("," + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9") + ",")) {
                             cardViewOtherBabyReferralReason3.setVisibility(View.VISIBLE);
                             cardViewOtherBabyReferralReason3.requestFocus();
                         } else
@@ -3125,7 +3125,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     @Override
                     public void onSetChecked(String value) {
 
-                        if (value != null && value.contains("" + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9"))) {
+                        if (value != null && value.contains("," + DataProvider.getInstance().getNidFromCode("BABY_SNCU_9") + ",")) {
                             cardViewOtherBabyReferralReason4.setVisibility(View.VISIBLE);
                             cardViewOtherBabyReferralReason4.requestFocus();
                         } else
@@ -5167,8 +5167,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
             }
 
 
-            // Complications are kept as a comma-separated id string. Left-column boxes match on
-            // ",id,", so ",12,34," checks box 12 but not box 2 or 4.
+            // Complications are kept as a comma-separated id string. Boxes match on ",id,", so
+            // ",12,34," checks box 12 but not box 2 or 4.
             if (deliveryNote().getComplications() != null) {
 
                 for (int index = 0; index < linearLayoutComplicationsLeft.getChildCount(); index++) {
@@ -5188,7 +5188,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutComplicationsRight.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayoutComplicationsRight.getChildAt(index);
 
-                        if (deliveryNote().getComplications().contains(checkBox.getId() + ",")) {
+                        if (deliveryNote().getComplications().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                            // CMP_13 shows the other-complication card. Any other matched box hides
                            // it and blanks its text, so the last matched box in column order
@@ -5216,7 +5216,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsLeft.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsLeft.getChildAt(index);
-                        if (deliveryNote().getBirth_defects_items1().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items1().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                         }
 
@@ -5229,7 +5229,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsRight.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsRight.getChildAt(index);
 
-                        if (deliveryNote().getBirth_defects_items1().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items1().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                             // BIRTH_DEFECT13 shows the other-defects card and any other matched
                             // box hides it, so the last matched box in the column decides.
@@ -5250,7 +5250,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsLeft2.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsLeft2.getChildAt(index);
-                        if (deliveryNote().getBirth_defects_items2().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items2().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                         }
 
@@ -5263,7 +5263,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsRight2.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsRight2.getChildAt(index);
 
-                        if (deliveryNote().getBirth_defects_items2().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items2().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                             if (checkBox.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT13")) {
                                 cardViewOtherBirthDefects2.setVisibility(View.VISIBLE);
@@ -5282,7 +5282,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsLeft3.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsLeft3.getChildAt(index);
-                        if (deliveryNote().getBirth_defects_items3().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items3().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                         }
 
@@ -5295,7 +5295,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsRight3.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsRight3.getChildAt(index);
 
-                        if (deliveryNote().getBirth_defects_items3().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items3().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                             if (checkBox.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT13")) {
                                 cardViewOtherBirthDefects3.setVisibility(View.VISIBLE);
@@ -5314,7 +5314,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsLeft4.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsLeft4.getChildAt(index);
-                        if (deliveryNote().getBirth_defects_items4().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items4().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                         }
 
@@ -5327,7 +5327,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBirthDefectsRight4.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayoutBirthDefectsRight4.getChildAt(index);
 
-                        if (deliveryNote().getBirth_defects_items4().contains("" + checkBox.getId())) {
+                        if (deliveryNote().getBirth_defects_items4().contains("," + checkBox.getId() + ",")) {
                             checkBox.setChecked(true);
                             if (checkBox.getId() == DataProvider.getInstance().getNidFromCode("BIRTH_DEFECT13")) {
                                 cardViewOtherBirthDefects4.setVisibility(View.VISIBLE);
@@ -5576,8 +5576,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBabyVaccinationLeft.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBabyVaccinationLeft.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby1() != null) && deliveryNote().getVaccination_of_baby1().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby1() != null) && dischargeNote().getVaccination_of_baby1().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby1() != null) && deliveryNote().getVaccination_of_baby1().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby1() != null) && dischargeNote().getVaccination_of_baby1().contains("," + checkBox.getId() + ","))) {
                             checkBox.setChecked(true);
                         }
                     }
@@ -5588,8 +5588,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
                     if (linearLayouBabyVaccinationRight.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayouBabyVaccinationRight.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby1() != null) && deliveryNote().getVaccination_of_baby1().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby1() != null) && dischargeNote().getVaccination_of_baby1().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby1() != null) && deliveryNote().getVaccination_of_baby1().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby1() != null) && dischargeNote().getVaccination_of_baby1().contains("," + checkBox.getId() + ","))) {
                             checkBox.setChecked(true);
                             // BABY_VACCINATION_4 shows the vitamin K1 dose card. Any other matched
                             // box hides it and clears the dose group.
@@ -5612,8 +5612,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBabyVaccinationLeft2.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBabyVaccinationLeft2.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby2() != null) && deliveryNote().getVaccination_of_baby2().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby2() != null) && dischargeNote().getVaccination_of_baby2().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby2() != null) && deliveryNote().getVaccination_of_baby2().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby2() != null) && dischargeNote().getVaccination_of_baby2().contains("," + checkBox.getId() + ","))) {
                             checkBox.setChecked(true);
                         }
                     }
@@ -5624,8 +5624,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
                     if (linearLayouBabyVaccinationRight2.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayouBabyVaccinationRight2.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby2() != null) && deliveryNote().getVaccination_of_baby2().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby2() != null) && dischargeNote().getVaccination_of_baby2().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby2() != null) && deliveryNote().getVaccination_of_baby2().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby2() != null) && dischargeNote().getVaccination_of_baby2().contains("," + checkBox.getId() + ","))) {
                             checkBox.setChecked(true);
                             if (checkBox.getId() == DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4")) {
                                 cardViewVitK1Dose2.setVisibility(View.VISIBLE);
@@ -5647,8 +5647,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBabyVaccinationLeft3.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBabyVaccinationLeft3.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby3() != null) && deliveryNote().getVaccination_of_baby3().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby3() != null) && dischargeNote().getVaccination_of_baby3().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby3() != null) && deliveryNote().getVaccination_of_baby3().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby3() != null) && dischargeNote().getVaccination_of_baby3().contains("," + checkBox.getId() + ","))) {
                             checkBox.setChecked(true);
                         }
                     }
@@ -5659,8 +5659,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
                     if (linearLayouBabyVaccinationRight3.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayouBabyVaccinationRight3.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby3() != null) && deliveryNote().getVaccination_of_baby3().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby3() != null) && dischargeNote().getVaccination_of_baby3().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby3() != null) && deliveryNote().getVaccination_of_baby3().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby3() != null) && dischargeNote().getVaccination_of_baby3().contains("," + checkBox.getId() + ","))) {
 
                             checkBox.setChecked(true);
                             if (checkBox.getId() == DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4")) {
@@ -5682,8 +5682,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     if (linearLayoutBabyVaccinationLeft4.getChildAt(index) instanceof CheckBox) {
 
                         CheckBox checkBox = (CheckBox) linearLayoutBabyVaccinationLeft4.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby4() != null) && deliveryNote().getVaccination_of_baby4().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby4() != null) && dischargeNote().getVaccination_of_baby4().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby4() != null) && deliveryNote().getVaccination_of_baby4().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby4() != null) && dischargeNote().getVaccination_of_baby4().contains("," + checkBox.getId() + ","))) {
                             checkBox.setChecked(true);
                         }
                     }
@@ -5694,8 +5694,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
                     if (linearLayouBabyVaccinationRight4.getChildAt(index) instanceof CheckBox) {
                         CheckBox checkBox = (CheckBox) linearLayouBabyVaccinationRight4.getChildAt(index);
-                        if (((deliveryNote().getVaccination_of_baby4() != null) && deliveryNote().getVaccination_of_baby4().contains("" + checkBox.getId()))
-                                || ((dischargeNote().getVaccination_of_baby4() != null) && dischargeNote().getVaccination_of_baby4().contains("" + checkBox.getId()))) {
+                        if (((deliveryNote().getVaccination_of_baby4() != null) && deliveryNote().getVaccination_of_baby4().contains("," + checkBox.getId() + ","))
+                                || ((dischargeNote().getVaccination_of_baby4() != null) && dischargeNote().getVaccination_of_baby4().contains("," + checkBox.getId() + ","))) {
                             checkBox.setChecked(true);
                             if (checkBox.getId() == DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4")) {
                                 cardViewVitK1Dose4.setVisibility(View.VISIBLE);
@@ -7215,8 +7215,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
         int value = DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4");
         // The card stays visible if either the delivery note or the discharge note holds the nid.
         // A null list counts as not holding it.
-        if ((deliveryNote().getVaccination_of_baby1() != null && deliveryNote().getVaccination_of_baby1().contains(value + "")) ||
-                (dischargeNote().getVaccination_of_baby1() != null && dischargeNote().getVaccination_of_baby1().contains(value + ""))) {
+        if ((deliveryNote().getVaccination_of_baby1() != null && deliveryNote().getVaccination_of_baby1().contains("," + value + ",")) ||
+                (dischargeNote().getVaccination_of_baby1() != null && dischargeNote().getVaccination_of_baby1().contains("," + value + ","))) {
             cardViewVitK1Dose.setVisibility(View.VISIBLE);
             cardViewVitK1Dose.requestFocus();
         } else {
@@ -7267,8 +7267,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
         // Every baby is checked against the same BABY_VACCINATION_4 code.
         int value = DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4");
-        if ((deliveryNote().getVaccination_of_baby2() != null && deliveryNote().getVaccination_of_baby2().contains(value + "")) ||
-                (dischargeNote().getVaccination_of_baby2() != null && dischargeNote().getVaccination_of_baby2().contains(value + ""))) {
+        if ((deliveryNote().getVaccination_of_baby2() != null && deliveryNote().getVaccination_of_baby2().contains("," + value + ",")) ||
+                (dischargeNote().getVaccination_of_baby2() != null && dischargeNote().getVaccination_of_baby2().contains("," + value + ","))) {
             cardViewVitK1Dose2.setVisibility(View.VISIBLE);
             cardViewVitK1Dose2.requestFocus();
         } else {
@@ -7315,8 +7315,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
         mPresenter.insertRecordInCSFDischargeTable(getCase().getParent_id(), getCase().getAsman_code(), getCase().getId(), BasicCaseSheetRecords.VACCINATION_OF_BABY3.name().toLowerCase(), str + ",");
 
         int value = DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4");
-        if ((deliveryNote().getVaccination_of_baby3() != null && deliveryNote().getVaccination_of_baby3().contains(value + "")) ||
-                (dischargeNote().getVaccination_of_baby3() != null && dischargeNote().getVaccination_of_baby3().contains(value + ""))) {
+        if ((deliveryNote().getVaccination_of_baby3() != null && deliveryNote().getVaccination_of_baby3().contains("," + value + ",")) ||
+                (dischargeNote().getVaccination_of_baby3() != null && dischargeNote().getVaccination_of_baby3().contains("," + value + ","))) {
             cardViewVitK1Dose3.setVisibility(View.VISIBLE);
             cardViewVitK1Dose3.requestFocus();
         } else {
@@ -7367,8 +7367,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
         mPresenter.insertRecordInCSFDischargeTable(getCase().getParent_id(), getCase().getAsman_code(), getCase().getId(), BasicCaseSheetRecords.VACCINATION_OF_BABY4.name().toLowerCase(), str + ",");
         int value = DataProvider.getInstance().getNidFromCode("BABY_VACCINATION_4");
-        if ((deliveryNote().getVaccination_of_baby4() != null && deliveryNote().getVaccination_of_baby4().contains(value + "")) ||
-                (dischargeNote().getVaccination_of_baby4() != null && dischargeNote().getVaccination_of_baby4().contains(value + ""))) {
+        if ((deliveryNote().getVaccination_of_baby4() != null && deliveryNote().getVaccination_of_baby4().contains("," + value + ",")) ||
+                (dischargeNote().getVaccination_of_baby4() != null && dischargeNote().getVaccination_of_baby4().contains("," + value + ","))) {
             cardViewVitK1Dose4.setVisibility(View.VISIBLE);
             cardViewVitK1Dose4.requestFocus();
         } else {
@@ -8113,11 +8113,11 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     // list contains the BIRTH_DEFECT2 or BIRTH_DEFECT3 id, the outcome is OOD_2,
                     // the neonatal death is NEO_DEATH_1, or the baby was referred with SNCU_1.
                     // Because && binds tighter than ||, the first group reads "empty list, or
-                    // neither defect id present". The defect ids are looked for as text with
-                    // String.contains.
+                    // neither defect id present". The defect ids are matched as whole ids
+                    // (",id,").
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items1())
-                            || !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery1(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death1(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby1_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8165,8 +8165,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
                     // Same breast-feeding exemptions as for a single birth, applied to baby 1.
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items1())
-                            || !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery1(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death1(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby1_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8177,8 +8177,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     // Same exemptions applied to baby 2's own defect list, outcome, neonatal death
                     // and SNCU referral.
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items2())
-                            || !deliveryNote().getBirth_defects_items2().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items2().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items2().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items2().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery2(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death2(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby2_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8244,8 +8244,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     // Breast-feeding checks for babies 1 to 3, each using its own exemption
                     // fields.
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items1())
-                            || !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery1(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death1(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby1_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8254,8 +8254,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         return;
                     }
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items2())
-                            || !deliveryNote().getBirth_defects_items2().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items2().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items2().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items2().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery2(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death2(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby2_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8264,8 +8264,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         return;
                     }
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items3())
-                            || !deliveryNote().getBirth_defects_items3().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items3().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items3().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items3().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery3(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death3(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby3_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8346,8 +8346,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                     // Breast-feeding checks for babies 1 to 4, each using its own exemption
                     // fields.
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items1())
-                            || !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items1().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items1().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery1(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death1(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby1_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8356,8 +8356,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         return;
                     }
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items2())
-                            || !deliveryNote().getBirth_defects_items2().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items2().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items2().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items2().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery2(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death2(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby2_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8366,8 +8366,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         return;
                     }
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items3())
-                            || !deliveryNote().getBirth_defects_items3().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items3().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items3().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items3().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery3(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death3(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby3_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8376,8 +8376,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         return;
                     }
                     if (((TextUtils.isEmpty(deliveryNote().getBirth_defects_items4())
-                            || !deliveryNote().getBirth_defects_items4().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT2")) &&
-                            !deliveryNote().getBirth_defects_items4().contains("" + mDataProvider.getNidFromCode("BIRTH_DEFECT3")))
+                            || !deliveryNote().getBirth_defects_items4().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT2") + ",") &&
+                            !deliveryNote().getBirth_defects_items4().contains("," + mDataProvider.getNidFromCode("BIRTH_DEFECT3") + ","))
                             && !isEquels(deliveryNote().getOutcome_of_delivery4(), "OOD_2", mDataProvider)
                             && !isEquels(deliveryNote().getNeonatal_death4(), "NEO_DEATH_1", mDataProvider)
                             && !isEquels(deliveryNote().getBaby4_ref_to_sncu(), "SNCU_1", mDataProvider))
@@ -8422,9 +8422,9 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
                         (deliveryNote().getType_of_delivery4() != null
                                 && deliveryNote().getType_of_delivery4() == mDataProvider.getNidFromCode("TOD_3")))) {
                     // On the non-cesarean path, a conducting provider is not needed when the
-                    // other-complications list contains the OC_20 id as text.
+                    // other-complications list holds the OC_20 id (",id,").
                     if (TextUtils.isEmpty(getCase().getOthr_comp())
-                            || !getCase().getOthr_comp().contains("" + DataProvider.getInstance().getNidFromCode("OC_20"))) {
+                            || !getCase().getOthr_comp().contains("," + DataProvider.getInstance().getNidFromCode("OC_20") + ",")) {
                         // An id of zero or below counts as no provider selected.
                         if (getCase().getCase_delivery_note().getDel_abor_con_id() <= 0) {
                             AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_enter_providers_name_who_conducted_delivery));
