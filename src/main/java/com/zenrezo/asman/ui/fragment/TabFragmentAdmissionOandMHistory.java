@@ -413,9 +413,9 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                 rgComplaintsLeft,
                 rgComplaintsRight
                 , otherComplaints -> {
-            // The id from getNidFromCode is turned into a String before it is searched for in the
-            // joined id text.
-            if (otherComplaints != null && otherComplaints.contains("" + DataProvider.getInstance().getNidFromCode("OC_17"))) {
+            // The id from getNidFromCode is looked for as a whole id (",id,") in the joined id
+            // text.
+            if (otherComplaints != null && otherComplaints.contains("," + DataProvider.getInstance().getNidFromCode("OC_17") + ",")) {
                 cardViewAmneorrheaMonths.setVisibility(View.VISIBLE);
                 cardViewAmneorrheaMonths.requestFocus();
             } else {
@@ -429,7 +429,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
             // OC_18, OC_19 and OC_20 exclude one another. When one is checked, the boxes for the
             // other two are disabled in both columns. The tests run in the order OC_18, OC_19,
             // OC_20, so only the first one present decides. Disabling a box does not uncheck it.
-            if (otherComplaints != null && otherComplaints.contains("" + DataProvider.getInstance().getNidFromCode("OC_18"))) {
+            if (otherComplaints != null && otherComplaints.contains("," + DataProvider.getInstance().getNidFromCode("OC_18") + ",")) {
                 String otherComplaint = "";
                 for (int i = 0; i < rgComplaintsLeft.getChildCount(); i++) {
                     View cbLeft = rgComplaintsLeft.getChildAt(i);
@@ -461,7 +461,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                         }
                     }
                 }
-            } else if (otherComplaints != null && otherComplaints.contains("" + DataProvider.getInstance().getNidFromCode("OC_19"))) {
+            } else if (otherComplaints != null && otherComplaints.contains("," + DataProvider.getInstance().getNidFromCode("OC_19") + ",")) {
                 String otherComplaint = "";
                 for (int i = 0; i < rgComplaintsLeft.getChildCount(); i++) {
                     View cbLeft = rgComplaintsLeft.getChildAt(i);
@@ -494,7 +494,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                         }
                     }
                 }
-            } else if (otherComplaints != null && otherComplaints.contains("" + DataProvider.getInstance().getNidFromCode("OC_20"))) {
+            } else if (otherComplaints != null && otherComplaints.contains("," + DataProvider.getInstance().getNidFromCode("OC_20") + ",")) {
                 String otherComplaint = "";
                 for (int i = 0; i < rgComplaintsLeft.getChildCount(); i++) {
                     View cbLeft = rgComplaintsLeft.getChildAt(i);
@@ -553,7 +553,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                 }
             }
             // OC_21 reveals the free-text complaint field. Hiding the field clears its text.
-            if (otherComplaints != null && otherComplaints.contains("" + DataProvider.getInstance().getNidFromCode("OC_21"))) {
+            if (otherComplaints != null && otherComplaints.contains("," + DataProvider.getInstance().getNidFromCode("OC_21") + ",")) {
                 cardViewOtherComplaint.setVisibility(View.VISIBLE);
             } else {
                 cardViewOtherComplaint.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                 linearLayoutObstetricHistoryLeft,
                 linearLayoutObstetricHistoryRight
                 , preObsHis -> {
-            if (preObsHis != null && preObsHis.contains("" + DataProvider.getInstance().getNidFromCode("POH_19"))) {
+            if (preObsHis != null && preObsHis.contains("," + DataProvider.getInstance().getNidFromCode("POH_19") + ",")) {
                 cardViewOtherObstHistory.setVisibility(View.VISIBLE);
                 cardViewOtherObstHistory.requestFocus();
             } else {
@@ -613,7 +613,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                 linearLayoutPastMedHistoryLeft,
                 linearLayoutPastMedHistoryRight
                 , pastMedHistory -> {
-            if (pastMedHistory != null && pastMedHistory.contains("" + DataProvider.getInstance().getNidFromCode("PMH_10"))) {
+            if (pastMedHistory != null && pastMedHistory.contains("," + DataProvider.getInstance().getNidFromCode("PMH_10") + ",")) {
                 cardViewOtherPastMedHistory.setVisibility(View.VISIBLE);
                 cardViewOtherPastMedHistory.requestFocus();
             } else {
@@ -637,7 +637,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                 linearLayoutPreAdmTreatmentLeft,
                 linearLayoutPreAdmTreatmentRight
                 , preAdmTreat -> {
-            if (preAdmTreat != null && preAdmTreat.contains("" + DataProvider.getInstance().getNidFromCode("PAT_2"))) {
+            if (preAdmTreat != null && preAdmTreat.contains("," + DataProvider.getInstance().getNidFromCode("PAT_2") + ",")) {
                 cardViewDosageMGSO4.setVisibility(View.VISIBLE);
                 cardViewDosageMGSO4.requestFocus();
             } else {
@@ -646,7 +646,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                     edtDosageMGSO4.setText(null);
             }
 
-            if (preAdmTreat != null && preAdmTreat.contains("" + DataProvider.getInstance().getNidFromCode("PAT_4"))) {
+            if (preAdmTreat != null && preAdmTreat.contains("," + DataProvider.getInstance().getNidFromCode("PAT_4") + ",")) {
                 cardViewDosageAntibiotic.setVisibility(View.VISIBLE);
                 cardViewAntibioticName.setVisibility(View.VISIBLE);
                 cardViewAntibioticName.requestFocus();
@@ -660,7 +660,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                 }
             }
 
-            if (preAdmTreat != null && preAdmTreat.contains("" + DataProvider.getInstance().getNidFromCode("PAT_5"))) {
+            if (preAdmTreat != null && preAdmTreat.contains("," + DataProvider.getInstance().getNidFromCode("PAT_5") + ",")) {
                 cardViewOtherAdmTreatment.setVisibility(View.VISIBLE);
             } else {
                 cardViewOtherAdmTreatment.setVisibility(View.GONE);
