@@ -799,13 +799,9 @@ public class CaseManagementActivity extends BaseActivityWithNavigation<CaseManag
     @Override
     public void onSendCSFDataError(String errorMessage) {
         AsmanAlert.showAlert(toolbar, errorMessage);
-        if (SentTypeData.DISCHARGE_TYPE.equals(sentTypeData)) {
-            // The rows are already stored locally, so the slip opens as in the offline path.
-            if (dischargeTypeID.equalsIgnoreCase("" + DataProvider.getInstance().getNidFromCode("DISCHARGE"))) {
-                openDischargeSlip();
-            }
-            sentTypeData = null;
-            dischargeTypeID = "";
+        // The rows are already stored locally, so a discharge ends as after a successful send.
+        if (sentTypeData != null) {
+            onSendCSFDataSuccess(errorMessage);
         }
     }
 
