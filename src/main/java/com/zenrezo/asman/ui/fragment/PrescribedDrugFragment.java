@@ -206,36 +206,35 @@ public class PrescribedDrugFragment extends BaseFragment implements PrescribedDr
                 // A row is a duplicate when display date, drug type id (ignoring case), drug value
                 // (exact equals) and drug_of (ignoring case) all match. Dates are compared in
                 // their display form, so values that format alike count as equal.
-                if(motherItem != null && drugRVAdapterMother != null) {
+                mother: if(motherItem != null && drugRVAdapterMother != null) {
                     for (PrescribedDrug prescribedDrug: drugRVAdapterMother.getDataList()) {
                         if (GeneralUtils.getDisplayDate(prescribedDrug.getPres_date()).equalsIgnoreCase(GeneralUtils.getDisplayDate(motherItem.getPres_date()))
                                 && prescribedDrug.getDrug_type_id().equalsIgnoreCase(motherItem.getDrug_type_id())
                                 && prescribedDrug.getDrug_value().equals(motherItem.getDrug_value())
                                 && prescribedDrug.getDrug_of().equalsIgnoreCase(motherItem.getDrug_of())) {
                             AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.duplicate_prescription_alert_for_mother));
-                            // A duplicate ends the whole submission. Items for the persons checked
-                            // after this one are neither checked nor sent, while items checked
-                            // before it have already been sent.
-                            return;
+                            // A duplicate skips only this person's item. Items for the other
+                            // persons are still checked and sent on their own.
+                            break mother;
                         }
                     }
                     ((DrugsForMaternityWardActivity)getActivity()).sendPrescribedDrug(motherItem);
                 }
                 // A null item, or a null adapter because this section is not shown, skips this
                 // person without any alert.
-                if(babyItem1 != null && drugRVAdapterBaby1 != null) {
+                baby1: if(babyItem1 != null && drugRVAdapterBaby1 != null) {
                     for (PrescribedDrug prescribedDrug: drugRVAdapterBaby1.getDataList()) {
                         if (GeneralUtils.getDisplayDate(prescribedDrug.getPres_date()).equalsIgnoreCase(GeneralUtils.getDisplayDate(babyItem1.getPres_date()))
                                 && prescribedDrug.getDrug_type_id().equalsIgnoreCase(babyItem1.getDrug_type_id())
                                 && prescribedDrug.getDrug_value().equals(babyItem1.getDrug_value())
                                 && prescribedDrug.getDrug_of().equalsIgnoreCase(babyItem1.getDrug_of())) {
                             AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.duplicate_prescription_alert_for_baby));
-                            return;
+                            break baby1;
                         }
                     }
                     ((DrugsForMaternityWardActivity)getActivity()).sendPrescribedDrug(babyItem1);
                 }
-                if(babyItem2 != null && drugRVAdapterBaby2 != null) {
+                baby2: if(babyItem2 != null && drugRVAdapterBaby2 != null) {
                     for (PrescribedDrug prescribedDrug: drugRVAdapterBaby2.getDataList()) {
                         if (GeneralUtils.getDisplayDate(prescribedDrug.getPres_date()).equalsIgnoreCase(GeneralUtils.getDisplayDate(babyItem2.getPres_date()))
                                 && prescribedDrug.getDrug_type_id().equalsIgnoreCase(babyItem2.getDrug_type_id())
@@ -244,31 +243,31 @@ public class PrescribedDrugFragment extends BaseFragment implements PrescribedDr
                             // The baby 1 alert carries no number, while babies 2 to 4 append
                             // theirs to the same text.
                             AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.duplicate_prescription_alert_for_baby)+" 2");
-                            return;
+                            break baby2;
                         }
                     }
                     ((DrugsForMaternityWardActivity)getActivity()).sendPrescribedDrug(babyItem2);
                 }
-                if(babyItem3 != null && drugRVAdapterBaby3 != null) {
+                baby3: if(babyItem3 != null && drugRVAdapterBaby3 != null) {
                     for (PrescribedDrug prescribedDrug: drugRVAdapterBaby3.getDataList()) {
                         if (GeneralUtils.getDisplayDate(prescribedDrug.getPres_date()).equalsIgnoreCase(GeneralUtils.getDisplayDate(babyItem3.getPres_date()))
                                 && prescribedDrug.getDrug_type_id().equalsIgnoreCase(babyItem3.getDrug_type_id())
                                 && prescribedDrug.getDrug_value().equals(babyItem3.getDrug_value())
                                 && prescribedDrug.getDrug_of().equalsIgnoreCase(babyItem3.getDrug_of())) {
                             AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.duplicate_prescription_alert_for_baby)+" 3");
-                            return;
+                            break baby3;
                         }
                     }
                     ((DrugsForMaternityWardActivity)getActivity()).sendPrescribedDrug(babyItem3);
                 }
-                if(babyItem4 != null && drugRVAdapterBaby4 != null) {
+                baby4: if(babyItem4 != null && drugRVAdapterBaby4 != null) {
                     for (PrescribedDrug prescribedDrug: drugRVAdapterBaby4.getDataList()) {
                         if (GeneralUtils.getDisplayDate(prescribedDrug.getPres_date()).equalsIgnoreCase(GeneralUtils.getDisplayDate(babyItem4.getPres_date()))
                                 && prescribedDrug.getDrug_type_id().equalsIgnoreCase(babyItem4.getDrug_type_id())
                                 && prescribedDrug.getDrug_value().equals(babyItem4.getDrug_value())
                                 && prescribedDrug.getDrug_of().equalsIgnoreCase(babyItem4.getDrug_of())) {
                             AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.duplicate_prescription_alert_for_baby)+" 4");
-                            return;
+                            break baby4;
                         }
                     }
                     ((DrugsForMaternityWardActivity)getActivity()).sendPrescribedDrug(babyItem4);
