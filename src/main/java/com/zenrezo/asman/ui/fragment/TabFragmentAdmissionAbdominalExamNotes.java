@@ -1133,13 +1133,13 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
      */
     private void addFieldChangedListener() {
 
-        // Same skip, filter and debounce as the FHR fields. Here debounce has no scheduler, so it
-        // emits on RxJava's computation scheduler and this subscriber does not run on the main
-        // thread. Fundal height goes only onto the case object; no CSF insert is made.
+        // Same skip, filter and debounce as the FHR fields. The debounce runs on the main thread,
+        // so this subscriber does too. Fundal height goes only onto the case object; no CSF insert
+        // is made.
         RxTextView.textChangeEvents(edtFundalHeight)
                 .skip(1)
                 .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
-                .debounce(1000L, TimeUnit.MILLISECONDS)
+                .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     // isVisible() is true only while the fragment is added, so getActivity() is
                     // non-null inside this block. Debounced events that arrive after the fragment
