@@ -128,9 +128,9 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
     private void initViews() {
 
-        // The scroll view takes focus only when no descendant wants it. That lets the touch
+        // The scroll view takes focus before any of its descendants. That lets the touch
         // listener below pull focus away from an edit field.
-        scrollviewMain.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        scrollviewMain.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         scrollviewMain.setFocusable(true);
         scrollviewMain.setFocusableInTouchMode(true);
         scrollviewMain.setOnTouchListener(new View.OnTouchListener() {
@@ -357,7 +357,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                     // the case keeps its last value.
                     return textViewTextChangeEvent.text().length() >= 1;
                 })
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     // Events that arrive while the fragment is not visible are dropped and never
                     // written to the case.
@@ -379,7 +379,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
                     return textViewTextChangeEvent.text().length() >= 1;
                 })
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
                         if (!GeneralUtils.isEquals(getCase().getWght(), textViewTextChangeEvent.text().toString())) {
@@ -407,7 +407,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                         // A trailing dot is padded before storing. For example, "37." becomes
                         // "37.0". Only the Case field gets the padded value; the CSF record below
                         // is written from the trimmed text as typed.
-                        if (strTemp.charAt(strTemp.length() - 1) == '.') {
+                        if (!strTemp.isEmpty() && strTemp.charAt(strTemp.length() - 1) == '.') {
                             strTemp = strTemp + "0";
                         }
                         if (isVisible()) {
@@ -552,7 +552,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .filter(textViewTextChangeEvent -> {
                     return textViewTextChangeEvent.text().length() >= 1;
                 })
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
                         if (!GeneralUtils.isEquals(getCase().getRes_rate(), textViewTextChangeEvent.text().toString())) {
@@ -637,7 +637,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .filter(textViewTextChangeEvent -> {
                     return textViewTextChangeEvent.text().length() >= 1;
                 })
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
                         if (!GeneralUtils.isEquals(getCase().getSys_heart(), textViewTextChangeEvent.text().toString())) {
@@ -652,7 +652,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .filter(textViewTextChangeEvent -> {
                     return textViewTextChangeEvent.text().length() >= 1;
                 })
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
                         if (!GeneralUtils.isEquals(getCase().getSys_lungs(), textViewTextChangeEvent.text().toString())) {
@@ -667,7 +667,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .filter(textViewTextChangeEvent -> {
                     return textViewTextChangeEvent.text().length() >= 1;
                 })
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
                         if (!GeneralUtils.isEquals(getCase().getSys_breast(), textViewTextChangeEvent.text().toString())) {
@@ -718,9 +718,9 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
 
             ((CaseLifecycleActivity) getActivity()).getCase().setAdm_bpmn(!edtBloodPressureD.getText().toString().trim().equalsIgnoreCase("") ?
-                    Integer.parseInt(edtBloodPressureD.getText().toString().trim()) : null);
+                    Math.round(Float.valueOf(edtBloodPressureD.getText().toString().trim())) : null);
             ((CaseLifecycleActivity) getActivity()).getCase().setAdm_bpmx(!edtBloodPressureS.getText().toString().trim().equalsIgnoreCase("") ?
-                    Integer.parseInt(edtBloodPressureS.getText().toString().trim()) : null);
+                    Math.round(Float.valueOf(edtBloodPressureS.getText().toString().trim())) : null);
             DateTime dateTimeNow = DateTime.now();
             // The IP_BP_T and IP_BP_D records are written only when isIp_bp_ms is false. D is T
             // plus the BP interval, or plus the high-risk interval.
