@@ -537,7 +537,7 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
         RxTextView.textChangeEvents(edtHemoglobin)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     // A debounced event can arrive after the user has paged away; such events are
@@ -619,8 +619,8 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
         // emission is skipped for the same reason as hemoglobin.
         RxTextView.textChangeEvents(edtBloodSugarRandom)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
+                .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
                         return;
@@ -635,8 +635,8 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtBloodSugarOGTT)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
+                .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
                         return;
@@ -740,12 +740,12 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
         });
 
         // T3, T4, TSH and sonography follow the blood-sugar pattern: skip the initial emission,
-        // ignore empty text, debounce 1000 ms, then store the trimmed text if it differs from the
+        // debounce 1000 ms, then store the trimmed text if it differs from the
         // case.
         RxTextView.textChangeEvents(edtT3)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
+                .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
                         return;
@@ -758,8 +758,8 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtT4)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
+                .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
                         return;
@@ -772,8 +772,8 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtTSH)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
+                .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
                         return;
@@ -786,8 +786,8 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtSonography)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
+                .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
                         return;
