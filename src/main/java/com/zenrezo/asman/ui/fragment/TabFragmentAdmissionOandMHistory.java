@@ -207,7 +207,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
         } catch (ParseException e) {
             Logger.log(TAG, e.getMessage());
         }
-        return sdf1.format(mDate).toString();
+        return mDate != null ? sdf1.format(mDate) : null;
     }
 
     @Nullable
@@ -1157,6 +1157,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
                 .skip(1)
                 .filter(s -> s.text().length() >= 1)
                 .debounce(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((TextViewTextChangeEvent s) -> {
                     if (isVisible() && !GeneralUtils.isEquals(getCase().getAllergy(), s.text().toString())) {
                         Logger.log(TAG, s.text().toString());
@@ -1389,7 +1390,7 @@ public class TabFragmentAdmissionOandMHistory extends BaseFragment<AdmissionObMe
      * Derives the LMP and the gestational age from an EDD in dd/MM/yyyy form.
      */
     public void saveEDD(String date) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         Calendar c = Calendar.getInstance();
         try {
             c.setTime(sdf1.parse(date));
