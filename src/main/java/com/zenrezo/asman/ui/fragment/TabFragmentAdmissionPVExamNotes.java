@@ -521,22 +521,15 @@ public class TabFragmentAdmissionPVExamNotes extends BaseFragment<AdmissionExami
                 DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
                 DateTime dateTime = DateTime.now();
                 // This reads the field's current text, not the debounced event text. It can be
-                // empty here only if the field was cleared after the event was emitted. This is
-                // the only branch that sends dilation and its timestamp to the presenter.
-                if (edtCervixDilation.getText().toString().trim().equalsIgnoreCase("")) {
+                // empty here only if the field was cleared after the event was emitted, and then
+                // nothing is recorded. A valid value is sent with its timestamp to the presenter.
+                if (!edtCervixDilation.getText().toString().trim().equalsIgnoreCase("") && !vitalInputValidation.isNotValidCervixDilation(Integer.parseInt(edtCervixDilation.getText().toString().trim()))) {
                     mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(), BasicCaseSheetRecords.ADM_DILA.name().toLowerCase(), textViewTextChangeEvent.text().toString().trim());
                     mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(), BasicCaseSheetRecords.ADM_DILA_T.name().toLowerCase(), dateTimeFormatter.print(dateTime));
                     ((CaseLifecycleActivity) getActivity()).getCase().setAdm_dila(!textViewTextChangeEvent.text().toString().trim().equalsIgnoreCase("") ? Integer.parseInt(textViewTextChangeEvent.text().toString().trim()) : null);
-                    ((CaseLifecycleActivity) getActivity()).getCase().setAdm_puls(!textViewTextChangeEvent.text().toString().trim().equalsIgnoreCase("") ? Integer.parseInt(textViewTextChangeEvent.text().toString().trim()) : null);
                     ((CaseLifecycleActivity) getActivity()).getCase().setAdm_dila_t(dateTimeFormatter.print(dateTime));
-                } else if (vitalInputValidation.isNotValidCervixDilation(Integer.parseInt(edtCervixDilation.getText().toString().trim()))) {
+                } else if (!edtCervixDilation.getText().toString().trim().equalsIgnoreCase("") && vitalInputValidation.isNotValidCervixDilation(Integer.parseInt(edtCervixDilation.getText().toString().trim()))) {
                     edtCervixDilation.setError(vitalInputValidation.getValidationMessage());
-                } else if (Integer.parseInt(textViewTextChangeEvent.text().toString().trim()) >= 4
-                        && ((CaseLifecycleActivity) getActivity()).getCase().getIp_dila() == null) {
-                    setCervixDilationInIntraPartum(((CaseLifecycleActivity) getActivity()).getCase(), textViewTextChangeEvent.text().toString().trim());
-                } else {
-                    ((CaseLifecycleActivity) getActivity()).getCase().setAdm_dila(!textViewTextChangeEvent.text().toString().trim().equalsIgnoreCase("") ? Integer.parseInt(textViewTextChangeEvent.text().toString().trim()) : null);
-                    ((CaseLifecycleActivity) getActivity()).getCase().setAdm_dila_t(dateTimeFormatter.print(dateTime));
                 }
             }
         });
@@ -673,24 +666,6 @@ public class TabFragmentAdmissionPVExamNotes extends BaseFragment<AdmissionExami
     }
 
     /***
-     * set Cervix Dilation In Intra Partum
-     * @param mCase
-     * @param dilationUsControl
-     */
-    private void setCervixDilationInIntraPartum(Case mCase, String dilationUsControl) {
-        // Sets only adm_dila and its timestamp on the activity's case. The mCase parameter is not
-        // read.
-        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-        DateTime dateTime = DateTime.now();
-
-        /**
-         * Set data to adm_dila, adm_dila_t.
-         */
-        ((CaseLifecycleActivity) getActivity()).getCase().setAdm_dila(Integer.valueOf(dilationUsControl));
-        ((CaseLifecycleActivity) getActivity()).getCase().setAdm_dila_t(dateTimeFormatter.print(dateTime));
-    }
-
-    /***
      * set data in pelvic adequacy dropdown list
      */
     private void showSelectedPelvicAdequacy() {
@@ -816,7 +791,7 @@ public class TabFragmentAdmissionPVExamNotes extends BaseFragment<AdmissionExami
                 if (child instanceof RadioButton) {
                     RadioButton radioButton = (RadioButton) child;
                     if (radioButton.isChecked())
-                        radioButton.setChecked(false);
+                        radioGroup.clearCheck();
                 }
             }
         }
