@@ -662,5 +662,6 @@ public class TabFragmentAdmissionProfile extends BaseFragment<AdmissionProfilePr
     @Override
     public void insertRecordInCSFTableError(String message) {
         Logger.log(TAG, message);
+        AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.ipd_number_not_saved));
     }
 }
