@@ -7,10 +7,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Base64;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.DownloadListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,6 +33,9 @@ import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.GeoAreas;
 import com.zenrezo.asman.localDB.data_model.Institutions;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,9 +102,22 @@ public class TabFragmentDashboard extends BaseFragment<BasePresenter> {
             mWebView.loadUrl(ApiEngine.onServer("http://dashboard.example/asman/demo_mp/programmatic_dashboard/?areaId=" + areaCode), extraHeaders);
         } else
             mWebView.loadUrl(ApiEngine.onServer("http://dashboard.example/asman/demo_mp/programmatic_dashboard/?areaId=" + areaCode));
+        mWebView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void save(String dataUrl) {
+                saveBlob(dataUrl);
+            }
+        }, "BlobDownloader");
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                if (url.startsWith("blob:")) {
+                    fileName = URLUtil.guessFileName(url, contentDisposition, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+                    mWebView.evaluateJavascript("(function(){var x=new XMLHttpRequest();x.open('GET','" + url + "',true);x.responseType='blob';"
+                            + "x.onload=function(){var r=new FileReader();r.onloadend=function(){BlobDownloader.save(r.result);};r.readAsDataURL(x.response);};x.send();})();", null);
+                    Toast.makeText(ContextUtils.getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 String url1 = url.replace("blob:", "");
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url1));
                 request.setMimeType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
@@ -132,6 +150,16 @@ public class TabFragmentDashboard extends BaseFragment<BasePresenter> {
         }
 
     };
+
+    private void saveBlob(String dataUrl) {
+        byte[] data = Base64.decode(dataUrl.substring(dataUrl.indexOf(',') + 1), Base64.DEFAULT);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        } catch (IOException e) {
+            Log.e(TAG, "Could not save downloaded file", e);
+        }
+    }
 
     @Override
     protected BasePresenter onCreatePresenter() {
