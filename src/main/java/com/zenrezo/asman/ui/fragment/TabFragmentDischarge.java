@@ -65,8 +65,8 @@ import org.joda.time.format.DateTimeFormatter;
 public class TabFragmentDischarge extends BaseFragment<DischargeCasesPresenter>
         implements IDischargeCasesInteractor.View, FilterApplyListener, RefreshPageListener, CaseClickListener {
 
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
-    private static DischargeRecyclerViewAdapter adapter;
+    public static String TAG = TabFragmentDischarge.class.getSimpleName();
+    private DischargeRecyclerViewAdapter adapter;
     @BindView(R.id.rvViewDischargeCases)
     RecyclerView rvViewDischargeCases;
     @BindView(R.id.btnRetry)
@@ -177,6 +177,7 @@ public class TabFragmentDischarge extends BaseFragment<DischargeCasesPresenter>
         // already shown.
         if (currentPage <= 1) {
             tvErrorMessage.setText(message);
+            clMessageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -193,8 +194,8 @@ public class TabFragmentDischarge extends BaseFragment<DischargeCasesPresenter>
 
     @Override
     public void displayDischargeCasesData(List<DischargeInformation> dischargeInformationList) {
-        // Append further pages; the first page (or an empty result) resets the list
-        if (currentPage != 1 && dischargeInformationList.size() != 0) {
+        // Append further pages; the first page resets the list
+        if (currentPage != 1) {
             adapter.addData(dischargeInformationList, AppConstants.DataUpdateType.ITEM_ADDED);
         } else {
             adapter.clear();
@@ -206,8 +207,7 @@ public class TabFragmentDischarge extends BaseFragment<DischargeCasesPresenter>
     @OnClick(R.id.btnRetry)
     void onClick(View view) {
         if (view.getId() == R.id.btnRetry) {
-            // Uses the page-only overload, so the activity's filter fields are not passed again.
-            mPresenter.getCaseSheetData(currentPage);
+            onPageRefresh();
         }
     }
 
@@ -238,7 +238,8 @@ public class TabFragmentDischarge extends BaseFragment<DischargeCasesPresenter>
     @Override
     public void onPageRefresh() {
         currentPage = 1;
-        mPresenter.getCaseSheetData(currentPage);
+        Filter filter = getActivity() != null ? ((CaseManagementActivity) getActivity()).filter : null;
+        if (filter != null) onFilterApply(filter); else mPresenter.getCaseSheetData(currentPage);
     }
 
     @Override
