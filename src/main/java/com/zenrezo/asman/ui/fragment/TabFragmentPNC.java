@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
@@ -65,7 +66,7 @@ import org.joda.time.format.DateTimeFormatter;
 public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
         implements IPostpartumInteracter.View, FilterApplyListener, RefreshPageListener, CaseClickListener {
 
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
+    public static String TAG = TabFragmentPNC.class.getSimpleName();
     @BindView(R.id.rvViewPostpartum)
     RecyclerView rvViewPostpartum;
     @BindView(R.id.clMessageView)
@@ -76,7 +77,8 @@ public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
     TextView tvErrorMessage;
     @BindView(R.id.pbLoading)
     ProgressBar pbLoading;
-    private static PNCRecyclerViewAdapter adapter;
+    private PNCRecyclerViewAdapter adapter;
+    private Unbinder unbinder;
     Language language;
     LinearLayoutManager linearLayoutManager;
     private int currentPage = 1;
@@ -98,8 +100,17 @@ public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_pnc, container, false);
         // Binds fields right after inflation; onViewCreated uses them next.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -176,13 +187,13 @@ public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
 
     @Override
     public void showProgressBar() {
-        pbLoading.setVisibility(View.VISIBLE);
+        if (pbLoading != null) pbLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgressBar() {
         // INVISIBLE keeps the bar's layout space, so the content does not shift.
-        pbLoading.setVisibility(View.INVISIBLE);
+        if (pbLoading != null) pbLoading.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -196,7 +207,7 @@ public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
                         .setAction(language.getText(R.string.retry), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mPresenter.getCaseSheetData(currentPage);
+                                onPageRefresh();
                             }
                         }).show();
             }
@@ -205,7 +216,7 @@ public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
 
     @Override
     public void hideMessageView() {
-        clMessageView.setVisibility(View.INVISIBLE);
+        if (clMessageView != null) clMessageView.setVisibility(View.INVISIBLE);
     }
 
 
@@ -270,7 +281,8 @@ public class TabFragmentPNC extends BaseFragment<PostpartumPresenter>
     @Override
     public void onPageRefresh() {
         this.currentPage = 1;
-        mPresenter.getCaseSheetData(currentPage);
+        Filter filter = getActivity() != null ? ((CaseManagementActivity) getActivity()).filter : null;
+        if (filter != null) onFilterApply(filter); else mPresenter.getCaseSheetData(currentPage);
     }
 
     /***
