@@ -59,8 +59,8 @@ import org.joda.time.format.DateTimeFormatter;
 public class TabFragmentPendingCases extends BaseFragment<PendingCasesPresenter>
         implements IPendingCasesInteractor.View,
         FilterApplyListener, RefreshPageListener, CaseClickListener {
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
-    private static PendingCasesRecyclerViewAdapter adapter;
+    public static String TAG = TabFragmentPendingCases.class.getSimpleName();
+    private PendingCasesRecyclerViewAdapter adapter;
     LinearLayoutManager linearLayoutManager;
     @BindView(R.id.rvViewPendingCases)
     RecyclerView rvViewPendingCases;
@@ -169,8 +169,10 @@ public class TabFragmentPendingCases extends BaseFragment<PendingCasesPresenter>
     public void showMessageView(String message) {
         // Only a first-page load updates the message text. A failure while loading later pages
         // leaves the loaded list as it is.
-        if (currentPage<=1)
+        if (currentPage<=1) {
             tvErrorMessage.setText(message);
+            clMessageView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -186,9 +188,9 @@ public class TabFragmentPendingCases extends BaseFragment<PendingCasesPresenter>
 
     @Override
     public void displayPendingCasesData(List<PendingInformation> pendingCases) {
-        // Page 1 and an empty result both replace the whole list. An empty result on a later page
-        // therefore also clears what was already shown.
-        if (currentPage == 1 || pendingCases.size() == 0) {
+        // Page 1 replaces the whole list. A later page is appended, so an empty later page
+        // leaves what was already shown.
+        if (currentPage == 1) {
             adapter.clear();
             adapter.addData(pendingCases, AppConstants.DataUpdateType.ADDED_FORCE_REFRESH_FROM_START);
         } else {
@@ -200,8 +202,7 @@ public class TabFragmentPendingCases extends BaseFragment<PendingCasesPresenter>
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnRetry:
-                // Retry asks the presenter for the current page without passing any filter values.
-                mPresenter.getCaseSheetData(currentPage);
+                onPageRefresh();
                 break;
         }
     }
@@ -232,7 +233,8 @@ public class TabFragmentPendingCases extends BaseFragment<PendingCasesPresenter>
     @Override
     public void onPageRefresh() {
         currentPage = 1;
-        mPresenter.getCaseSheetData(currentPage);
+        Filter filter = getActivity() != null ? ((CaseManagementActivity) getActivity()).filter : null;
+        if (filter != null) onFilterApply(filter); else mPresenter.getCaseSheetData(currentPage);
     }
 
     @Override
