@@ -81,9 +81,9 @@ public class TabFragmentPostDelivery extends BaseFragment<PostDeliveryPresenter>
     @BindView(R.id.pbLoading)
     ProgressBar pbLoading;
 
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
+    public static String TAG = TabFragmentPostDelivery.class.getSimpleName();
     private Language language;
-    private static PostDeliveryRecyclerViewAdapter adapter;
+    private PostDeliveryRecyclerViewAdapter adapter;
     /**
      * Page numbers start at 1. displayPostDeliveryData reads this value to decide whether a
      * response replaces the list or is appended to it, so set it before each request.
@@ -238,9 +238,7 @@ public class TabFragmentPostDelivery extends BaseFragment<PostDeliveryPresenter>
                         .setAction(language.getText(R.string.retry), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Retries currentPage through the page-only overload, without the
-                                // filter arguments.
-                                mPresenter.getCaseSheetData(currentPage);
+                                onPageRefresh();
                             }
                         })
                         .show();
@@ -326,7 +324,8 @@ public class TabFragmentPostDelivery extends BaseFragment<PostDeliveryPresenter>
     @Override
     public void onPageRefresh() {
         currentPage = 1;
-        mPresenter.getCaseSheetData(currentPage);
+        Filter filter = getActivity() != null ? ((CaseManagementActivity) getActivity()).filter : null;
+        if (filter != null) onFilterApply(filter); else mPresenter.getCaseSheetData(currentPage);
     }
 
     //Case click listener
