@@ -51,8 +51,8 @@ public class TabFragmentReferredOut extends BaseFragment<ReferredOutPresenter> i
 
     public static String TAG = TabFragmentReferredIn.class.getSimpleName();
 
-    public static TabFragmentReferredIn getInstance() {
-        return new TabFragmentReferredIn();
+    public static TabFragmentReferredOut getInstance() {
+        return new TabFragmentReferredOut();
     }
 
     @BindView(R.id.rvViewReferredOut)
