@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class TabFragmentReports extends BaseFragment<ReportsPresenter> implements IReportsInteracter.View, ReportsClickListener {
 
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
+    public static String TAG = TabFragmentReports.class.getSimpleName();
 
     @BindView(R.id.rvViewReports)
     RecyclerView rvViewReports;
@@ -130,6 +130,7 @@ public class TabFragmentReports extends BaseFragment<ReportsPresenter> implement
     @Override
     public void showProgressBar() {
         clMessageView.setVisibility(View.INVISIBLE);
+        pbLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
