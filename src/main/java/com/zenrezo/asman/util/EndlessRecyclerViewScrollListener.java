@@ -22,7 +22,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
    * Starts true so that no load is requested until the first data raises the item count.
    */
   private boolean loading = true;
-  private int startingPageIndex = 1;
+  private int startingPageIndex = 0;
 
   RecyclerView.LayoutManager mLayoutManager;
 
