@@ -217,6 +217,9 @@ public class GeneralUtils {
                 copy(in, out);
             } catch (IOException e) {
                 Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
+                if (file.exists() && !file.delete()) {
+                    Logger.log(TAG, "Could not delete " + file.getAbsolutePath());
+                }
             }
         }
         return Uri.fromFile(file);
