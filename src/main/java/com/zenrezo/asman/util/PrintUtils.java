@@ -6,6 +6,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
@@ -16,6 +17,10 @@ import com.zenrezo.asman.R;
  * Print Test".
  */
 public class PrintUtils {
+
+    // Holds the WebView of createHtmlStringPrint until its page has finished loading, so it is not
+    // garbage-collected before it is handed to the print manager.
+    private static WebView htmlPrintWebView;
 
     /**
      * Needs API 19. The default PrintAttributes leave media size and other settings to the print
@@ -34,14 +39,20 @@ public class PrintUtils {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public static void createHtmlStringPrint(Context context, String htmlString){
+    public static void createHtmlStringPrint(final Context context, String htmlString){
         // A WebView is built here, so this must be called on the main thread.
         WebView webView = new WebView(context);
-        webView.loadData(htmlString, "text/html", "UTF-8");
-
-        PrintManager printManager = (PrintManager) context
-                .getSystemService(Context.PRINT_SERVICE);
-        PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter();
-        printManager.print(context.getString(R.string.app_name)+" Print Test", printAdapter, new PrintAttributes.Builder().build());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                PrintManager printManager = (PrintManager) context
+                        .getSystemService(Context.PRINT_SERVICE);
+                PrintDocumentAdapter printAdapter = view.createPrintDocumentAdapter();
+                printManager.print(context.getString(R.string.app_name)+" Print Test", printAdapter, new PrintAttributes.Builder().build());
+                htmlPrintWebView = null;
+            }
+        });
+        webView.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null);
+        htmlPrintWebView = webView;
     }
 }
