@@ -189,6 +189,18 @@ public class DrugsTest {
     assertTrue(alert.isShowing());
   }
 
+  /** A duplicate for the mother skips only her item: the baby's new one is still stored. */
+  @Test
+  public void duplicateForTheMotherStillStoresTheBabysItem() throws Exception {
+    Case aCase = caseOffline("IPD-D4");
+    DrugsForMaternityWardActivity drugs = open(aCase);
+    prescribe(drugs, 0, "5 IU");
+    assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 1, 10));
+    prescribe(drugs, 0, "5 IU", "1 IU");
+    assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 2, 10));
+    assertEquals("B1", prescribed(aCase).get(1).getDrug_of());
+  }
+
   /** A new case of the signed-in app, with the network gone. */
   private static Case caseOffline(String ipd) throws Exception {
     server.pointAppAt();
@@ -210,24 +222,29 @@ public class DrugsTest {
     return activity;
   }
 
-  /** Prescribes the mother the uterotonic at the index (0 Oxytocin, 1 Misoprostol), once a day, intravenous, now. */
-  private static void prescribe(DrugsForMaternityWardActivity drugs, int drug, String dose) throws Exception {
+  /**
+   * Prescribes the uterotonic at the index (0 Oxytocin, 1 Misoprostol), once a day, intravenous,
+   * now: the mother the first dose, baby 1 the next.
+   */
+  private static void prescribe(DrugsForMaternityWardActivity drugs, int drug, String... doses) throws Exception {
     PrescribedDrugFragment list = (PrescribedDrugFragment) drugs.getSupportFragmentManager().getFragments().get(0);
     drugs.findViewById(R.id.fabAddPrescription).performClick();
     Host.settle(300);
     PrescribedDrugEntryGroupDialog group = (PrescribedDrugEntryGroupDialog) list.getChildFragmentManager().findFragmentByTag("mother");
     FragmentManager pages = group.getChildFragmentManager();
-    View page = pages.getFragments().get(0).getView();
-    page.findViewById(R.id.etPrescriptionDate).performClick();
-    pick(pages, "Date Picker Dialog");
-    page.findViewById(R.id.etPrescriptionTime).performClick();
-    pick(pages, "time");
-    ((RadioGroup) page.findViewById(R.id.rgDosage)).check(DataProvider.getInstance().getNidFromCode("ANBT_INTT_OD"));
-    ((RadioGroup) page.findViewById(R.id.rgRoute)).check(DataProvider.getInstance().getNidFromCode("ROUTE_2"));
-    ((EditText) page.findViewById(R.id.etPrescribedBy)).setText("Dr Rao");
-    ((EditText) page.findViewById(R.id.etDose)).setText(dose);
-    ((Spinner) page.findViewById(R.id.spnDrugName)).setSelection(drug);
-    Host.settle(800);
+    for (int i = 0; i < doses.length; i++) {
+      View page = pages.getFragments().get(i).getView();
+      page.findViewById(R.id.etPrescriptionDate).performClick();
+      pick(pages, "Date Picker Dialog");
+      page.findViewById(R.id.etPrescriptionTime).performClick();
+      pick(pages, "time");
+      ((RadioGroup) page.findViewById(R.id.rgDosage)).check(DataProvider.getInstance().getNidFromCode("ANBT_INTT_OD"));
+      ((RadioGroup) page.findViewById(R.id.rgRoute)).check(DataProvider.getInstance().getNidFromCode("ROUTE_2"));
+      ((EditText) page.findViewById(R.id.etPrescribedBy)).setText("Dr Rao");
+      ((EditText) page.findViewById(R.id.etDose)).setText(doses[i]);
+      ((Spinner) page.findViewById(R.id.spnDrugName)).setSelection(drug);
+      Host.settle(800);
+    }
     group.getView().findViewById(R.id.btnOk).performClick();
     Host.settle(300);
   }
