@@ -353,9 +353,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .skip(1)
                 .filter(textViewTextChangeEvent -> {
 
-                    // Empty text never passes this filter, so clearing the field emits nothing and
-                    // the case keeps its last value.
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
@@ -377,7 +375,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .skip(1)
                 .filter(textViewTextChangeEvent -> {
 
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
@@ -396,13 +394,13 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .skip(1)
                 .filter(textViewTextChangeEvent -> {
 
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     String strTemperature = textViewTextChangeEvent.text().toString();
 
-                    if (textViewTextChangeEvent.text().toString().length() >= 1) {
+                    if (strTemperature != null) {
                         String strTemp = strTemperature.trim();
                         // A trailing dot is padded before storing. For example, "37." becomes
                         // "37.0". Only the Case field gets the padded value; the CSF record below
@@ -504,7 +502,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
@@ -550,7 +548,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
         RxTextView.textChangeEvents(edtRespRate)
                 .skip(1)
                 .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
@@ -635,7 +633,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
         RxTextView.textChangeEvents(edtSEHeart)
                 .skip(1)
                 .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
@@ -650,7 +648,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
         RxTextView.textChangeEvents(edtSELungs)
                 .skip(1)
                 .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
@@ -665,7 +663,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
         RxTextView.textChangeEvents(edtSEBreast)
                 .skip(1)
                 .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text().length() >= 1;
+                    return textViewTextChangeEvent.text() != null;
                 })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
