@@ -1138,7 +1138,7 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         // is made.
         RxTextView.textChangeEvents(edtFundalHeight)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     // isVisible() is true only while the fragment is added, so getActivity() is
@@ -1574,7 +1574,7 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {
@@ -1583,9 +1583,7 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
                             VitalInputValidation vitalInputValidation = new VitalInputValidation();
                             DateTime now = DateTime.now();
 
-                            // The filter above passes only text of length 1 or more, so clearing
-                            // the field never reaches here. The stored FHR keeps its last value
-                            // when the field is emptied.
+                            // Clearing the field clears the stored FHR.
                             if (TextUtils.isEmpty(textViewTextChangeEvent.text())) {
                                 mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(), BasicCaseSheetRecords.ADM_FHR1.name().toLowerCase(), "");
                                 ((CaseLifecycleActivity) getActivity()).getCase().setAdm_fhr1(null);
@@ -1631,7 +1629,7 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR2)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {
@@ -1672,7 +1670,7 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR3)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {
@@ -1709,7 +1707,7 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR4)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text().length() >= 1)
+                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {
