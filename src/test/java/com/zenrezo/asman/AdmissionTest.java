@@ -2,6 +2,7 @@ package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
+import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionExamNotes;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionInvestigation;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionOandMHistory;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionProfile;
@@ -172,6 +174,29 @@ public class AdmissionTest {
     assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("case_events", ofCase + "0") == 0
         && DataProvider.getInstance().getTableRecordCounts("case_highrisk_profiles", ofCase + "1 AND app_category_item_id='HR_SANM'") == 1, 10));
     assertTrue(onServer(code).getCase_events().stream().anyMatch(e -> e.getApp_category_item_code().equals("ALERT_TEENAGE")));
+  }
+
+  /** A cleared haemoglobin is cleared on the case; a blood pressure typed with a decimal is kept, rounded. */
+  @Test
+  public void clearedHaemoglobinIsClearedAndADecimalBloodPressureIsKept() throws Exception {
+    CaseLifecycleActivity lifecycle = admitted("Rani", "IPD-505");
+    ViewPager pages = lifecycle.findViewById(R.id.vpPatientAdmission);
+    pages.setCurrentItem(2);
+    Host.settle(300);
+    TabFragmentAdmissionInvestigation investigation = fragment(lifecycle, TabFragmentAdmissionInvestigation.class);
+    type(investigation, R.id.edtHemoglobin, "6");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    type(investigation, R.id.edtHemoglobin, "");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    assertNull(lifecycle.getCase().getHg());
+
+    pages.setCurrentItem(3);
+    Host.settle(300);
+    TabFragmentAdmissionExamNotes exam = fragment(lifecycle, TabFragmentAdmissionExamNotes.class);
+    type(exam, R.id.edtBloodPressureS, "120.5");
+    type(exam, R.id.edtBloodPressureD, "80");
+    Host.settle(1500);
+    assertEquals(Integer.valueOf(121), lifecycle.getCase().getAdm_bpmx());
   }
 
   /** The labour pain picked on the history tab is what the rules read: true labour pain at 34 weeks raises rule 6. */
