@@ -40,6 +40,7 @@ import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionExamNotes;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionInvestigation;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionOandMHistory;
+import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionPVExamNotes;
 import com.zenrezo.asman.ui.fragment.TabFragmentAdmissionProfile;
 
 import java.time.Duration;
@@ -218,6 +219,35 @@ public class AdmissionTest {
     String code = aCase.getAsman_code();
     assertTrue(Host.waitFor(() -> onServer(code).getCase_events().stream()
         .anyMatch(e -> e.getApp_category_item_code().equals("ALERT_PRE_LABOR_DEXA")), 20));
+  }
+
+  /** The LMP is typed a digit at a time: a part that is no date yet is not kept, the whole date is. */
+  @Test
+  public void anLmpTypedByHandIsKeptWhenWhole() throws Exception {
+    CaseLifecycleActivity lifecycle = admitted("Gita", "IPD-507");
+    ((ViewPager) lifecycle.findViewById(R.id.vpPatientAdmission)).setCurrentItem(1);
+    Host.settle(300);
+    TabFragmentAdmissionOandMHistory history = fragment(lifecycle, TabFragmentAdmissionOandMHistory.class);
+    type(history, R.id.edtLmp, "1");
+    type(history, R.id.edtLmp, "12/03/2025");
+    assertEquals("2025-03-12 00:00:00", lifecycle.getCase().getLmp());
+  }
+
+  /** A dilation typed and cleared before the tab keeps it is not kept, and the pulse stays. */
+  @Test
+  public void aDilationClearedBeforeItIsKeptLeavesThePulse() throws Exception {
+    CaseLifecycleActivity lifecycle = admitted("Lata", "IPD-506");
+    Case aCase = lifecycle.getCase();
+    aCase.setAdm_puls(80);
+    ((ViewPager) lifecycle.findViewById(R.id.vpPatientAdmission)).setCurrentItem(5);
+    Host.settle(300);
+    TabFragmentAdmissionPVExamNotes pv = fragment(lifecycle, TabFragmentAdmissionPVExamNotes.class);
+    type(pv, R.id.edtCervixDilation, "5");
+    type(pv, R.id.edtCervixDilation, "");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    Host.settle(500);
+    assertEquals(Integer.valueOf(80), aCase.getAdm_puls());
+    assertEquals(null, aCase.getAdm_dila());
   }
 
   /** Admission rules at the edges of their ranges: haemoglobin is read as whole g/dl. */
