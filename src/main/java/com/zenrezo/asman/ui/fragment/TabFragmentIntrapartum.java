@@ -241,9 +241,7 @@ public class TabFragmentIntrapartum extends BaseFragment<IntrapartumPresenter> i
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // Reads currentPage when tapped, not when the bar was
-                                            // created.
-                                            mPresenter.getCaseSheetData(currentPage);
+                                            onPageRefresh();
                                         }
                                     }).show();
                 }
@@ -469,7 +467,8 @@ public class TabFragmentIntrapartum extends BaseFragment<IntrapartumPresenter> i
     @Override
     public void onPageRefresh() {
         currentPage = 1;
-        mPresenter.getCaseSheetData(currentPage);
+        Filter filter = getActivity() != null ? ((CaseManagementActivity) getActivity()).filter : null;
+        if (filter != null) onFilterApply(filter); else mPresenter.getCaseSheetData(currentPage);
     }
 
     @Override
