@@ -32,8 +32,10 @@ import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.zenrezo.asman.ui.dialog.TabFragmentNewCase;
 import com.zenrezo.asman.ui.fragment.CaseManagementFilter;
+import com.zenrezo.asman.ui.fragment.TabFragmentDischarge;
 import com.zenrezo.asman.ui.fragment.TabFragmentIntrapartum;
 import com.zenrezo.asman.ui.fragment.TabFragmentPNC;
+import com.zenrezo.asman.ui.fragment.TabFragmentPendingCases;
 import com.zenrezo.asman.ui.fragment.TabFragmentPostDelivery;
 
 import java.text.SimpleDateFormat;
@@ -131,6 +133,27 @@ public class CaseManagementTest {
     assertEquals(1, filtered(screen, pnc, R.id.edtName, "Meena"));
     assertEquals(0, filtered(screen, pd, R.id.cbHighRisk, null));
     assertEquals(1, pnc.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void dischargedAndPendingTabsKeepAFullFirstPage() throws Exception {
+    home();
+    String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    for (int i = 0; i < 10; i++) {
+      PostDeliveryTest.deliveredCase(server, 1, "PENDING");
+      PostDeliveryTest.call(server, "PUT", "cases/edit/" + PostDeliveryTest.deliveredCase(server, 1, "DISCHARGED"),
+          "application/json", "{\"discharge_time\":\"" + now + "\"}");
+    }
+    FragmentActivity screen = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(4);
+    Host.settle(300);
+    RecyclerView discharged = fragment(screen, TabFragmentDischarge.class).getView().findViewById(R.id.rvViewDischargeCases);
+    RecyclerView pending = fragment(screen, TabFragmentPendingCases.class).getView().findViewById(R.id.rvViewPendingCases);
+    assertTrue("each tab shows its cases", Host.waitFor(() -> shown(discharged, "Meena Bai") && shown(pending, "Meena Bai"), 20));
+    // Ten rows fill page 1 (the page length); drawn, each list asks for page 2, which is empty and keeps them.
+    Host.settle(1500);
+    assertEquals(10, discharged.getAdapter().getItemCount());
+    assertEquals(10, pending.getAdapter().getItemCount());
   }
 
   /** Applies a filter of the screen (a text, or a ticked box for null) and returns how many cases the list then has. */
