@@ -29,7 +29,7 @@ import java.util.List;
  * is never set here.
  */
 public class TabFragmentFacilityReports extends BaseFragment<BasePresenter> {
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
+    public static String TAG = TabFragmentFacilityReports.class.getSimpleName();
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
