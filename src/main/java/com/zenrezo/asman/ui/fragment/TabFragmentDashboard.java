@@ -44,9 +44,9 @@ import org.webrtc.ContextUtils;
 
 public class TabFragmentDashboard extends BaseFragment<BasePresenter> {
     /**
-     * TAG for TabFragmentIntrapartum
+     * TAG for TabFragmentDashboard
      */
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
+    public static String TAG = TabFragmentDashboard.class.getSimpleName();
     @BindView(R.id.mWebView)
     WebView mWebView;
     String current_url = "";
