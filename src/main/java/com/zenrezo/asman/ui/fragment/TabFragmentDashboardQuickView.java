@@ -25,9 +25,9 @@ import java.util.List;
 
 public class TabFragmentDashboardQuickView extends BaseFragment<BasePresenter> {
     /**
-     * TAG for TabFragmentIntrapartum
+     * TAG for TabFragmentDashboardQuickView
      */
-    public static String TAG = TabFragmentIntrapartum.class.getSimpleName();
+    public static String TAG = TabFragmentDashboardQuickView.class.getSimpleName();
     @BindView(R.id.mWebView)
     WebView mWebView;
 
