@@ -49,7 +49,7 @@ import org.joda.time.format.DateTimeFormatter;
  */
 public class TabFragmentReferredOut extends BaseFragment<ReferredOutPresenter> implements IReferredOutInteracter.View, ReferralCaseClickListener {
 
-    public static String TAG = TabFragmentReferredIn.class.getSimpleName();
+    public static String TAG = TabFragmentReferredOut.class.getSimpleName();
 
     public static TabFragmentReferredOut getInstance() {
         return new TabFragmentReferredOut();
@@ -71,7 +71,7 @@ public class TabFragmentReferredOut extends BaseFragment<ReferredOutPresenter> i
     Button btnRetry;
 
     LinearLayoutManager linearLayoutManager;
-    private static ReferredOutRecyclerViewAdapter adapter;
+    private ReferredOutRecyclerViewAdapter adapter;
 
     /**
      * Pattern for the cancel timestamp. It carries no zone, so the time is written in the device's
