@@ -58,7 +58,7 @@ public class TabFragmentReferredIn extends BaseFragment<ReferredInPresenter>
 
     public static String TAG = "TabFragmentReferredIn";
     LinearLayoutManager linearLayoutManager;
-    private static ReferredInRecyclerViewAdapter adapter;
+    private ReferredInRecyclerViewAdapter adapter;
     Language language = new Language();
 
     public static TabFragmentReferredIn getInstance() {
