@@ -1133,12 +1133,11 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
      */
     private void addFieldChangedListener() {
 
-        // Same skip, filter and debounce as the FHR fields. The debounce runs on the main thread,
+        // Same skip and debounce as the FHR fields. The debounce runs on the main thread,
         // so this subscriber does too. Fundal height goes only onto the case object; no CSF insert
         // is made.
         RxTextView.textChangeEvents(edtFundalHeight)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     // isVisible() is true only while the fragment is added, so getActivity() is
@@ -1574,7 +1573,6 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {
@@ -1629,7 +1627,6 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR2)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {
@@ -1670,7 +1667,6 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR3)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {
@@ -1707,7 +1703,6 @@ public class TabFragmentAdmissionAbdominalExamNotes extends BaseFragment<Admissi
         RxTextView.textChangeEvents(edtFHR4)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (TabFragmentAdmissionAbdominalExamNotes.this.isVisible()) {

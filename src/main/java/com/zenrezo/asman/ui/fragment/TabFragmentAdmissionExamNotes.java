@@ -351,10 +351,6 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         RxTextView.textChangeEvents(edtHeight)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> {
-
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     // Events that arrive while the fragment is not visible are dropped and never
@@ -373,10 +369,6 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         RxTextView.textChangeEvents(edtWeight)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> {
-
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
@@ -392,68 +384,62 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         RxTextView.textChangeEvents(edtTemp)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> {
-
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     String strTemperature = textViewTextChangeEvent.text().toString();
 
-                    if (strTemperature != null) {
-                        String strTemp = strTemperature.trim();
-                        // A trailing dot is padded before storing. For example, "37." becomes
-                        // "37.0". Only the Case field gets the padded value; the CSF record below
-                        // is written from the trimmed text as typed.
-                        if (!strTemp.isEmpty() && strTemp.charAt(strTemp.length() - 1) == '.') {
-                            strTemp = strTemp + "0";
-                        }
-                        if (isVisible()) {
-                            if (!GeneralUtils.isEquals(getCase().getAdm_temp(), textViewTextChangeEvent.text().toString())) {
-                                Logger.log(TAG, textViewTextChangeEvent.text().toString().trim());
-                                VitalInputValidation vitalInputValidation = new VitalInputValidation();
-                                // The time is taken once, so the T and D records below are
-                                // computed from the same instant.
-                                DateTime dateTimeStart = DateTime.now();
-                                // A lone "." or text that trims to empty falls through to the else
-                                // branch. That branch writes an empty ADM_TEMP record and clears
-                                // the case temperature.
-                                if (!TextUtils.isEmpty(edtTemp.getText().toString().trim()) && !textViewTextChangeEvent.text().toString().trim().equalsIgnoreCase(".")) {
+                    String strTemp = strTemperature.trim();
+                    // A trailing dot is padded before storing. For example, "37." becomes
+                    // "37.0". Only the Case field gets the padded value; the CSF record below
+                    // is written from the trimmed text as typed.
+                    if (!strTemp.isEmpty() && strTemp.charAt(strTemp.length() - 1) == '.') {
+                        strTemp = strTemp + "0";
+                    }
+                    if (isVisible()) {
+                        if (!GeneralUtils.isEquals(getCase().getAdm_temp(), textViewTextChangeEvent.text().toString())) {
+                            Logger.log(TAG, textViewTextChangeEvent.text().toString().trim());
+                            VitalInputValidation vitalInputValidation = new VitalInputValidation();
+                            // The time is taken once, so the T and D records below are
+                            // computed from the same instant.
+                            DateTime dateTimeStart = DateTime.now();
+                            // A lone "." or text that trims to empty falls through to the else
+                            // branch. That branch writes an empty ADM_TEMP record and clears
+                            // the case temperature.
+                            if (!TextUtils.isEmpty(edtTemp.getText().toString().trim()) && !textViewTextChangeEvent.text().toString().trim().equalsIgnoreCase(".")) {
 
-                                    if (!GeneralUtils.isNumberValid(edtTemp.getText().toString().trim())) {
-                                        edtTemp.setError(language.getText(R.string.please_enter_valid_number));
+                                if (!GeneralUtils.isNumberValid(edtTemp.getText().toString().trim())) {
+                                    edtTemp.setError(language.getText(R.string.please_enter_valid_number));
+                                } else {
+                                    // Validation runs only after isNumberValid has accepted
+                                    // the text, so Float.valueOf is given text that check has
+                                    // already passed.
+                                    if (vitalInputValidation.isNotValidTemperature(Float.valueOf(edtTemp.getText().toString().trim()))) {
+                                        edtTemp.setError(vitalInputValidation.getValidationMessage());
                                     } else {
-                                        // Validation runs only after isNumberValid has accepted
-                                        // the text, so Float.valueOf is given text that check has
-                                        // already passed.
-                                        if (vitalInputValidation.isNotValidTemperature(Float.valueOf(edtTemp.getText().toString().trim()))) {
-                                            edtTemp.setError(vitalInputValidation.getValidationMessage());
-                                        } else {
-                                            mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(),
-                                                    BasicCaseSheetRecords.ADM_TEMP.name().toLowerCase(), textViewTextChangeEvent.text().toString().trim());
-                                            ((CaseLifecycleActivity) getActivity()).getCase().setAdm_temp(!strTemp.trim().equalsIgnoreCase("") ? Double.valueOf(strTemp.trim()) : null);
+                                        mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(),
+                                                BasicCaseSheetRecords.ADM_TEMP.name().toLowerCase(), textViewTextChangeEvent.text().toString().trim());
+                                        ((CaseLifecycleActivity) getActivity()).getCase().setAdm_temp(!strTemp.trim().equalsIgnoreCase("") ? Double.valueOf(strTemp.trim()) : null);
 
-                                            // When isIp_temp_ms is false, two records are written:
-                                            // IP_TEMP_T, the time of this entry, and IP_TEMP_D,
-                                            // that time plus the temperature interval. High-risk
-                                            // cases use the _HR interval. For example, an entry at
-                                            // 10:00:00 with a 60-minute interval gives 11:00:00.
-                                            if (!((CaseLifecycleActivity) getActivity()).getCase().isIp_temp_ms()) {
+                                        // When isIp_temp_ms is false, two records are written:
+                                        // IP_TEMP_T, the time of this entry, and IP_TEMP_D,
+                                        // that time plus the temperature interval. High-risk
+                                        // cases use the _HR interval. For example, an entry at
+                                        // 10:00:00 with a 60-minute interval gives 11:00:00.
+                                        if (!((CaseLifecycleActivity) getActivity()).getCase().isIp_temp_ms()) {
 
-                                                mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(), BasicCaseSheetRecords.IP_TEMP_T.name().toLowerCase(),
-                                                        dateTimeFormatter.print(dateTimeStart));
-                                                mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(), BasicCaseSheetRecords.IP_TEMP_D.name().toLowerCase(),
-                                                        dateTimeFormatter.print(dateTimeStart.plusMinutes(((CaseLifecycleActivity) getActivity()).getCase().isHigh_risk() ?
-                                                                AppConstants.IP_INTERVAL_TEMP_HR : AppConstants.IP_INTERVAL_TEMP)));
+                                            mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(), BasicCaseSheetRecords.IP_TEMP_T.name().toLowerCase(),
+                                                    dateTimeFormatter.print(dateTimeStart));
+                                            mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(), BasicCaseSheetRecords.IP_TEMP_D.name().toLowerCase(),
+                                                    dateTimeFormatter.print(dateTimeStart.plusMinutes(((CaseLifecycleActivity) getActivity()).getCase().isHigh_risk() ?
+                                                            AppConstants.IP_INTERVAL_TEMP_HR : AppConstants.IP_INTERVAL_TEMP)));
 
-                                            }
                                         }
                                     }
-                                } else {
-                                    mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(),
-                                            BasicCaseSheetRecords.ADM_TEMP.name().toLowerCase(), "");
-                                    ((CaseLifecycleActivity) getActivity()).getCase().setAdm_temp(null);
                                 }
+                            } else {
+                                mPresenter.insertRecordInCSFTable(((CaseLifecycleActivity) getActivity()).getCase(),
+                                        BasicCaseSheetRecords.ADM_TEMP.name().toLowerCase(), "");
+                                ((CaseLifecycleActivity) getActivity()).getCase().setAdm_temp(null);
                             }
                         }
                     }
@@ -501,9 +487,6 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
         RxTextView.textChangeEvents(edtPulse)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
@@ -547,9 +530,6 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         RxTextView.textChangeEvents(edtRespRate)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
@@ -632,9 +612,6 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         RxTextView.textChangeEvents(edtSEHeart)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
@@ -647,9 +624,6 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         RxTextView.textChangeEvents(edtSELungs)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {
@@ -662,9 +636,6 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         RxTextView.textChangeEvents(edtSEBreast)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> {
-                    return textViewTextChangeEvent.text() != null;
-                })
                 .debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (isVisible()) {

@@ -537,7 +537,6 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
         RxTextView.textChangeEvents(edtHemoglobin)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     // A debounced event can arrive after the user has paged away; such events are
@@ -619,7 +618,6 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
         // emission is skipped for the same reason as hemoglobin.
         RxTextView.textChangeEvents(edtBloodSugarRandom)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
@@ -635,7 +633,6 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtBloodSugarOGTT)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
@@ -744,7 +741,6 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
         // case.
         RxTextView.textChangeEvents(edtT3)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
@@ -758,7 +754,6 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtT4)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
@@ -772,7 +767,6 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtTSH)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
@@ -786,7 +780,6 @@ public class TabFragmentAdmissionInvestigation extends BaseFragment<AdmissionInv
 
         RxTextView.textChangeEvents(edtSonography)
                 .skip(1)
-                .filter(textViewTextChangeEvent -> textViewTextChangeEvent.text() != null)
                 .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(textViewTextChangeEvent -> {
                     if (!isVisible())
