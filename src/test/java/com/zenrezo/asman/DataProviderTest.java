@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The data layer (issue 7) on the database the build makes: category lookups over the master
+ * The data layer on the database the build makes: category lookups over the master
  * data the app downloads, and a case sheet field kept once and updated in place.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The API client (issue 8): the About screen asks the server at the API_BASE_URL setting for its
+ * The API client: the About screen asks the server at the API_BASE_URL setting for its
  * version through ApiEngine and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
