@@ -1401,7 +1401,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 v.setTag(appAppCategoryItems.isIs_other());
                 // The long foreign key becomes the row's view id through an int cast, so keys
                 // outside int range would wrap.
-                v.setId((int) appAppCategoryItems.getForeign_key());
+                v.setId(appAppCategoryItems.getForeign_key());
 
                 return v;
             }
@@ -1472,7 +1472,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 // outcome groups, so ids repeat across groups. Find a button through its own
                 // RadioGroup, never through the fragment root. The long key is cast to int, so
                 // keys must stay inside int range or the id wraps.
-                rdbtn.setId((int) appAppCategoryItemsOUTCOME.get(i).getForeign_key());
+                rdbtn.setId(appAppCategoryItemsOUTCOME.get(i).getForeign_key());
                 rdbtn.setEnabled(false);
 
                 rgOutcomeOfDelivery1.addView(rdbtn);
@@ -1480,7 +1480,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn2.setText(appAppCategoryItemsOUTCOME.get(i).getContent());
                 rdbtn2.setLayoutParams(layoutParams);
                 rdbtn2.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn2.setId((int) appAppCategoryItemsOUTCOME.get(i).getForeign_key());
+                rdbtn2.setId(appAppCategoryItemsOUTCOME.get(i).getForeign_key());
                 rdbtn2.setEnabled(false);
                 rgOutcomeOfDelivery2.addView(rdbtn2);
 
@@ -1488,7 +1488,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn3.setText(appAppCategoryItemsOUTCOME.get(i).getContent());
                 rdbtn3.setLayoutParams(layoutParams);
                 rdbtn3.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn3.setId((int) appAppCategoryItemsOUTCOME.get(i).getForeign_key());
+                rdbtn3.setId(appAppCategoryItemsOUTCOME.get(i).getForeign_key());
                 rdbtn3.setEnabled(false);
                 rgOutcomeOfDelivery3.addView(rdbtn3);
 
@@ -1496,7 +1496,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn4.setText(appAppCategoryItemsOUTCOME.get(i).getContent());
                 rdbtn4.setLayoutParams(layoutParams);
                 rdbtn4.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn4.setId((int) appAppCategoryItemsOUTCOME.get(i).getForeign_key());
+                rdbtn4.setId(appAppCategoryItemsOUTCOME.get(i).getForeign_key());
                 rdbtn4.setEnabled(false);
                 rgOutcomeOfDelivery4.addView(rdbtn4);
 
@@ -1512,7 +1512,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
 
-            rdbtn.setId((int) appAppCategoryItemsCMPLCT.get(i).getForeign_key());
+            rdbtn.setId(appAppCategoryItemsCMPLCT.get(i).getForeign_key());
 
             // Radio buttons and checkboxes store the is_other flag as an Integer, 1 or 0. Spinner
             // rows store it as a Boolean. Anything reading a tag must cast to the type that
@@ -1539,7 +1539,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
 
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
 
-            rdbtn.setId((int) appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
+            rdbtn.setId(appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
 
             if (appAppCategoryItemsBABY_CMPLCTION.get(i).isIs_other())
                 rdbtn.setTag(1);
@@ -1552,7 +1552,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn2.setText(appAppCategoryItemsBABY_CMPLCTION.get(i).getContent());
             rdbtn2.setLayoutParams(layoutParams);
             rdbtn2.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn2.setId((int) appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
+            rdbtn2.setId(appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
 
             if (appAppCategoryItemsBABY_CMPLCTION.get(i).isIs_other())
                 rdbtn2.setTag(1);
@@ -1565,7 +1565,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn3.setText(appAppCategoryItemsBABY_CMPLCTION.get(i).getContent());
             rdbtn3.setLayoutParams(layoutParams);
             rdbtn3.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn3.setId((int) appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
+            rdbtn3.setId(appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
 
             if (appAppCategoryItemsBABY_CMPLCTION.get(i).isIs_other())
                 rdbtn3.setTag(1);
@@ -1578,7 +1578,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn4.setText(appAppCategoryItemsBABY_CMPLCTION.get(i).getContent());
             rdbtn4.setLayoutParams(layoutParams);
             rdbtn4.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn4.setId((int) appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
+            rdbtn4.setId(appAppCategoryItemsBABY_CMPLCTION.get(i).getForeign_key());
 
             if (appAppCategoryItemsBABY_CMPLCTION.get(i).isIs_other())
                 rdbtn4.setTag(1);
@@ -1603,7 +1603,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItemsBABY_SNCU.getContent());
                 v.setTag(appAppCategoryItemsBABY_SNCU.isIs_other());
-                v.setId((int) appAppCategoryItemsBABY_SNCU.getForeign_key());
+                v.setId(appAppCategoryItemsBABY_SNCU.getForeign_key());
 
                 return v;
             }
@@ -1623,7 +1623,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItemsBABY_SNCU2.getContent());
                 v.setTag(appAppCategoryItemsBABY_SNCU2.isIs_other());
-                v.setId((int) appAppCategoryItemsBABY_SNCU2.getForeign_key());
+                v.setId(appAppCategoryItemsBABY_SNCU2.getForeign_key());
 
                 return v;
             }
@@ -1643,7 +1643,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItemsBABY_SNCU3.getContent());
                 v.setTag(appAppCategoryItemsBABY_SNCU3.isIs_other());
-                v.setId((int) appAppCategoryItemsBABY_SNCU3.getForeign_key());
+                v.setId(appAppCategoryItemsBABY_SNCU3.getForeign_key());
 
                 return v;
             }
@@ -1663,7 +1663,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItemsBABY_SNCU4.getContent());
                 v.setTag(appAppCategoryItemsBABY_SNCU4.isIs_other());
-                v.setId((int) appAppCategoryItemsBABY_SNCU4.getForeign_key());
+                v.setId(appAppCategoryItemsBABY_SNCU4.getForeign_key());
 
                 return v;
             }
@@ -1683,7 +1683,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItemshiv.getContent());
                 v.setTag(appAppCategoryItemshiv.isIs_other());
-                v.setId((int) appAppCategoryItemshiv.getForeign_key());
+                v.setId(appAppCategoryItemshiv.getForeign_key());
 
                 return v;
             }
@@ -1704,7 +1704,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItemsvdrlr.getContent());
                 v.setTag(appAppCategoryItemsvdrlr.isIs_other());
-                v.setId((int) appAppCategoryItemsvdrlr.getForeign_key());
+                v.setId(appAppCategoryItemsvdrlr.getForeign_key());
 
                 return v;
             }
@@ -1722,7 +1722,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItemsBABY_SNCU.getContent());
                 v.setTag(appAppCategoryItemsBABY_SNCU.isIs_other());
-                v.setId((int) appAppCategoryItemsBABY_SNCU.getForeign_key());
+                v.setId(appAppCategoryItemsBABY_SNCU.getForeign_key());
 
                 return v;
             }
@@ -1735,7 +1735,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
 
-            rdbtn.setId((int) appCategoryItemsTRANSFUSION.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsTRANSFUSION.get(i).getForeign_key());
 
             if (appCategoryItemsTRANSFUSION.get(i).isIs_other())
                 rdbtn.setTag(1);
@@ -1750,7 +1750,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsBLOOD_TRANS_TYPE.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsBLOOD_TRANS_TYPE.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsBLOOD_TRANS_TYPE.get(i).getForeign_key());
             rgBloodTransfusionType.addView(rdbtn);
 
         }
@@ -1768,7 +1768,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItems.getContent());
                 v.setTag(appAppCategoryItems.isIs_other());
-                v.setId((int) appAppCategoryItems.getForeign_key());
+                v.setId(appAppCategoryItems.getForeign_key());
 
                 return v;
             }
@@ -1788,7 +1788,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appSEX_BABY.getContent());
                 v.setTag(appSEX_BABY.isIs_other());
-                v.setId((int) appSEX_BABY.getForeign_key());
+                v.setId(appSEX_BABY.getForeign_key());
 
                 return v;
             }
@@ -1807,7 +1807,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appSEX_BABY2.getContent());
                 v.setTag(appSEX_BABY2.isIs_other());
-                v.setId((int) appSEX_BABY2.getForeign_key());
+                v.setId(appSEX_BABY2.getForeign_key());
 
                 return v;
             }
@@ -1827,7 +1827,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appSEX_BABY3.getContent());
                 v.setTag(appSEX_BABY3.isIs_other());
-                v.setId((int) appSEX_BABY3.getForeign_key());
+                v.setId(appSEX_BABY3.getForeign_key());
 
                 return v;
             }
@@ -1848,7 +1848,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appSEX_BABY4.getContent());
                 v.setTag(appSEX_BABY4.isIs_other());
-                v.setId((int) appSEX_BABY4.getForeign_key());
+                v.setId(appSEX_BABY4.getForeign_key());
 
                 return v;
             }
@@ -1869,7 +1869,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItems.getContent());
                 v.setTag(appAppCategoryItems.isIs_other());
-                v.setId((int) appAppCategoryItems.getForeign_key());
+                v.setId(appAppCategoryItems.getForeign_key());
 
                 return v;
             }
@@ -1887,7 +1887,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(0, MATCH_PARENT, 1);
                 rdbtn.setLayoutParams(layoutParams);
                 rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn.setId((int) appBREAST_FEEDING.get(i).getForeign_key());
+                rdbtn.setId(appBREAST_FEEDING.get(i).getForeign_key());
                 rdbtn.setEnabled(false);
 
                 rgInitiationOfBreastFeeding.addView(rdbtn);
@@ -1895,7 +1895,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn2.setText(appBREAST_FEEDING.get(i).getContent());
                 rdbtn2.setLayoutParams(layoutParams);
                 rdbtn2.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn2.setId((int) appBREAST_FEEDING.get(i).getForeign_key());
+                rdbtn2.setId(appBREAST_FEEDING.get(i).getForeign_key());
                 rdbtn2.setEnabled(false);
                 rgInitiationOfBreastFeeding2.addView(rdbtn2);
 
@@ -1903,7 +1903,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn3.setText(appBREAST_FEEDING.get(i).getContent());
                 rdbtn3.setLayoutParams(layoutParams);
                 rdbtn3.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn3.setId((int) appBREAST_FEEDING.get(i).getForeign_key());
+                rdbtn3.setId(appBREAST_FEEDING.get(i).getForeign_key());
                 rdbtn3.setEnabled(false);
                 rgInitiationOfBreastFeeding3.addView(rdbtn3);
 
@@ -1911,7 +1911,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn4.setText(appBREAST_FEEDING.get(i).getContent());
                 rdbtn4.setLayoutParams(layoutParams);
                 rdbtn4.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn4.setId((int) appBREAST_FEEDING.get(i).getForeign_key());
+                rdbtn4.setId(appBREAST_FEEDING.get(i).getForeign_key());
                 rdbtn4.setEnabled(false);
                 rgInitiationOfBreastFeeding4.addView(rdbtn4);
 
@@ -1925,7 +1925,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsbbs.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsbbs.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsbbs.get(i).getForeign_key());
 
             rgCounsellingOnDangerSigns.addView(rdbtn);
 
@@ -1938,7 +1938,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsVITAMIN.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsVITAMIN.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsVITAMIN.get(i).getForeign_key());
 
             rgVitaminK1Dosage.addView(rdbtn);
 
@@ -1949,7 +1949,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsVITAMIN2.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsVITAMIN2.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsVITAMIN2.get(i).getForeign_key());
             rgVitaminK1Dosage2.addView(rdbtn);
 
         }
@@ -1960,7 +1960,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsVITAMIN3.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsVITAMIN3.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsVITAMIN3.get(i).getForeign_key());
             rgVitaminK1Dosage3.addView(rdbtn);
 
         }
@@ -1971,7 +1971,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsVITAMIN4.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsVITAMIN4.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsVITAMIN4.get(i).getForeign_key());
             rgVitaminK1Dosage4.addView(rdbtn);
 
         }
@@ -1981,7 +1981,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsPPI.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsPPI.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsPPI.get(i).getForeign_key());
 
             rgPPIUCDInserted.addView(rdbtn);
 
@@ -2001,7 +2001,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appCategoryItemsPPTCT.getContent());
                 v.setTag(appCategoryItemsPPTCT.isIs_other());
-                v.setId((int) appCategoryItemsPPTCT.getForeign_key());
+                v.setId(appCategoryItemsPPTCT.getForeign_key());
 
                 return v;
             }
@@ -2021,7 +2021,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appCategoryItemsPPTCT2.getContent());
                 v.setTag(appCategoryItemsPPTCT2.isIs_other());
-                v.setId((int) appCategoryItemsPPTCT2.getForeign_key());
+                v.setId(appCategoryItemsPPTCT2.getForeign_key());
 
                 return v;
             }
@@ -2042,7 +2042,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appCategoryItemsPPTCT3.getContent());
                 v.setTag(appCategoryItemsPPTCT3.isIs_other());
-                v.setId((int) appCategoryItemsPPTCT3.getForeign_key());
+                v.setId(appCategoryItemsPPTCT3.getForeign_key());
 
                 return v;
             }
@@ -2062,7 +2062,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appCategoryItemsPPTCT4.getContent());
                 v.setTag(appCategoryItemsPPTCT4.isIs_other());
-                v.setId((int) appCategoryItemsPPTCT4.getForeign_key());
+                v.setId(appCategoryItemsPPTCT4.getForeign_key());
 
                 return v;
             }
@@ -2082,7 +2082,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(0, MATCH_PARENT, 1);
                 rdbtn.setLayoutParams(layoutParams);
                 rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn.setId((int) appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
+                rdbtn.setId(appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
                 // Disabled; the checked state of these buttons is not changed by touch.
                 rdbtn.setEnabled(false);
 
@@ -2091,7 +2091,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn2.setText(appCategoryItemsBIRTH_DEFECT.get(i).getContent());
                 rdbtn2.setLayoutParams(layoutParams);
                 rdbtn2.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn2.setId((int) appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
+                rdbtn2.setId(appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
                 rdbtn2.setEnabled(false);
                 rgBirthDefects2.addView(rdbtn2);
 
@@ -2099,7 +2099,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn3.setText(appCategoryItemsBIRTH_DEFECT.get(i).getContent());
                 rdbtn3.setLayoutParams(layoutParams);
                 rdbtn3.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn3.setId((int) appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
+                rdbtn3.setId(appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
                 rdbtn3.setEnabled(false);
                 rgBirthDefects3.addView(rdbtn3);
 
@@ -2107,7 +2107,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 rdbtn4.setText(appCategoryItemsBIRTH_DEFECT.get(i).getContent());
                 rdbtn4.setLayoutParams(layoutParams);
                 rdbtn4.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn4.setId((int) appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
+                rdbtn4.setId(appCategoryItemsBIRTH_DEFECT.get(i).getForeign_key());
                 rdbtn4.setEnabled(false);
                 rgBirthDefects4.addView(rdbtn4);
 
@@ -2121,7 +2121,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsCONDOM.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsCONDOM.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsCONDOM.get(i).getForeign_key());
 
             rgCondom.addView(rdbtn);
 
@@ -2133,7 +2133,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsLAM.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsLAM.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsLAM.get(i).getForeign_key());
 
             rgLAM.addView(rdbtn);
 
@@ -2144,7 +2144,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appCategoryItemsINJ.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appCategoryItemsINJ.get(i).getForeign_key());
+            rdbtn.setId(appCategoryItemsINJ.get(i).getForeign_key());
 
             rgInjectable.addView(rdbtn);
 
@@ -2164,7 +2164,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItems.getContent());
                 v.setTag(appAppCategoryItems.isIs_other());
-                v.setId((int) appAppCategoryItems.getForeign_key());
+                v.setId(appAppCategoryItems.getForeign_key());
 
                 return v;
             }
@@ -2182,7 +2182,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appAppCategoryItems.getContent());
                 v.setTag(appAppCategoryItems.isIs_other());
-                v.setId((int) appAppCategoryItems.getForeign_key());
+                v.setId(appAppCategoryItems.getForeign_key());
 
                 return v;
             }
@@ -2205,7 +2205,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appURINE_ALBUMIN.getContent());
                 v.setTag(appURINE_ALBUMIN.isIs_other());
-                v.setId((int) appURINE_ALBUMIN.getForeign_key());
+                v.setId(appURINE_ALBUMIN.getForeign_key());
 
                 return v;
             }
@@ -2224,7 +2224,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appURINE_SUGAR.getContent());
                 v.setTag(appURINE_SUGAR.isIs_other());
-                v.setId((int) appURINE_SUGAR.getForeign_key());
+                v.setId(appURINE_SUGAR.getForeign_key());
 
                 return v;
             }
@@ -2246,7 +2246,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appDELV_PLACES.getContent());
                 v.setTag(appDELV_PLACES.isIs_other());
-                v.setId((int) appDELV_PLACES.getForeign_key());
+                v.setId(appDELV_PLACES.getForeign_key());
 
                 return v;
             }
@@ -2262,7 +2262,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appDELV_PLACES.getContent());
                 v.setTag(appDELV_PLACES.isIs_other());
-                v.setId((int) appDELV_PLACES.getForeign_key());
+                v.setId(appDELV_PLACES.getForeign_key());
 
                 return v;
             }
@@ -2278,7 +2278,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appDELV_PLACES.getContent());
                 v.setTag(appDELV_PLACES.isIs_other());
-                v.setId((int) appDELV_PLACES.getForeign_key());
+                v.setId(appDELV_PLACES.getForeign_key());
 
                 return v;
             }
@@ -2295,7 +2295,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 }
                 v.setText(appDELV_PLACES.getContent());
                 v.setTag(appDELV_PLACES.isIs_other());
-                v.setId((int) appDELV_PLACES.getForeign_key());
+                v.setId(appDELV_PLACES.getForeign_key());
 
                 return v;
             }
@@ -2314,7 +2314,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
 
                 rdbtn.setLayoutParams(layoutParams);
                 rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn.setId((int) appBIRTH_CERTI.get(i).getForeign_key());
+                rdbtn.setId(appBIRTH_CERTI.get(i).getForeign_key());
                 rgBirthCertificate.addView(rdbtn);
 
                 RadioButton rdbtn2 = new RadioButton(getContext());
@@ -2322,7 +2322,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
 
                 rdbtn2.setLayoutParams(layoutParams);
                 rdbtn2.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn2.setId((int) appBIRTH_CERTI.get(i).getForeign_key());
+                rdbtn2.setId(appBIRTH_CERTI.get(i).getForeign_key());
                 rgBirthCertificate2.addView(rdbtn2);
 
                 RadioButton rdbtn3 = new RadioButton(getContext());
@@ -2330,7 +2330,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
 
                 rdbtn3.setLayoutParams(layoutParams);
                 rdbtn3.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn3.setId((int) appBIRTH_CERTI.get(i).getForeign_key());
+                rdbtn3.setId(appBIRTH_CERTI.get(i).getForeign_key());
                 rgBirthCertificate3.addView(rdbtn3);
 
                 RadioButton rdbtn4 = new RadioButton(getContext());
@@ -2338,7 +2338,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
 
                 rdbtn4.setLayoutParams(layoutParams);
                 rdbtn4.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                rdbtn4.setId((int) appBIRTH_CERTI.get(i).getForeign_key());
+                rdbtn4.setId(appBIRTH_CERTI.get(i).getForeign_key());
                 rgBirthCertificate4.addView(rdbtn4);
 
             }
@@ -2353,7 +2353,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appOUTCOME_DELIVERY.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appOUTCOME_DELIVERY.get(i).getForeign_key());
+            rdbtn.setId(appOUTCOME_DELIVERY.get(i).getForeign_key());
             rgCMMsg.addView(rdbtn);
 
         }
@@ -2365,7 +2365,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appBPL_DESI_GHEE_CPN.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appBPL_DESI_GHEE_CPN.get(i).getForeign_key());
+            rdbtn.setId(appBPL_DESI_GHEE_CPN.get(i).getForeign_key());
             rgDesiGhee.addView(rdbtn);
 
         }
@@ -2378,7 +2378,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             rdbtn.setText(appFOOD_SERVICE.get(i).getContent());
             rdbtn.setLayoutParams(new RadioGroup.LayoutParams(0, MATCH_PARENT, 1));
             rdbtn.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            rdbtn.setId((int) appFOOD_SERVICE.get(i).getForeign_key());
+            rdbtn.setId(appFOOD_SERVICE.get(i).getForeign_key());
             rgfoodGiven.addView(rdbtn);
 
         }
@@ -2398,7 +2398,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appcomplicationList.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appcomplicationList.get(i).getForeign_key());
+            chkBox.setId(appcomplicationList.get(i).getForeign_key());
             if (appcomplicationList.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2425,7 +2425,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appcomplicationList.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appcomplicationList.get(i).getForeign_key());
+            chkBox.setId(appcomplicationList.get(i).getForeign_key());
             if (appcomplicationList.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2447,7 +2447,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appUrineAnalysisList.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appUrineAnalysisList.get(i).getForeign_key());
+            chkBox.setId(appUrineAnalysisList.get(i).getForeign_key());
 
             if (appUrineAnalysisList.get(i).isIs_other())
                 chkBox.setTag(1);
@@ -2472,7 +2472,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appUrineAnalysisList.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appUrineAnalysisList.get(i).getForeign_key());
+            chkBox.setId(appUrineAnalysisList.get(i).getForeign_key());
             if (appUrineAnalysisList.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2495,7 +2495,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2520,7 +2520,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2543,7 +2543,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2566,7 +2566,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2589,7 +2589,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2612,7 +2612,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2635,7 +2635,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2658,7 +2658,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_CMPLCTION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_CMPLCTION.get(i).getForeign_key());
+            chkBox.setId(appBABY_CMPLCTION.get(i).getForeign_key());
             if (appBABY_CMPLCTION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2682,7 +2682,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_VACCINATION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION.get(i).getForeign_key());
             if (appBABY_VACCINATION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2707,7 +2707,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_VACCINATION.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION.get(i).getForeign_key());
             if (appBABY_VACCINATION.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2740,7 +2740,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_VACCINATION2.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION2.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION2.get(i).getForeign_key());
             if (appBABY_VACCINATION2.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2763,7 +2763,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_VACCINATION2.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION2.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION2.get(i).getForeign_key());
             if (appBABY_VACCINATION2.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2794,7 +2794,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_VACCINATION3.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION3.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION3.get(i).getForeign_key());
             if (appBABY_VACCINATION3.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2817,7 +2817,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setText(appBABY_VACCINATION3.get(i).getContent());
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION3.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION3.get(i).getForeign_key());
             if (appBABY_VACCINATION3.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2850,7 +2850,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setEnabled(false);
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION4.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION4.get(i).getForeign_key());
             if (appBABY_VACCINATION4.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2874,7 +2874,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBABY_VACCINATION4.get(i).getForeign_key());
+            chkBox.setId(appBABY_VACCINATION4.get(i).getForeign_key());
             if (appBABY_VACCINATION4.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2907,7 +2907,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             chkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2928,7 +2928,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             // 1 marks the category's "other" item, the same convention as the other checkbox
             // lists.
             if (appBIRTH_DEFECT_TYPE.get(i).isIs_other())
@@ -2955,7 +2955,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             chkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2974,7 +2974,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             if (appBIRTH_DEFECT_TYPE.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -2998,7 +2998,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             chkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -3017,7 +3017,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             if (appBIRTH_DEFECT_TYPE.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -3042,7 +3042,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             chkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -3061,7 +3061,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
             chkBox.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1));
             chkBox.setEnabled(false);
             chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-            chkBox.setId((int) appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
+            chkBox.setId(appBIRTH_DEFECT_TYPE.get(i).getForeign_key());
             if (appBIRTH_DEFECT_TYPE.get(i).isIs_other())
                 chkBox.setTag(1);
             else
@@ -3098,7 +3098,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
                 RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(0, MATCH_PARENT, 1);
                 chkBox.setLayoutParams(layoutParams);
                 chkBox.setTextColor(getContext().getResources().getColor(R.color.colorGrey));
-                chkBox.setId((int) appTreatmentAdvisedList.get(i).getForeign_key());
+                chkBox.setId(appTreatmentAdvisedList.get(i).getForeign_key());
                 if (appTreatmentAdvisedList.get(i).isIs_other())
                     chkBox.setTag(1);
                 else
@@ -4062,7 +4062,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
         if (aCase().getInstitution_id() != null) {
             // The id is appended straight into the where clause. Only the first returned row is
             // used, and nothing is shown if the case has no institution or no row matches.
-            List<Institutions> authoriy = (List<Institutions>) DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, " id=" + (aCase().getInstitution_id() + ""), null);
+            List<Institutions> authoriy = DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, " id=" + (aCase().getInstitution_id() + ""), null);
             if (authoriy.size() > 0) {
                 String authName = authoriy.get(0).getName();
 
@@ -4076,18 +4076,18 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
         // If the case has an institution, the district comes from that institution's geo area. If
         // not, it comes from the logged-in user's institute.
         if (aCase().getInstitution_id() != null) {
-            List<Institutions> authoriy = (List<Institutions>) DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, " id=" + (aCase().getInstitution_id() + ""), null);
+            List<Institutions> authoriy = DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, " id=" + (aCase().getInstitution_id() + ""), null);
             if (authoriy.size() > 0) {
                 int area_id = authoriy.get(0).getGeo_area_id();
 
-                List<GeoAreas> geoAreas = (List<GeoAreas>) DataProvider.getInstance().getTableRecords(new GeoAreas(), GeoAreas.class, -1, " id=" + area_id, null);
+                List<GeoAreas> geoAreas = DataProvider.getInstance().getTableRecords(new GeoAreas(), GeoAreas.class, -1, " id=" + area_id, null);
                 if (geoAreas.size() > 0) {
                     String selectedDistrict = geoAreas.get(0).getName();
                     edtHealthCenterDistrict.setText(selectedDistrict);
                 }
             }
         } else {
-            List<GeoAreas> districtsList = (List<GeoAreas>) DataProvider.getInstance().getTableRecords(new GeoAreas(), GeoAreas.class, -1, "area_level_id=3", "name asc");
+            List<GeoAreas> districtsList = DataProvider.getInstance().getTableRecords(new GeoAreas(), GeoAreas.class, -1, "area_level_id=3", "name asc");
             // The placeholder has id -1 and is inserted at index 0 ahead of the name-sorted
             // districts.
             districtsList.add(0, new GeoAreas(-1, language.getText(R.string.select_district)));
@@ -4098,13 +4098,13 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
 
                 // The credential institute id must be numeric, or parseInt throws.
                 int instituion_id = Integer.parseInt(App.getCredentials().getInstituteId());
-                List<Institutions> institutionses = (List<Institutions>) DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, "institutions.id=" + instituion_id, "name asc");
+                List<Institutions> institutionses = DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, "institutions.id=" + instituion_id, "name asc");
                 if (institutionses != null && institutionses.size() > 0) {
                     String selectedDistrict = "";
                     // There is no break, so the last matching district wins. If nothing matches,
                     // the field is set to an empty string, clearing any earlier text.
                     for (int i = 0; i < districtsList.size(); i++) {
-                        GeoAreas geoAreas = (GeoAreas) districtsList.get(i);
+                        GeoAreas geoAreas = districtsList.get(i);
                         if (geoAreas.getId() == institutionses.get(0).getGeo_area_id()) selectedDistrict = geoAreas.getName();
                     }
 
