@@ -307,29 +307,29 @@ public class AdministrationChartFragment extends BaseFragment {
                 // Only the first entry of case_administration_drugs is read, so every drug listed
                 // here needs at least one; the slot number in each TagInfo picks which pres_date
                 // and administered_by pair the editor writes.
-                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
 
-                addCell(gridLayout, j + 2, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
-                addCell(gridLayout, j + 2, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
-                addCell(gridLayout, j + 2, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by3(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by3(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
 
-                addCell(gridLayout, j + 3, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
-                addCell(gridLayout, j + 3, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
-                addCell(gridLayout, j + 3, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by4(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
+                addCell(gridLayout, j + 3, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
+                addCell(gridLayout, j + 3, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
+                addCell(gridLayout, j + 3, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by4(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
 
-                addCell(gridLayout, j + 4, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date5()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 5));
-                addCell(gridLayout, j + 4, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date5()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 5));
-                addCell(gridLayout, j + 4, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by5(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 5));
+                addCell(gridLayout, j + 4, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date5()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 5));
+                addCell(gridLayout, j + 4, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date5()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 5));
+                addCell(gridLayout, j + 4, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by5(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 5));
 
-                addCell(gridLayout, j + 5, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date6()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 6));
-                addCell(gridLayout, j + 5, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date6()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 6));
-                addCell(gridLayout, j + 5, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by6(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 6));
+                addCell(gridLayout, j + 5, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date6()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 6));
+                addCell(gridLayout, j + 5, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date6()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 6));
+                addCell(gridLayout, j + 5, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by6(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 6));
 
                 j = j + 6;
                 k++;
@@ -337,21 +337,21 @@ public class AdministrationChartFragment extends BaseFragment {
                 addCell(gridLayout, j, 0, String.valueOf(k), 4, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
                 addCell(gridLayout, j, 1, getCombineString(prescribedDrugList.get(i)), 4, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
 
-                addCell(gridLayout, j + 2, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
-                addCell(gridLayout, j + 2, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
-                addCell(gridLayout, j + 2, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by3(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by3(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
 
-                addCell(gridLayout, j + 3, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
-                addCell(gridLayout, j + 3, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
-                addCell(gridLayout, j + 3, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by4(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
+                addCell(gridLayout, j + 3, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
+                addCell(gridLayout, j + 3, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date4()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
+                addCell(gridLayout, j + 3, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by4(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 4));
 
                 j = j + 4;
                 k++;
@@ -360,17 +360,17 @@ public class AdministrationChartFragment extends BaseFragment {
                 addCell(gridLayout, j, 0, String.valueOf(k), 3, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
                 addCell(gridLayout, j, 1, getCombineString(prescribedDrugList.get(i)), 3, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
 
-                addCell(gridLayout, j + 2, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
-                addCell(gridLayout, j + 2, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
-                addCell(gridLayout, j + 2, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by3(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date3()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
+                addCell(gridLayout, j + 2, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by3(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 3));
 
                 j = j + 3;
                 k++;
@@ -378,13 +378,13 @@ public class AdministrationChartFragment extends BaseFragment {
                 addCell(gridLayout, j, 0, String.valueOf(k), 2, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
                 addCell(gridLayout, j, 1, getCombineString(prescribedDrugList.get(i)), 2, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
-                addCell(gridLayout, j + 1, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date2()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
+                addCell(gridLayout, j + 1, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by2(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 2));
 
                 j = j + 2;
                 k++;
@@ -392,18 +392,18 @@ public class AdministrationChartFragment extends BaseFragment {
                 addCell(gridLayout, j, 0, String.valueOf(k), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
                 addCell(gridLayout, j, 1, getCombineString(prescribedDrugList.get(i)), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
                 k++;
                 j++;
             } else if (prescribedDrugList.get(i).getDosage_id() == dataProvider.getNidFromCode("ANBT_INTT_STAT")) {
                 addCell(gridLayout, j, 0, String.valueOf(k), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
                 addCell(gridLayout, j, 1, getCombineString(prescribedDrugList.get(i)), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
-                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
-                addCell(gridLayout, j, 4, ((AdministrationDrugs) prescribedDrugList.get(i).getCase_administration_drugs().get(0)).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 2, "" + GeneralUtils.getDisplayDate(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 3, "" + GeneralUtils.getDisplayTime(prescribedDrugList.get(i).getCase_administration_drugs().get(0).getPres_date1()), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
+                addCell(gridLayout, j, 4, prescribedDrugList.get(i).getCase_administration_drugs().get(0).getAdministered_by1(), 1, 1, new TagInfo(prescribedDrugList.get(i), null, 1));
 
                 k++;
                 j++;
@@ -560,7 +560,7 @@ public class AdministrationChartFragment extends BaseFragment {
                 }
 
                 //update case data
-                AdministrationDrugs administrationDrugs = (AdministrationDrugs) tagInfo.getPrescribedDrug().getCase_administration_drugs().get(0);
+                AdministrationDrugs administrationDrugs = tagInfo.getPrescribedDrug().getCase_administration_drugs().get(0);
                 // The model is taken from the drug in the clicked cell's TagInfo, so the grid
                 // cells changed above and the saved record refer to the same drug.
                 administrationDrugs.setPres_code(tagInfo.getPrescribedDrug().getPres_code());
