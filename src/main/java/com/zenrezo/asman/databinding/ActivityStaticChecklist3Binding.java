@@ -618,7 +618,7 @@ public class ActivityStaticChecklist3Binding extends ViewDataBinding {
     public static ActivityStaticChecklist3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil inflates the layout and builds the binding through the given component.
         // attachToRoot has the same meaning as in LayoutInflater.
-        return (ActivityStaticChecklist3Binding)DataBindingUtil.<ActivityStaticChecklist3Binding>inflate(inflater, R.layout.activity_static_checklist_3, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityStaticChecklist3Binding>inflate(inflater, R.layout.activity_static_checklist_3, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -165,7 +165,7 @@ public class DialogLatentMonitoringBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogLatentMonitoringBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogLatentMonitoringBinding) DataBindingUtil.<DialogLatentMonitoringBinding>inflate(inflater, R.layout.dialog_latent_monitoring, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogLatentMonitoringBinding>inflate(inflater, R.layout.dialog_latent_monitoring, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -134,7 +134,7 @@ public class DialogOtherSourceBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogOtherSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogOtherSourceBinding)DataBindingUtil.<DialogOtherSourceBinding>inflate(inflater, com.zenrezo.asman.R.layout.dialog_other_source, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogOtherSourceBinding>inflate(inflater, com.zenrezo.asman.R.layout.dialog_other_source, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogOtherSourceBinding inflate(@NonNull LayoutInflater inflater) {

@@ -282,7 +282,7 @@ public class DialogPncBabyVitalsBinding extends ViewDataBinding {
     public static DialogPncBabyVitalsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The parent and attachToRoot are passed on, so the root can take layout params from the
         // container.
-        return (DialogPncBabyVitalsBinding)DataBindingUtil.<DialogPncBabyVitalsBinding>inflate(inflater, com.zenrezo.asman.R.layout.dialog_pnc_baby_vitals, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogPncBabyVitalsBinding>inflate(inflater, com.zenrezo.asman.R.layout.dialog_pnc_baby_vitals, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogPncBabyVitalsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -288,7 +288,7 @@ public class DialogPncMotherVitalsBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogPncMotherVitalsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogPncMotherVitalsBinding)DataBindingUtil.<DialogPncMotherVitalsBinding>inflate(inflater, R.layout.dialog_pnc_mother_vitals, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogPncMotherVitalsBinding>inflate(inflater, R.layout.dialog_pnc_mother_vitals, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogPncMotherVitalsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -216,7 +216,7 @@ public class DialogPrintOptionBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogPrintOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogPrintOptionBinding)DataBindingUtil.<DialogPrintOptionBinding>inflate(inflater, R.layout.dialog_print_option, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogPrintOptionBinding>inflate(inflater, R.layout.dialog_print_option, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogPrintOptionBinding inflate(@NonNull LayoutInflater inflater) {

@@ -459,7 +459,7 @@ public class FragmentAdmissionInvestigationBinding extends ViewDataBinding {
   public static FragmentAdmissionInvestigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentAdmissionInvestigationBinding)DataBindingUtil.<FragmentAdmissionInvestigationBinding>inflate(inflater, R.layout.fragment_admission_investigation, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentAdmissionInvestigationBinding>inflate(inflater, R.layout.fragment_admission_investigation, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentAdmissionInvestigationBinding inflate(@NonNull LayoutInflater inflater) {

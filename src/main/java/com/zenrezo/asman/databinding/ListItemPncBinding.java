@@ -535,7 +535,7 @@ public class ListItemPncBinding extends ViewDataBinding  {
     public static ListItemPncBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Going through DataBindingUtil with a parent lets the root take layout params from that
         // parent. attachToRoot decides whether it is also added to it.
-        return (ListItemPncBinding)DataBindingUtil.<ListItemPncBinding>inflate(inflater, R.layout.list_item_pnc, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemPncBinding>inflate(inflater, R.layout.list_item_pnc, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemPncBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -136,7 +136,7 @@ public class ListItemReportsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListItemReportsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemReportsBinding)DataBindingUtil.<ListItemReportsBinding>inflate(inflater, R.layout.list_item_reports, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemReportsBinding>inflate(inflater, R.layout.list_item_reports, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemReportsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -226,7 +226,7 @@ public class NavigationHeaderMainBinding extends ViewDataBinding {
     public static NavigationHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil builds the binding for R.layout.navigation_header_main. The cast assumes
         // that layout maps to this class.
-        return (NavigationHeaderMainBinding)DataBindingUtil.<NavigationHeaderMainBinding>inflate(inflater, R.layout.navigation_header_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NavigationHeaderMainBinding>inflate(inflater, R.layout.navigation_header_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NavigationHeaderMainBinding inflate(@NonNull LayoutInflater inflater) {

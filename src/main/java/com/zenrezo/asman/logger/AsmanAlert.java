@@ -114,7 +114,7 @@ public class AsmanAlert {
         int dialogWindowWidth;
         // The value is a percentage. With 90 on a 1080-pixel-wide screen, the dialog is 972 pixels
         // wide.
-        dialogWindowWidth = (int) (App.getContext().getResources().getInteger(R.integer.alert_dialog_width));
+        dialogWindowWidth = App.getContext().getResources().getInteger(R.integer.alert_dialog_width);
         // dialog width is a percentage of the screen width
         dialog.getWindow().setLayout((int) ((float) App.getContext().getResources()
                 .getDisplayMetrics().widthPixels * dialogWindowWidth / 100.0F), WindowManager.LayoutParams.WRAP_CONTENT);

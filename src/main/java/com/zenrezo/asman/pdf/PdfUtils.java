@@ -148,7 +148,7 @@ public class PdfUtils {
                 // With no geo area on the case, non-area users fall back to the district of their
                 // own institution.
                 int selectedId = Integer.parseInt(App.getCredentials().getInstituteId());
-                List<Institutions> institutions = (List<Institutions>) DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, "institutions.id=" + selectedId, "name asc");
+                List<Institutions> institutions = DataProvider.getInstance().getTableRecords(new Institutions(), Institutions.class, -1, "institutions.id=" + selectedId, "name asc");
                 if (institutions != null && institutions.size() > 0) {
                     for (GeoAreas area : areas) {
                         if (area.getId() == institutions.get(0).getGeo_area_id()) {

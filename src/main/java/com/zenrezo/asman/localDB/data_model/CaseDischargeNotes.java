@@ -1222,7 +1222,7 @@ public class CaseDischargeNotes extends BaseDBModel{
                 // Single quotes are doubled so the id stays inside the SQL string literal, e.g.
                 // O'B becomes O''B. get(0) throws when no row matches. That is caught below and
                 // leaves the bare field name as the result.
-                AppCategoryItems appCategoryItems = (AppCategoryItems) DataProvider.getInstance().
+                AppCategoryItems appCategoryItems = DataProvider.getInstance().
                         getTableRecordsGeneric(AppCategoryItems.class, "select name from app_category_items " +
                                 "where id ='" + ids.replace("'", "''") + "'").get(0);
                 value = appCategoryItems.getName();
@@ -1240,7 +1240,7 @@ public class CaseDischargeNotes extends BaseDBModel{
                 while(st.hasMoreElements()) {
                     String s = st.nextToken();  // look up the name of each id
                     if(s!=",") {
-                        AppCategoryItems category = (AppCategoryItems) DataProvider.getInstance().
+                        AppCategoryItems category = DataProvider.getInstance().
                                 getTableRecordsGeneric(AppCategoryItems.class, "select name from app_category_items " +
                                         "where id ='" + s.replace("'", "''") + "'").get(0);
 

@@ -308,7 +308,7 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                         CaseNotifications caseNotification = new CaseNotifications();
                         caseNotification.setAsman_code(aCase.getAsman_code());
                         caseNotification.setCase_id(aCase.getParent_id());
-                        caseNotification.setApp_category_item_code((String) notificationEvents.getApp_category_item_code().get(0));
+                        caseNotification.setApp_category_item_code(notificationEvents.getApp_category_item_code().get(0));
                         caseNotification.setClinical_rule_no(notificationEvents.getClinical_rule_no());
                         caseNotification.setIs_sent(false);
                         caseNotification.setIs_sync(false);

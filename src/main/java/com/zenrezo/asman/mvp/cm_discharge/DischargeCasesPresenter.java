@@ -54,7 +54,7 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
         }
         getStats(instituteId, geoAreaCode, null, null, null, null, null, null, null, page, null, null);
         // The case list is requested with the same institute and area codes as the stats call.
-        addSubscribe(((IDischargeCasesInteractor.Model)mModel).getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), null, instituteId, geoAreaCode, null, null, null, null, null, null, page, null, null, null)
+        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), null, instituteId, geoAreaCode, null, null, null, null, null, null, page, null, null, null)
                 .subscribe(new Subscriber<APIResultDataInArray<DischargeInformation>>() {
                     @Override
                     public void onStart() {
@@ -104,7 +104,7 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
         }
         else
             geoAreaCode=area_id;
-        addSubscribe(((IDischargeCasesInteractor.Model)mModel).getStats(AppConstants.CaseStage.DISCHARGED.name(), active_status, institute_id, geoAreaCode, ward_id, unit_id, doctor_id, patient_name_or_phone, mrN, admission_date, page, sort, order)
+        addSubscribe(mModel.getStats(AppConstants.CaseStage.DISCHARGED.name(), active_status, institute_id, geoAreaCode, ward_id, unit_id, doctor_id, patient_name_or_phone, mrN, admission_date, page, sort, order)
                 .subscribe(new Subscriber<APIResult<Stats>>() {
                     @Override
                     public void onStart() {
@@ -170,7 +170,7 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
         // The stats call and the list call run independently. Each one shows and hides the same
         // progress bar.
         getStats(instituteId, geoAreaCode, active_status, ward_id, unit_id, doctor_id, patient_name_or_phone, mrN, admission_date, page, sort, order);
-        addSubscribe(((IDischargeCasesInteractor.Model)mModel).getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), active_status, instituteId, geoAreaCode, ward_id, unit_id, doctor_id, patient_name_or_phone, mrN, admission_date, page, sort, order, context)
+        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.DISCHARGED.name(), active_status, instituteId, geoAreaCode, ward_id, unit_id, doctor_id, patient_name_or_phone, mrN, admission_date, page, sort, order, context)
                 .subscribe(new Subscriber<APIResultDataInArray<DischargeInformation>>() {
                     @Override
                     public void onStart() {
@@ -207,7 +207,7 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
     public void getHighRisk(String caseSheetIds) {
         // The progress bar is shown before subscribing, and onStart shows it again.
         mView.showProgressBar();
-        addSubscribe(((IDischargeCasesInteractor.Model) mModel).getHighRisk(caseSheetIds)
+        addSubscribe(mModel.getHighRisk(caseSheetIds)
                 .subscribe(new Subscriber<APIResult<List<Integer>>>() {
                     @Override
                     public void onStart() {
@@ -243,7 +243,7 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
 
     @Override
     public void postReferralSlipFinishTime(String referralId, String finishDateTime, String caseSheetId) {
-        addSubscribe(((IDischargeCasesInteractor.Model) mModel).postReferralSlipFinishTime(referralId, finishDateTime, caseSheetId).subscribe(new Subscriber<APIResult>() {
+        addSubscribe(mModel.postReferralSlipFinishTime(referralId, finishDateTime, caseSheetId).subscribe(new Subscriber<APIResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -273,7 +273,7 @@ public class DischargeCasesPresenter extends IDischargeCasesInteractor.Presenter
 
     @Override
     public void postReferralSlipCancelTime(String referralId, String cancelDateTime, String caseSheetId) {
-        addSubscribe(((IDischargeCasesInteractor.Model) mModel).postReferralSlipCancelTime(referralId, cancelDateTime, caseSheetId).subscribe(new Subscriber<APIResult>() {
+        addSubscribe(mModel.postReferralSlipCancelTime(referralId, cancelDateTime, caseSheetId).subscribe(new Subscriber<APIResult>() {
             @Override
             public void onStart() {
                 super.onStart();

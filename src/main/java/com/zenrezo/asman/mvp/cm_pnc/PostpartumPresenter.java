@@ -61,7 +61,7 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
 
         // Stats and case list are requested side by side and both drive the same progress bar, so
         // whichever finishes first hides it.
-        addSubscribe(((IPostpartumInteracter.Model)mModel).getCaseManagementData(AppConstants.CaseStage.POSTPARTUM.name(), null, instituteId, areaId,
+        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.POSTPARTUM.name(), null, instituteId, areaId,
                 null, null, null, null, null, null, page, null, null)
                 .subscribe(new Subscriber<APIResultDataInArray<CaseSheets>>() {
                     @Override
@@ -118,7 +118,7 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
             }
         }
 
-        addSubscribe(((IPostpartumInteracter.Model)mModel).getStats(AppConstants.CaseStage.POSTPARTUM.name(), isOnGoing, instituteId, areaId, startDate, endDate, patientName, patientId, mobNumber, filterBy, page, sortByAttribute, sortIn)
+        addSubscribe(mModel.getStats(AppConstants.CaseStage.POSTPARTUM.name(), isOnGoing, instituteId, areaId, startDate, endDate, patientName, patientId, mobNumber, filterBy, page, sortByAttribute, sortIn)
                 .subscribe(new Subscriber<APIResult<Stats>>() {
                     @Override
                     public void onStart() {
@@ -184,7 +184,7 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
         getStats(instituteId, areaId, isOnGoing, startDate, endDate, patientName,
                 patientId, mobNumber, filterBy, page, sortByAttribute, sortIn);
 
-        addSubscribe(((IPostpartumInteracter.Model)mModel).getCaseManagementData(AppConstants.CaseStage.POSTPARTUM.name(), isOnGoing, instituteId, areaId,
+        addSubscribe(mModel.getCaseManagementData(AppConstants.CaseStage.POSTPARTUM.name(), isOnGoing, instituteId, areaId,
                 startDate, endDate, patientName, patientId, mobNumber, filterBy, page, sortByAttribute, sortIn)
                 .subscribe(new Subscriber<APIResultDataInArray<CaseSheets>>() {
                     @Override
@@ -226,7 +226,7 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
         // twice per request.
         mView.showProgressBar();
 
-        addSubscribe(((IPostpartumInteracter.Model) mModel).getHighRisk(instituteId, areaId)
+        addSubscribe(mModel.getHighRisk(instituteId, areaId)
                 .subscribe(new Subscriber<APIResult<List<Integer>>>() {
                     @Override
                     public void onStart() {
@@ -264,7 +264,7 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
 
     @Override
     public void postReferralSlipFinishTime(CaseSheets caseSheet, String finishTime) {
-        addSubscribe(((IPostpartumInteracter.Model)mModel).postReferralSlipFinishTime(caseSheet, finishTime)
+        addSubscribe(mModel.postReferralSlipFinishTime(caseSheet, finishTime)
                 .subscribe(new Subscriber<APIResult>() {
                     @Override
                     public void onStart() {
@@ -298,7 +298,7 @@ public class PostpartumPresenter extends IPostpartumInteracter.Presenter{
 
     @Override
     public void postReferralSlipCancelTime(CaseSheets caseSheet, String cancelTime) {
-        addSubscribe(((IPostpartumInteracter.Model)mModel).postReferralSlipCancelTime(caseSheet, cancelTime)
+        addSubscribe(mModel.postReferralSlipCancelTime(caseSheet, cancelTime)
                 .subscribe(new Subscriber<APIResult>() {
                     @Override
                     public void onStart() {

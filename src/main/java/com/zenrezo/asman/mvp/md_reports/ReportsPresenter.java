@@ -18,7 +18,7 @@ public class ReportsPresenter extends IReportsInteracter.Presenter {
     public void getReports(int page) {
         // Shown here and again in onStart; it is hidden only in onCompleted or onError.
         mView.showProgressBar();
-        addSubscribe(((IReportsInteracter.Model) mModel).getReports(page).subscribe(new Subscriber<List<AppCategoryItemsI18n>>() {
+        addSubscribe(mModel.getReports(page).subscribe(new Subscriber<List<AppCategoryItemsI18n>>() {
             @Override
             public void onStart() {
                 super.onStart();

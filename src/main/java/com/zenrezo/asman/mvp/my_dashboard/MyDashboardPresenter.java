@@ -20,7 +20,7 @@ public class MyDashboardPresenter extends IMyDashboardInteracter.Presenter {
     public void getServiceVersion() {
         // Shown before subscribing as well as in onStart.
         mView.showProgressBar();
-        addSubscribe(((IMyDashboardInteracter.Model) mModel).getServiceVersion().subscribe(new Subscriber<ResponseBody>() {
+        addSubscribe(mModel.getServiceVersion().subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -19,7 +19,7 @@ public class OtherSourcePresenter extends IOtherSourceInteracter.Presenter {
     public void getOtherSource(int page) {
         // Shown here and again in onStart; onCompleted or onError hides it.
         mView.showProgressBar();
-        addSubscribe(((IOtherSourceInteracter.Model) mModel).getOtherSource(page)
+        addSubscribe(mModel.getOtherSource(page)
                 .subscribe(new Subscriber<APIResultDataInArray<OtherSourceFiles>>() {
             @Override
             public void onStart() {
