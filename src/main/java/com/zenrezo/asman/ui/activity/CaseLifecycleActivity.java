@@ -1815,7 +1815,7 @@ public class CaseLifecycleActivity extends BaseActivityWithNavigation<CaseLifecy
                 DataProvider dataProvider = DataProvider.getInstance();
                 // Requires a Devices row whose code equals this device's id. get(0) throws
                 // IndexOutOfBoundsException when none exists.
-                Devices devices = (Devices) dataProvider.getTableRecordsGeneric(Devices.class, "SELECT " + Devices.DevicesFields.ROLE_ID + " FROM " + new Devices().getTableName() + " WHERE " + Devices.DevicesFields.CODE.name() + "='" + DeviceIdentifier.getDeviceID() + "'").get(0);
+                Devices devices = dataProvider.getTableRecordsGeneric(Devices.class, "SELECT " + Devices.DevicesFields.ROLE_ID + " FROM " + new Devices().getTableName() + " WHERE " + Devices.DevicesFields.CODE.name() + "='" + DeviceIdentifier.getDeviceID() + "'").get(0);
                 //ROLE of device
                 callingData.setRole_id(devices.getRole_id());
                 callingData.setFacilityName(App.getCredentials().getHealthCenterName());

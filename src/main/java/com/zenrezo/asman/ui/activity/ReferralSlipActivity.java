@@ -1534,7 +1534,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
         // Users without an area login get the health facility phone from their own institution
         // row. parseInt throws NumberFormatException if the stored institute id is not numeric.
         if (!App.getCredentials().isArea()){
-           List<Institutions> InstitutionList = (List<Institutions>) DataProvider.getInstance().getTableRecords(new Institutions(),Institutions.class,-1,"id="+App.getCredentials().getInstituteId(),null);
+           List<Institutions> InstitutionList = DataProvider.getInstance().getTableRecords(new Institutions(),Institutions.class,-1,"id="+App.getCredentials().getInstituteId(),null);
            if (InstitutionList!=null&&InstitutionList.size()>0){
                for (Institutions i:InstitutionList) {
                    if (i.getId()==Integer.parseInt(App.getCredentials().getInstituteId())){
@@ -1547,7 +1547,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
         // Level-3 geo areas are loaded in name order. The case keeps geo_area_id as a string, so
         // the numeric id is turned into a string before comparing. The form shows the district
         // name, but the slip stores its code.
-        List<GeoAreas> districtList = (List<GeoAreas>) DataProvider.getInstance().getTableRecords(new GeoAreas(),GeoAreas.class,-1,"area_level_id=3","name asc");
+        List<GeoAreas> districtList = DataProvider.getInstance().getTableRecords(new GeoAreas(),GeoAreas.class,-1,"area_level_id=3","name asc");
         if (!TextUtils.isEmpty(aCase.getGeo_area_id())){
             for (int i=0;i<districtList.size();i++)
             {

@@ -462,7 +462,7 @@ public class PNCRecyclerViewAdapter extends RecyclerView.Adapter<PNCRecyclerView
             callingData.setFromDeviceId(DeviceIdentifier.getDeviceID());
             callingData.setReferredIn(caseSheet.isIs_referred_in());
 
-            Devices device = (Devices) DataProvider.getInstance().getTableRecordsGeneric(Devices.class,
+            Devices device = DataProvider.getInstance().getTableRecordsGeneric(Devices.class,
                     "SELECT " + Devices.DevicesFields.ROLE_ID + " FROM " + new Devices().getTableName() + " WHERE " + Devices.DevicesFields.CODE.name() + "='" + DeviceIdentifier.getDeviceID() + "'"
             ).get(0);
             callingData.setRole_id(device.getRole_id());

@@ -155,7 +155,7 @@ public class ContextHelpModuleListDialog extends BaseDialogFragment<ContextSensi
 
                 // This is an unchecked cast. getOtherList must hold ModuleList items, or reading
                 // an item fails.
-                List<ModuleList> otherListList = (List<ModuleList>) moduleListList.get(i).getOtherList();
+                List<ModuleList> otherListList = moduleListList.get(i).getOtherList();
 
                 for (int j = 0; j < otherListList.size(); j++) {
 
@@ -163,7 +163,7 @@ public class ContextHelpModuleListDialog extends BaseDialogFragment<ContextSensi
 
                     if (otherListList.get(j).getOtherList() != null) {
 
-                        List<ModuleList> otherListList1= (List<ModuleList>) otherListList.get(j).getOtherList();
+                        List<ModuleList> otherListList1= otherListList.get(j).getOtherList();
 
                         for (int k = 0; k < otherListList1.size(); k++) {
                             binding.linearLayout.addView(getListItemView("\t\t\t\t\t\t\t\t"+otherListList1.get(k).getName(),otherListList1.get(k).getCode()));

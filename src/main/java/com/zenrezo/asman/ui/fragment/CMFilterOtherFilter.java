@@ -115,7 +115,7 @@ public class CMFilterOtherFilter extends BaseDialogFragment {
                         // to every entry.
                         if (charSequence != null && !charSequence.equals("") && charSequence.length() != 0) {
                             List<Institutions> NoOfItems = new ArrayList<Institutions>();
-                            for (Institutions model : (List<Institutions>) tList) {
+                            for (Institutions model : tList) {
                                 // Case-insensitive prefix match on the name: "ab" matches "Abc"
                                 // but not "Cab".
                                 if (model.getName().toUpperCase().startsWith(charSequence.toString().toUpperCase())) {

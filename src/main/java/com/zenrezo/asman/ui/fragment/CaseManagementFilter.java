@@ -236,7 +236,7 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
         // filled.
         if (App.getCredentials().isArea()) {
             areaId = App.getCredentials().getAreaId();
-            geoAreaList = (List<GeoAreas>) DataProvider.getInstance().getTableRecordsGeneric(GeoAreas.class, "Select * from geo_areas where id=" + areaId);
+            geoAreaList = DataProvider.getInstance().getTableRecordsGeneric(GeoAreas.class, "Select * from geo_areas where id=" + areaId);
         }
 
         AppConstants.FilterType currentSelectedGeoArea = AppConstants.FilterType.HEALTH_INSTITUTE;
@@ -248,7 +248,7 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
 
                 case 2: // sub-areas, each with its institutes
                     areaId = App.getCredentials().getAreaId();
-                    List<FilterGeoArea> subAreaList = (List<FilterGeoArea>) DataProvider.getInstance().getTableRecordsGeneric(FilterGeoArea.class, "Select * from geo_areas where parent_id=" + areaId);
+                    List<FilterGeoArea> subAreaList = DataProvider.getInstance().getTableRecordsGeneric(FilterGeoArea.class, "Select * from geo_areas where parent_id=" + areaId);
 
                     HashMap<String, List<FilterInstitute>> childObj = new HashMap<>();
 
@@ -281,7 +281,7 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
                 case 3: // institutes of the login area only
 
                     areaId = App.getCredentials().getAreaId();
-                    List<FilterInstitute> instituteList = (List<FilterInstitute>) DataProvider.getInstance().getTableRecordsGeneric(FilterInstitute.class, "Select * from institutions where geo_area_id=" + areaId + " order by name asc");
+                    List<FilterInstitute> instituteList = DataProvider.getInstance().getTableRecordsGeneric(FilterInstitute.class, "Select * from institutions where geo_area_id=" + areaId + " order by name asc");
                     if (instituteList != null && instituteList.size() > 0) {
                         filteredData.add(geoArea.getName());
                     }
@@ -327,7 +327,7 @@ public class CaseManagementFilter extends BaseDialogFragment implements Expendab
      * selectedInstitute, comparing without regard to case.
      */
     private List<FilterInstitute> getInstituteWithData(String AreaId) {
-        List<FilterInstitute> instituteList = (List<FilterInstitute>) DataProvider.getInstance().getTableRecords(new FilterInstitute(), FilterInstitute.class, -1, "geo_area_id=" + AreaId, "name asc");
+        List<FilterInstitute> instituteList = DataProvider.getInstance().getTableRecords(new FilterInstitute(), FilterInstitute.class, -1, "geo_area_id=" + AreaId, "name asc");
         if (selectedInstitute != null) {
             for (String id : selectedInstitute) {
                 for (FilterInstitute institute : instituteList) {

@@ -3561,7 +3561,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
             dialog.setContentView(R.layout.dialog_amniotic_fluid);
             Window window = dialog.getWindow();
 
-            int sWidth = (int) (context.getResources().getDisplayMetrics().widthPixels);
+            int sWidth = context.getResources().getDisplayMetrics().widthPixels;
             // The dialog is 70% of the screen width; on a 1080 px wide screen that is 756 px.
             double xWidth = sWidth * (0.7); //70%
             window.setLayout((int) xWidth, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -3708,7 +3708,7 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
             dialog.setContentView(R.layout.dialog_moulding);
             Window window = dialog.getWindow();
 
-            int sWidth = (int) (context.getResources().getDisplayMetrics().widthPixels);
+            int sWidth = context.getResources().getDisplayMetrics().widthPixels;
             double xWidth = sWidth * (0.7); //70%
             window.setLayout((int) xWidth, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.show();

@@ -147,7 +147,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
         // A new list is fetched and a placeholder item with foreign key 0 is inserted at index 0.
         // The spinner therefore starts on the "select" prompt rather than a real category.
-        List<AppCategoryItemsI18n> icterusList = (List<AppCategoryItemsI18n>) DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.ICTERUS, App.getCredentials().getAppLanguage());
+        List<AppCategoryItemsI18n> icterusList = DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.ICTERUS, App.getCredentials().getAppLanguage());
         AppCategoryItemsI18n appCategoryItemsI18n = new AppCategoryItemsI18n(0, 0,
                 language.getText(R.string.select_icterus));
         icterusList.add(0, appCategoryItemsI18n);
@@ -177,7 +177,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
         };
         spnIcterus.setAdapter(adapterIcterus);
 
-        List<AppCategoryItemsI18n> pallorList = (List<AppCategoryItemsI18n>) DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.PALLOR, App.getCredentials().getAppLanguage());
+        List<AppCategoryItemsI18n> pallorList = DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.PALLOR, App.getCredentials().getAppLanguage());
         AppCategoryItemsI18n appCategoryItemsI18nPallor = new AppCategoryItemsI18n(0, 0,
                 language.getText(R.string.select_pallor));
         pallorList.add(0, appCategoryItemsI18nPallor);
@@ -202,7 +202,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
         spnPallor.setAdapter(adapterPallor);
 
 
-        List<AppCategoryItemsI18n> bodyOedemaPresentList = (List<AppCategoryItemsI18n>) DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.BODY_OEDEMA, App.getCredentials().getAppLanguage());
+        List<AppCategoryItemsI18n> bodyOedemaPresentList = DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.BODY_OEDEMA, App.getCredentials().getAppLanguage());
         AppCategoryItemsI18n appCategoryItemsI18nBodyOedema = new AppCategoryItemsI18n(0, 0,
                 language.getText(R.string.select_body_oedema_present));
         bodyOedemaPresentList.add(0, appCategoryItemsI18nBodyOedema);
@@ -270,7 +270,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
     //Show selected Pallor Name in Spinner
     private void showSelectedPallor() {
-        List<AppCategoryItemsI18n> pallorList = (List<AppCategoryItemsI18n>) DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.PALLOR, App.getCredentials().getAppLanguage());
+        List<AppCategoryItemsI18n> pallorList = DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.PALLOR, App.getCredentials().getAppLanguage());
         AppCategoryItemsI18n appCategoryItemsI18n = new AppCategoryItemsI18n(0, 0,
                 language.getText(R.string.select_pallor));
         pallorList.add(0, appCategoryItemsI18n);
@@ -289,7 +289,7 @@ public class TabFragmentAdmissionExamNotes extends BaseFragment<AdmissionExamina
 
     //Show selected Body Oedema Present Name in Spinner
     private void showSelectedBodyOedemaPresent() {
-        List<AppCategoryItemsI18n> bodyOedemaList = (List<AppCategoryItemsI18n>) DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.BODY_OEDEMA, App.getCredentials().getAppLanguage());
+        List<AppCategoryItemsI18n> bodyOedemaList = DataProvider.getInstance().getGategoryItems(AppCategories.AppCategoryKeys.BODY_OEDEMA, App.getCredentials().getAppLanguage());
         AppCategoryItemsI18n appCategoryItemsI18n = new AppCategoryItemsI18n(0, 0,
                 language.getText(R.string.select_body_oedema_present));
         bodyOedemaList.add(0, appCategoryItemsI18n);
