@@ -790,8 +790,8 @@ public class PartogramFragment extends BaseFragment<PartogramPresenter> implemen
      * Each card opens its entry dialog only when a current user is selected. Otherwise an alert is
      * anchored on the chart view instead.
      */
-    @OnClick({2131231124, 2131231109, 2131231127, 2131231118, 2131231120, 2131231119, 2131231126, 2131231134,
-            2131231117, 2131231137})
+    @OnClick({R.id.cvFHR, R.id.cvAmnioticFluid, R.id.cvMoulding, R.id.cvCervix, R.id.cvDescentOfHead,
+            R.id.cvContractions, R.id.cvIVandFluids, R.id.cvPulse, R.id.cvBloodPressure, R.id.cvTemperature})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cvTemperature:
