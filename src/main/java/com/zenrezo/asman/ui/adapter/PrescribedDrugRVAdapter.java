@@ -94,7 +94,7 @@ public class PrescribedDrugRVAdapter extends RecyclerView.Adapter<PrescribedDrug
         if (position != 0) {
             // Text appearance is changed only above API 23; on API 23 and lower the layout's own
             // styles stay in place.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 holder.tvSequence.setTextAppearance(R.style.TVPrescribedDrugData);
                 holder.tvDrug.setTextAppearance(R.style.TVPrescribedDrugData);
                 holder.tvAnyOther.setTextAppearance(R.style.TVPrescribedDrugData);
@@ -132,7 +132,7 @@ public class PrescribedDrugRVAdapter extends RecyclerView.Adapter<PrescribedDrug
             /**
              * Adding header row
              */
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 holder.tvSequence.setTextAppearance(R.style.TVPrescribedDrugHeader);
                 holder.tvDrug.setTextAppearance(R.style.TVPrescribedDrugHeader);
                 holder.tvAnyOther.setTextAppearance(R.style.TVPrescribedDrugHeader);
