@@ -246,13 +246,13 @@ public class Rules {
     }//End of Rule 7
 
     //Rule 8
-    private boolean rule8PreciousPregnancy(int parity, Integer abortion){
+    private boolean rule8PreciousPregnancy(int abortions, Integer liveBirths){
         // The null check must come before the comparison with 0, because unboxing a null Integer
-        // throws NullPointerException. Fires only for parity of 3 or more with exactly zero
-        // abortions. Parity of 4 or more with zero abortions fires both this rule and rule 7.
-        if(abortion == null)
+        // throws NullPointerException. Fires only for 3 or more abortions with exactly zero live
+        // births; an unrecorded live-birth count never fires.
+        if(liveBirths == null)
             return false;
-        else if(parity >= 3 && abortion == 0){
+        else if(abortions >= 3 && liveBirths == 0){
             alerts.add(Alert.ALERT_PREC_PREG);
             notifications.add(Notification.NOTIF_PREC_PREG);
             highRisks.add(HighRisk.HR_PREC_PREG);
