@@ -47,7 +47,7 @@ public interface IPostDeliveryInteracter {
         Observable<APIResultDataInArray<CaseSheets>> getCaseManagementData(String stage, AppConstants.ActiveStatus isOnGoing, String selectedInstId, String selectedAreaId, String fromDate, String toDate, String patientName, String patientId, String mobNumber, String filterBy, int page, String sortBy, String sortType);
 
         /* High Risk Data */
-        Observable<APIResult<List<Integer>>> getHighRisk(String selectedInstId, String selectedAreaId);
+        Observable<APIResult<List<Integer>>> getHighRisk(String asmanCode, String caseId);
 
         /* Referral Slip Time */
         Observable<APIResult> postReferralSlipFinishTime(CaseSheets caseSheet, String finishTime);
@@ -67,7 +67,7 @@ public interface IPostDeliveryInteracter {
          */
         public abstract void getStats(String instId, String areaId, AppConstants.ActiveStatus isOnGoing, String fromDate, String toDate, String patientName, String patientId, String mobNumber, String filterBy, int page, String sortBy, String orderBy);
         public abstract void getCaseSheetData(String instId, String areaId, AppConstants.ActiveStatus isOnGoing, String fromDate, String toDate, String patientName, String patientId, String mobNumber, String filterBy, int page, String sortBy, String orderBy);
-        public abstract void getHighRisk(String instId, String areaId);
+        public abstract void getHighRisk(String asmanCode, String caseId);
         public abstract void postReferralSlipFinishTime(CaseSheets caseSheet, String finishTime);
         public abstract void postReferralSlipCancelTime(CaseSheets caseSheet, String cancelTime);
     }
