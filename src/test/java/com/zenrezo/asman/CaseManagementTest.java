@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,6 +24,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenrezo.asman.databinding.ActivityCaseLifeCycleBinding;
+import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
 import com.zenrezo.asman.object.BasicCaseSheetRecords;
@@ -104,6 +107,16 @@ public class CaseManagementTest {
     FragmentActivity offline = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
     RecyclerView local = fragment(offline, TabFragmentIntrapartum.class).getView().findViewById(R.id.rvViewIntrapartum);
     assertTrue(Host.waitFor(() -> shown(local, "Lata"), 20));
+  }
+
+  /** Bound to a language, the lifecycle layout gives the LAMA/DAMA button its own label, not Print's. */
+  @Test
+  public void lifecycleLayoutLabelsTheLamaDamaButtonAsSuch() throws Exception {
+    ActivityCaseLifeCycleBinding binding = ActivityCaseLifeCycleBinding.inflate(LayoutInflater.from(home()));
+    binding.setLanguage(new Language());
+    binding.executePendingBindings();
+    assertEquals(new Language().getText(R.string.lda), binding.btnLDA.getText().toString());
+    assertEquals(new Language().getText(R.string.print), binding.btnPrint.getText().toString());
   }
 
   @Test

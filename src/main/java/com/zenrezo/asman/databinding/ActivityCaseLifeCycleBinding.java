@@ -221,8 +221,8 @@ public class ActivityCaseLifeCycleBinding extends ViewDataBinding {
                     languageTextBtnCSection = language.getText(btnCSection.getResources().getString(R.string.c_section));
                     // read language.getText(btnChecklist.getResources().getString(R.string.checklist))
                     languageTextBtnChecklist = language.getText(btnChecklist.getResources().getString(R.string.checklist));
-                    // read language.getText(btnLDA.getResources().getString(R.string.print))
-                    languageTextBtnLDA = language.getText(btnLDA.getResources().getString(R.string.print));
+                    // read language.getText(btnLDA.getResources().getString(R.string.lda))
+                    languageTextBtnLDA = language.getText(btnLDA.getResources().getString(R.string.lda));
                     // read language.getText(btnPrint.getResources().getString(R.string.print))
                     languageTextBtnPrint = language.getText(btnPrint.getResources().getString(R.string.print));
                     // read language.getText(btnSync.getResources().getString(R.string.sync_icon))
