@@ -88,6 +88,21 @@ public class ChecklistsTest {
     }
   }
 
+  /** Twins: checklist 4 shows each baby's own respiration rate. */
+  @Test
+  public void checklist4ShowsEachTwinsOwnRespiration() throws Exception {
+    server.pointAppAt();
+    CareCase.signIn();
+    Case aCase = CareCase.newCase("Kamla", "IPD-C7");
+    aCase.setNo_fetus(String.valueOf(DataProvider.getInstance().getNidFromCode("FET_2")));
+    aCase.setPd_resp1("40");
+    aCase.setPd_resp2("52");
+    Activity checklist = Robolectric.buildActivity(StaticChecklist4Activity.class,
+        new Intent(App.getContext(), StaticChecklist4Activity.class).putExtra("CASE_DATA", aCase)).setup().get();
+    assertEquals("40", ((TextView) checklist.findViewById(R.id.edtBabyResp)).getText().toString());
+    assertEquals("52", ((TextView) checklist.findViewById(R.id.edtBabyResp2)).getText().toString());
+  }
+
   /** On 15 April a delivery on 31 March is entered: the day is kept, not refused by the month of today. */
   @Test
   public void deliveryOnADayTodaysMonthLacksIsSaved() throws Exception {

@@ -206,9 +206,9 @@ public class StaticChecklist4Activity extends BaseActivity<Checklist4Presenter> 
             }
 
             binding.edtBabyResp.setText(aCase.getPd_resp1() != null ? ""+ aCase.getPd_resp1() : "" );
-            binding.edtBabyResp2.setText(aCase.getPd_resp1() !=null ?  ""+aCase.getPd_resp1() :"" );
-            binding.edtBabyResp3.setText(aCase.getPd_resp1() !=null ? ""+aCase.getPd_resp1() : "" );
-            binding.edtBabyResp4.setText(aCase.getPd_resp1() !=null ? ""+aCase.getPd_resp1() : "" );
+            binding.edtBabyResp2.setText(aCase.getPd_resp2() !=null ?  ""+aCase.getPd_resp2() :"" );
+            binding.edtBabyResp3.setText(aCase.getPd_resp3() !=null ? ""+aCase.getPd_resp3() : "" );
+            binding.edtBabyResp4.setText(aCase.getPd_resp4() !=null ? ""+aCase.getPd_resp4() : "" );
 
             // No_fetus holds a node id, not a count, so it is compared with the ids looked up for
             // the codes FET_1 to FET_4. Rows 1 to n are then shown for temperature, respiration,
