@@ -1,5 +1,6 @@
 package com.zenrezo.asman;
 
+import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -9,13 +10,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 /**
  * The app as Robolectric hosts it. A device keeps an app's data under /data/data/<package>, and
  * the database helpers copy their asset databases there; Robolectric keeps it in a temporary
  * folder. Before the app starts, /data/data/<package> is made a link to that folder, so both
- * name the same place. Like a device, it has an Android id. Each test starts the app anew in the
- * same process, so WorkManager, which the app may initialize only once per process, is released
- * first.
+ * name the same place. Like a device, it has an Android id, and its public folders (Downloads)
+ * lie in its external storage, where a file provider finds them. Each test starts the app anew
+ * in the same process, so WorkManager, which the app may initialize only once per process, is
+ * released first.
  */
 public class HostApp extends App {
 
@@ -32,6 +36,7 @@ public class HostApp extends App {
     }
     WorkManagerImpl.setDelegate(null);
     Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     super.onCreate();
   }
 }

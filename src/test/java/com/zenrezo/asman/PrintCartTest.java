@@ -16,8 +16,6 @@ import com.zenrezo.asman.localDB.data_model.CaseSheets;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 
-import java.io.File;
-
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.AfterClass;
@@ -67,8 +65,10 @@ public class PrintCartTest {
     assertTrue(Host.waitFor(() -> (chooser[0] = chooserStarted(cases)) != null, 15));
     Intent view = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("application/pdf", view.getType());
-    File pdf = new File(view.getData().getPath());
-    try (PDDocument document = PDDocument.load(pdf)) {
+    // Android 7 and later refuse a file Uri handed to another app: the viewer gets a readable content Uri
+    assertEquals("content", view.getData().getScheme());
+    assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (PDDocument document = PDDocument.load(cases.getContentResolver().openInputStream(view.getData()))) {
       String text = new PDFTextStripper().getText(document);
       assertTrue(text, text.contains(first.getAsman_code()) && text.contains(second.getAsman_code()));
       assertTrue(text, text.contains("admission"));

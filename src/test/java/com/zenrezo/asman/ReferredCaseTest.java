@@ -107,11 +107,18 @@ public class ReferredCaseTest {
     RecyclerView list = screen.findViewById(R.id.rvViewReferredOut);
     View row = row(list, "Gita Bai");
 
+    while (shadowOf(screen).getNextStartedActivity() != null) {
+      // the slip's own print above
+    }
     row.findViewById(R.id.btnPrint).performClick();
     assertTrue(Host.waitFor(() -> {
       Intent next = shadowOf(screen).peekNextStartedActivity();
       return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
     }, 20));
+    // Android 7 and later refuse a file Uri handed to another app: the viewer gets a content Uri it may read
+    Intent view = shadowOf(screen).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("content", view.getData().getScheme());
+    assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
     row.findViewById(R.id.btnCancelReferral).performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

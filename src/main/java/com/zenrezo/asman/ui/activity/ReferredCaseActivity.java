@@ -3,7 +3,6 @@ package com.zenrezo.asman.ui.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -242,9 +242,10 @@ public class ReferredCaseActivity extends BaseActivityWithNavigation<ReferredCas
     @Override
     public void downloadCasePDFFromServerSuccess(File file) {
         Intent target = new Intent(Intent.ACTION_VIEW);
-        target.setDataAndType(Uri.fromFile(file), "application/pdf");
-        // NO_HISTORY keeps the PDF viewer off the back stack once the user leaves it.
-        target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        target.setDataAndType(FileProvider.getUriForFile(this, "com.zenrezo.asman.provider", file), "application/pdf");
+        // NO_HISTORY keeps the PDF viewer off the back stack once the user leaves it; the grant
+        // lets the viewer read the file through the provider's content Uri.
+        target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         Intent intent = Intent.createChooser(target, "Open File");
         try {
