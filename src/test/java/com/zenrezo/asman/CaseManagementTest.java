@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.databinding.ActivityCaseLifeCycleBinding;
 import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.localDB.DataProvider;
@@ -117,6 +118,22 @@ public class CaseManagementTest {
     binding.executePendingBindings();
     assertEquals(new Language().getText(R.string.lda), binding.btnLDA.getText().toString());
     assertEquals(new Language().getText(R.string.print), binding.btnPrint.getText().toString());
+  }
+
+  /** A case printed from the list goes to a viewer as a content Uri, which Android 7 and later require. */
+  @Test
+  public void casePrintedFromTheListIsHandedToAViewer() throws Exception {
+    home();
+    String code = CareCase.serverCase("Asha", "IPD-602").getAsman_code();
+    CaseManagementActivity management = Robolectric.buildActivity(CaseManagementActivity.class).setup().get();
+    Host.settle(1000);
+    while (shadowOf(management).getNextStartedActivity() != null) {
+      // what the screen started on its own
+    }
+    management.downloadCasePDF(AppConstants.PrintPDF.ADMISSION, code);
+    assertTrue(Host.waitFor(() -> shadowOf(management).peekNextStartedActivity() != null, 15));
+    Intent viewer = shadowOf(management).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+    assertEquals("content", viewer.getData().getScheme());
   }
 
   @Test

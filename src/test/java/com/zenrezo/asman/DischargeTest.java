@@ -30,9 +30,7 @@ import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.fragment.DischargeFragment;
 import com.zenrezo.asman.ui.fragment.TabFragmentPNC;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -140,8 +138,9 @@ public class DischargeTest {
     assertTrue(Host.waitFor(() -> shadowOf(life).peekNextStartedActivityForResult() != null, 15));
     Intent chooser = shadowOf(life).getNextStartedActivityForResult().intent;
     Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-    byte[] pdf = Files.readAllBytes(new File(viewer.getData().getPath()).toPath());
-    assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
+    assertEquals("content", viewer.getData().getScheme());
+    byte[] pdf = life.getContentResolver().openInputStream(viewer.getData()).readNBytes(4);
+    assertEquals("%PDF", new String(pdf, StandardCharsets.US_ASCII));
 
     // Offline, the case management list of discharged cases comes from the device and holds it.
     shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

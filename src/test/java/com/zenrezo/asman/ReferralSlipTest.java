@@ -92,6 +92,7 @@ public class ReferralSlipTest {
 
     finish.findViewById(R.id.btnPrint).performClick();
     assertTrue(Host.waitFor(() -> chooser(slip) != null, 20));
+    assertEquals("content", chooser(slip).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getData().getScheme());
     assertEquals("RO", DataProvider.getInstance().getReferalData(aCase.getParent_id()).get(0).getRef_out_status());
     assertEquals("RO", serverSlip(aCase.getAsman_code()).get("ref_out_status").getAsString());
   }

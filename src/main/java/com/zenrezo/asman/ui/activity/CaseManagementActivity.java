@@ -3,7 +3,6 @@ package com.zenrezo.asman.ui.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -15,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
@@ -715,9 +715,9 @@ public class CaseManagementActivity extends BaseActivityWithNavigation<CaseManag
     @Override
     public void downloadCasePDFFromServerSuccess(File pdfFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(this, "com.zenrezo.asman.provider", pdfFile), "application/pdf");
         // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         Intent intentChooser = Intent.createChooser(intent, "Open File");
         try {

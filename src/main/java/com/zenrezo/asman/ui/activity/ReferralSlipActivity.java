@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 
@@ -4358,9 +4359,9 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
     @Override
     public void downloadCasePDFFromServerSuccess(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, "com.zenrezo.asman.provider", file);
         intent.setDataAndType(uri, "application/pdf");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // If no activity can open the chooser, only a log line is written; onActivityResult then
         // never fires and the move to case management does not happen.
         Intent intent1 = Intent.createChooser(intent, "Open File");
