@@ -146,6 +146,19 @@ public class SettingsTest {
     assertEquals("file:///android_asset/usermanual.pdf", shadowOf((WebView) file.findViewById(R.id.simpleWebView)).getLastLoadedUrl());
   }
 
+  /** The FAQ goes to a PDF viewer as a content Uri it may read, as Android 7 and later require. */
+  @Test
+  public void faqGoesToAPdfViewerAsAContentUri() throws Exception {
+    HomeActivity home = openHome();
+    while (shadowOf(home).getNextStartedActivity() != null) {
+      // what the home screen started on its own
+    }
+    home.openFaQ();
+    Intent view = shadowOf(home).getNextStartedActivity();
+    assertEquals("content", view.getData().getScheme());
+    assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+  }
+
   @Test
   public void pushMessageShowsANotificationThatOpensTheCase() throws Exception {
     String[][] pushes = {{"ASMAN: Asha", "High risk: severe anaemia", "DH01-0007"}, {"ASMAN: Lata", "FHR 100", "DH01-0008"}};

@@ -368,7 +368,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
 
                     // If no installed app can view PDFs, an alert is shown instead.
                     help.setDataAndType(GeneralUtils.getFileUri(this, filename), "application/pdf");
-                    help.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    help.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(help);
                 } catch (ActivityNotFoundException e) {
                     AsmanAlert.showAlertDialog(this, "No PDF Viewer Installed");
@@ -380,7 +380,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
                     String filename = "FAQs.pdf";
 
                     faq.setDataAndType(GeneralUtils.getFileUri(this, filename), "application/pdf");
-                    faq.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    faq.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(faq);
                 } catch (ActivityNotFoundException e) {
                     AsmanAlert.showAlertDialog(this, "No PDF Viewer Installed");

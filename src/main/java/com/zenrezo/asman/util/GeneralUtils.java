@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
+
 import com.zenrezo.asman.logger.Logger;
 
 import java.io.File;
@@ -204,8 +206,8 @@ public class GeneralUtils {
     }
 
     /**
-     * Copies the named asset to the Downloads folder (once) and returns its file Uri, so a PDF
-     * viewer can open it.
+     * Copies the named asset to the Downloads folder (once) and returns its content Uri from the
+     * app's file provider, so a PDF viewer given read permission can open it.
      */
     public static Uri getFileUri(Context context, String assetName) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -222,7 +224,7 @@ public class GeneralUtils {
                 }
             }
         }
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(context, "com.zenrezo.asman.provider", file);
     }
 
     /**

@@ -786,7 +786,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements IHomeIn
             Uri uri = GeneralUtils.getFileUri(this,"FAQs.pdf");
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             AsmanAlert.showAlertDialog(this, "No PDF Viewer Installed");
@@ -808,7 +808,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements IHomeIn
             Uri uri = GeneralUtils.getFileUri(this,"usermanual.pdf");
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             AsmanAlert.showAlertDialog(this, "No PDF Viewer Installed");
