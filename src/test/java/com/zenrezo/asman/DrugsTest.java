@@ -2,6 +2,7 @@ package com.zenrezo.asman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -201,6 +203,21 @@ public class DrugsTest {
     assertEquals("B1", prescribed(aCase).get(1).getDrug_of());
   }
 
+  /** The screen recreated (rotated) while the prescription dialog is open closes it and still prescribes. */
+  @Test
+  public void screenRecreatedWithThePrescriptionDialogOpenClosesIt() throws Exception {
+    Case aCase = caseOffline("IPD-D5");
+    ActivityController<DrugsForMaternityWardActivity> screen = screen(aCase);
+    screen.get().findViewById(R.id.fabAddPrescription).performClick();
+    Host.settle(300);
+    screen.recreate();
+    Host.settle(500);
+    PrescribedDrugFragment list = (PrescribedDrugFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+    assertNull(list.getChildFragmentManager().findFragmentByTag("mother"));
+    prescribe(screen.get(), 0, "10 IU");
+    assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 1, 10));
+  }
+
   /** A new case of the signed-in app, with the network gone. */
   private static Case caseOffline(String ipd) throws Exception {
     server.pointAppAt();
@@ -212,14 +229,19 @@ public class DrugsTest {
 
   /** The drug screen as the case lifecycle's menu opens it, showing today's drugs. */
   private static DrugsForMaternityWardActivity open(Case aCase) throws Exception {
+    return screen(aCase).get();
+  }
+
+  /** The same, with the controller that takes it through its lifecycle. */
+  private static ActivityController<DrugsForMaternityWardActivity> screen(Case aCase) throws Exception {
     Bundle bundle = new Bundle();
     bundle.putString(BasicCaseSheetRecords.ASMAN_CODE.name(), aCase.getAsman_code());
     bundle.putInt(CaseSheets_DB.CaseSheetsFields.PARENT_ID.name(), aCase.getParent_id());
     bundle.putInt(BasicCaseSheetRecords.BABIES.name(), 1);
     Intent intent = new Intent(App.getContext(), DrugsForMaternityWardActivity.class).putExtra("extra", bundle);
-    DrugsForMaternityWardActivity activity = Robolectric.buildActivity(DrugsForMaternityWardActivity.class, intent).setup().get();
-    assertTrue(Host.waitFor(() -> !activity.motherData.isEmpty(), 10));
-    return activity;
+    ActivityController<DrugsForMaternityWardActivity> screen = Robolectric.buildActivity(DrugsForMaternityWardActivity.class, intent).setup();
+    assertTrue(Host.waitFor(() -> !screen.get().motherData.isEmpty(), 10));
+    return screen;
   }
 
   /**

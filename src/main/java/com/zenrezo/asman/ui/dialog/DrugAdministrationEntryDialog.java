@@ -126,9 +126,13 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // setTag must run before the view is created, because forWhom is dereferenced here with no
-        // null check. For the four B values the drug type spinner is locked to whatever it first
-        // selects.
+        // Recreated by the framework without setTag, so neither it nor the dialog holding it can
+        // be shown
+        if (forWhom == null) {
+            ((PrescribedDrugEntryGroupDialog) getParentFragment()).dismiss();
+            return;
+        }
+        // For the four B values the drug type spinner is locked to whatever it first selects.
         if (forWhom.equalsIgnoreCase(AppConstants.DrugAdminOf.B1.name()) ||
                 forWhom.equalsIgnoreCase(AppConstants.DrugAdminOf.B2.name()) ||
                 forWhom.equalsIgnoreCase(AppConstants.DrugAdminOf.B3.name()) ||
