@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenrezo.asman.listener.DrugPrescriptionChangeListener;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.AdministrationDrugs;
 import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
@@ -37,10 +38,12 @@ import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.PrescribedDrug;
 import com.zenrezo.asman.service.BackgroundService;
 import com.zenrezo.asman.ui.activity.DrugsForMaternityWardActivity;
+import com.zenrezo.asman.ui.dialog.DrugAdministrationEntryDialog;
 import com.zenrezo.asman.ui.dialog.PrescribedDrugEntryGroupDialog;
 import com.zenrezo.asman.ui.fragment.PrescribedDrugFragment;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -216,6 +219,40 @@ public class DrugsTest {
     assertNull(list.getChildFragmentManager().findFragmentByTag("mother"));
     prescribe(screen.get(), 0, "10 IU");
     assertTrue(Host.waitFor(() -> prescribed(aCase).size() == 1, 10));
+  }
+
+  /** A drug page sent to the background and back reports each later edit once. */
+  @Test
+  public void pageBackFromTheBackgroundReportsAnEditOnce() throws Exception {
+    Case aCase = caseOffline("IPD-D6");
+    ActivityController<DrugsForMaternityWardActivity> screen = screen(aCase);
+    PrescribedDrugFragment list = (PrescribedDrugFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+    screen.get().findViewById(R.id.fabAddPrescription).performClick();
+    Host.settle(300);
+    PrescribedDrugEntryGroupDialog group = (PrescribedDrugEntryGroupDialog) list.getChildFragmentManager().findFragmentByTag("mother");
+    DrugAdministrationEntryDialog page = (DrugAdministrationEntryDialog) group.getChildFragmentManager().getFragments().get(0);
+    AtomicInteger reports = new AtomicInteger();
+    page.setTag("M", aCase.getAsman_code(), new DrugPrescriptionChangeListener() {
+      @Override
+      public <T> void onDataChange(String index, T data) {
+        reports.incrementAndGet();
+      }
+
+      @Override
+      public void onSubmit(PrescribedDrug m, PrescribedDrug b1, PrescribedDrug b2, PrescribedDrug b3, PrescribedDrug b4) {
+      }
+
+      @Override
+      public void onCancel() {
+      }
+    });
+    screen.pause().stop();
+    screen.restart().start().resume();
+    Host.settle(800);
+    reports.set(0);
+    ((EditText) page.getView().findViewById(R.id.etDose)).setText("7 IU");
+    Host.settle(800);
+    assertEquals(1, reports.get());
   }
 
   /** A new case of the signed-in app, with the network gone. */

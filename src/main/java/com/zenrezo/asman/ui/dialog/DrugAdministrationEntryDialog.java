@@ -51,6 +51,7 @@ import org.joda.time.format.DateTimeFormatter;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 public class DrugAdministrationEntryDialog extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.tvDrugType)
@@ -100,6 +101,7 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
     PrescribedDrug prescribedDrug = new PrescribedDrug();
     Language language = new Language();
     VitalInputValidation validation = new VitalInputValidation();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * These lists are read once, when the fragment object is constructed, in the app language
@@ -152,6 +154,13 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
     public void onStart() {
         super.onStart();
         addDataChangeListener();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart subscribes again
+        subscriptions.clear();
     }
 
     private void initViews(View v) {
@@ -297,7 +306,7 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
         // RxTextView emits the current text as soon as it subscribes. skip(1) drops that event, so
         // only user edits reach the listener. debounce keeps only the last event after a 300 ms
         // pause: typing "1" then "2" quickly produces one event with "12".
-        RxTextView.textChangeEvents(etAnyOther)
+        subscriptions.add(RxTextView.textChangeEvents(etAnyOther)
                 .skip(1)
                 .filter(new Func1<TextViewTextChangeEvent, Boolean>() {
                     @Override
@@ -313,9 +322,9 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
                         prescribedDrug.setDrug_value_othr(textViewTextChangeEvent.text().toString());
                         dataChangeListener.onDataChange(forWhom, prescribedDrug);
                     }
-                });
+                }));
 
-        RxTextView.textChangeEvents(etDose)
+        subscriptions.add(RxTextView.textChangeEvents(etDose)
                 .skip(1)
                 .filter(new Func1<TextViewTextChangeEvent, Boolean>() {
                     @Override
@@ -331,11 +340,11 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
                         prescribedDrug.setDose(textViewTextChangeEvent.text().toString());
                         dataChangeListener.onDataChange(forWhom, prescribedDrug);
                     }
-                });
+                }));
 
         // checkedChanges also emits the current checked id on subscribe, which is -1 when nothing
         // is checked. That first value is not skipped, so the listener gets an initial report.
-        RxRadioGroup.checkedChanges(rgDosage)
+        subscriptions.add(RxRadioGroup.checkedChanges(rgDosage)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
@@ -344,9 +353,9 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
                         prescribedDrug.setDosage_id(integer);
                         dataChangeListener.onDataChange(forWhom, prescribedDrug);
                     }
-                });
+                }));
 
-        RxRadioGroup.checkedChanges(rgRoute)
+        subscriptions.add(RxRadioGroup.checkedChanges(rgRoute)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
@@ -355,9 +364,9 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
                         prescribedDrug.setRoute_id(integer);
                         dataChangeListener.onDataChange(forWhom, prescribedDrug);
                     }
-                });
+                }));
 
-        RxTextView.textChangeEvents(etPrescribedBy)
+        subscriptions.add(RxTextView.textChangeEvents(etPrescribedBy)
                 .skip(1)
                 .filter(new Func1<TextViewTextChangeEvent, Boolean>() {
                     @Override
@@ -373,7 +382,7 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
                         prescribedDrug.setPrescribed_by(textViewTextChangeEvent.text().toString());
                         dataChangeListener.onDataChange(forWhom, prescribedDrug);
                     }
-                });
+                }));
     }
 
 
