@@ -35,12 +35,16 @@ public class DischargePresenter extends IDischargeInteracter.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Failures are only logged here, and the view gets no callback.
                 Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
+                mView.insertRecordInCSFDischargeTableError(e.getMessage());
             }
 
             @Override
             public void onNext(CSFDischarge csfDischarge) {
+                if (csfDischarge == null) {
+                    mView.insertRecordInCSFDischargeTableError("Write failed");
+                    return;
+                }
                 Logger.log(TAG, csfDischarge.getParam_name());
                 mView.insertRecordInCSFDischargeTableSuccessfully();
             }
