@@ -55,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drugs for the maternity ward, offline (saves are local; the screen then reads the local
@@ -253,6 +254,26 @@ public class DrugsTest {
     ((EditText) page.getView().findViewById(R.id.etDose)).setText("7 IU");
     Host.settle(800);
     assertEquals(1, reports.get());
+  }
+
+  /** Online with the server out of reach, the drug screen says that its list did not load. */
+  @Test
+  public void failedLoadIsShown() throws Exception {
+    server.pointAppAt();
+    CareCase.signIn();
+    Case aCase = CareCase.serverCase("Asha", "IPD-D5");
+    int port = server.server.port();
+    server.close();
+    try {
+      Bundle bundle = new Bundle();
+      bundle.putString(BasicCaseSheetRecords.ASMAN_CODE.name(), aCase.getAsman_code());
+      bundle.putInt(CaseSheets_DB.CaseSheetsFields.PARENT_ID.name(), aCase.getParent_id());
+      Robolectric.buildActivity(DrugsForMaternityWardActivity.class,
+          new Intent(App.getContext(), DrugsForMaternityWardActivity.class).putExtra("extra", bundle)).setup();
+      assertTrue(Host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10));
+    } finally {
+      server = LocalServer.start(port);
+    }
   }
 
   /** A new case of the signed-in app, with the network gone. */

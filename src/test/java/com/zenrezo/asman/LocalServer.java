@@ -23,6 +23,11 @@ final class LocalServer implements AutoCloseable {
     return new LocalServer(StubServer.start(0));
   }
 
+  /** A new server on the given port, such as that of a closed one, which the app still calls. */
+  static LocalServer start(int port) throws Exception {
+    return new LocalServer(StubServer.start(port));
+  }
+
   String baseUrl() {
     return "http://127.0.0.1:" + server.port() + "/";
   }

@@ -48,13 +48,14 @@ public class DrugAdminPresenter extends IDrugAdminInteracter.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         mView.hideProgress();
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(APIResultDataInArray<PrescribedDrug> prescribedDrugAPIResultDataInArray) {
 
                         // Anything but a successful result goes to this subscriber's own onError,
-                        // which only hides the progress. The view gets no error message for loads.
+                        // which hides the progress and shows the error.
                         if (prescribedDrugAPIResultDataInArray != null && prescribedDrugAPIResultDataInArray.isSuccess()) {
                             mView.setPrescribedDrugs(prescribedDrugAPIResultDataInArray.getData());
 
