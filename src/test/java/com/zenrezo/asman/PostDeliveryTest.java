@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenrezo.asman.localDB.DataProvider;
@@ -100,6 +101,24 @@ public class PostDeliveryTest {
         "case_id=" + parentId + " AND pd_f='pd_puls' AND pd_v='88'") == 1, 10));
     assertEquals(0, DataProvider.getInstance().getTableRecordCounts("case_pd_monitorings",
         "case_id=" + parentId + " AND pd_f='pd_temp1'"));
+  }
+
+  /**
+   * The case screen opened on the Discharge tab; with the server then out of reach, the
+   * post-delivery tab, first shown now, says that its readings did not load.
+   */
+  @Test
+  public void failedLoadIsShown() throws Exception {
+    DeliveryNoteTest.home(server);
+    CaseLifecycleActivity life = open(deliveredCase(server, 1, "POST_DELIVERY"), 5);
+    int port = server.server.port();
+    server.close();
+    try {
+      life.<TabLayout>findViewById(R.id.tlLandingPage).getTabAt(3).select();
+      assertTrue(Host.waitFor(() -> life.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null, 10));
+    } finally {
+      server = LocalServer.start(port);
+    }
   }
 
   /** Takes a reading of the mother's pulse through the tab's Add button and vitals dialog. */

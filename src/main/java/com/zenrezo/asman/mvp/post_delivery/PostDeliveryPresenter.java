@@ -43,6 +43,7 @@ public class PostDeliveryPresenter extends IPostDeliveryInteracter.Presenter {
                     public void onError(Throwable e) {
                         Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
                         mView.hideProgressBar();
+                        mView.onFail(e.getMessage());
                     }
 
                     @Override
