@@ -153,13 +153,15 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
+        // Those of an earlier start go first; they stay until then, so an edit made just before
+        // the page stopped still reaches the listener.
+        subscriptions.clear();
         addDataChangeListener();
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // onStart subscribes again
+    public void onDestroyView() {
+        super.onDestroyView();
         subscriptions.clear();
     }
 
