@@ -135,6 +135,24 @@ public class SignInTest {
     assertTrue(Host.waitFor(() -> GeneralUtils.md5("0000").equals(pinOf(3)), 5));
   }
 
+  @Test
+  public void theDefaultPinFormKeepsAnotherUsersPin() throws Exception {
+    HomeActivity home = openHome();
+    View dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+    Spinner users = dialog.findViewById(R.id.spnUser);
+    users.setSelection(2);
+    Host.settle(300);
+    enterPin(dialog.findViewById(R.id.pinView), "0000");
+    users.setSelection(1);
+    Host.settle(300);
+    assertEquals(3, users.getSelectedView().getId());
+    enterPin(dialog.findViewById(R.id.newPinView), "5678");
+    enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
+    dialog.findViewById(R.id.btnSubmit).performClick();
+    Host.settle(300);
+    assertEquals(GeneralUtils.md5("1234"), pinOf(3));
+  }
+
   static String pinOf(int userId) {
     List<Users> users = DataProvider.getInstance().getTableRecordsGeneric(Users.class, "select * from users where id=" + userId);
     return users.get(0).getApp_pin();

@@ -342,7 +342,7 @@ public class UnlockDevicePasswordDialog extends BaseDialogFragment<UnlockDeviceP
                     }
 
                     User selectedUser = (User) binding.spnUser.getSelectedView().getTag();
-                    if (loginDialogType.equals(AppConstants.LoginDialogType.CHANGE_PIN) && !GeneralUtils.md5(binding.pinView.getValue().trim()).equals(selectedUser.getApp_pin())) {
+                    if (!GeneralUtils.md5(binding.pinView.getValue().trim()).equals(selectedUser.getApp_pin())) {
                         AsmanAlert.showAlertDialog(getContext(), language.getText(R.string.please_enter_correct_user_and_old_pin));
                         binding.pinView.clearValue();
                         binding.newPinView.clearValue();
