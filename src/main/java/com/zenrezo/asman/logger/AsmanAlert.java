@@ -70,12 +70,12 @@ public class AsmanAlert {
     }
 
     /**
-     * Shown with the application context and does nothing if that is null.
+     * Shows nothing when the context is null.
      */
-    public static void showAlertDialogCopyTextEnable(String title, String message) {
-        if (App.getContext() != null) {
+    public static void showAlertDialogCopyTextEnable(Context context, String title, String message) {
+        if (context != null) {
             Language language = new Language();
-            new AlertDialog.Builder(App.getContext())
+            new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setMessage(message)
                     .setPositiveButton(language.getText(R.string.copy_device_id), new DialogInterface.OnClickListener() {
