@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.AppCategoryItems;
 import com.zenrezo.asman.localDB.data_model.AppCategoryItemsI18n;
+import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.ui.activity.DashboardWebViewActivity;
 import com.zenrezo.asman.ui.activity.HomeActivity;
 import com.zenrezo.asman.ui.activity.MyDashboardActivity;
@@ -33,6 +35,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -129,6 +134,26 @@ public class ReportsTest {
     String url = shadowOf((WebView) report.findViewById(R.id.mWebView)).getLastLoadedUrl();
     assertTrue(url, url.contains("/reports/view/289?institution_id=1") && url.contains("lang=en"));
     assertTrue(page(server, url).contains("Monthly case report - District Hospital Sehore"));
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void reportViewCallCountsTheInstitutionsCases() throws Exception {
+    openHome();
+    List<JsonObject> cases = stored("cases");
+    for (int institution : new int[]{1, 1, 2}) {
+      JsonObject c = new JsonObject();
+      c.addProperty("institution_id", institution);
+      c.addProperty("case_stage", "POST_DELIVERY");
+      cases.add(c);
+    }
+    APIResult result = ApiEngine.getInstance().getApiService().getReports(App.getCredentials().getUserToken(), "289",
+        RequestBody.create(MediaType.parse("text/plain"), "1"), null, null, RequestBody.create(MediaType.parse("text/plain"), "en"))
+        .toBlocking().first();
+    cases.clear();
+    Map<String, Object> data = (Map<String, Object>) result.getData();
+    assertEquals("289", data.get("report_id"));
+    assertEquals(2.0, data.get("post_delivery"));
   }
 
   @Test

@@ -795,10 +795,11 @@ public interface ApiService {
     @Multipart
     @POST("/admin/reports/view/{report_id}")
     Observable<APIResult> getReports(@Header("Authorization") String AUTHORIZATION,
-                                     @Path("institution_id") String institution_id,
-                                     @Path("area_id") String area_id,
-                                     @Path("frequency") String frequency,
-                                     @Path("lang") String lang);
+                                     @Path("report_id") String report_id,
+                                     @Part("institution_id") RequestBody institution_id,
+                                     @Part("area_id") RequestBody area_id,
+                                     @Part("frequency") RequestBody frequency,
+                                     @Part("lang") RequestBody lang);
 
 
     /**
