@@ -97,6 +97,7 @@ public class FeedbackTest {
     Activity view = Host.follow(home);
     String url = shadowOf((WebView) view.findViewById(R.id.mWebView)).getLastLoadedUrl();
     assertTrue(ReportsTest.page(server, url).contains("The app closes on saving"));
+    ReportsTest.blobDownloadIsSaved(view.findViewById(R.id.mWebView));
   }
 
   @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,10 +29,13 @@ import com.zenrezo.asman.ui.activity.RegisterAndReportsActivity;
 import com.zenrezo.asman.ui.activity.SplashActivity;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -186,6 +190,21 @@ public class ReportsTest {
     try (InputStream in = new URL(url).openStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
+  }
+
+  /** A download of in-page blob data: the page reads it and hands it back, and it is saved to Downloads. */
+  static void blobDownloadIsSaved(WebView web) throws Exception {
+    File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+    downloads.mkdirs();
+    String blob = "blob:http://127.0.0.1/0b6e5c1a";
+    shadowOf(web).getDownloadListener().onDownloadStart(blob, "WebView", "attachment; filename=\"export.pdf\"", "application/pdf", 5);
+    String script = shadowOf(web).getLastEvaluatedJavascript();
+    assertTrue(script, script != null && script.contains("'" + blob + "'"));
+    Object page = shadowOf(web).getJavascriptInterface("BlobDownloader");
+    Method save = page.getClass().getMethod("save", String.class);
+    save.setAccessible(true);
+    save.invoke(page, "data:application/pdf;base64,JVBERi0=");
+    assertEquals("%PDF-", new String(Files.readAllBytes(new File(downloads, "export.pdf").toPath()), StandardCharsets.UTF_8));
   }
 
   private static void collectUrls(android.view.View view, List<String> urls) {

@@ -6,8 +6,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.Base64;
+import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,13 +34,17 @@ import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.GeoAreas;
 import com.zenrezo.asman.localDB.data_model.Institutions;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Shows the ticket page for the logged-in area or institution in a WebView and hands file
- * downloads to the system download manager.
+ * downloads to the system download manager; a download of in-page blob data is read by the page
+ * and saved to Downloads here.
  */
 public class ViewETicketURLActivity extends BaseActivity {
 
@@ -135,6 +142,12 @@ public class ViewETicketURLActivity extends BaseActivity {
         // Headers passed to loadUrl go only with this first request. Later navigations do not
         // carry the token; the download request below adds it again.
         headers.put("Authorization", App.getCredentials().getUserToken());
+        mWebView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void save(String dataUrl) {
+                saveBlob(dataUrl);
+            }
+        }, "BlobDownloader");
         mWebView.loadUrl(base_url, headers);
 
         mWebView.setDownloadListener(new DownloadListener() {
@@ -143,6 +156,13 @@ public class ViewETicketURLActivity extends BaseActivity {
                                         String contentDisposition, String mimetype,
                                         long contentLength) {
 
+                if (url.startsWith("blob:")) {
+                    fileName = URLUtil.guessFileName(url, contentDisposition, "application/pdf");
+                    mWebView.evaluateJavascript("(function(){var x=new XMLHttpRequest();x.open('GET','" + url + "',true);x.responseType='blob';"
+                            + "x.onload=function(){var r=new FileReader();r.onloadend=function(){BlobDownloader.save(r.result);};r.readAsDataURL(x.response);};x.send();})();", null);
+                    Toast.makeText(getApplicationContext(), "Downloading", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 url = url.replace("blob:", "");
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 // The MIME type is set to PDF whatever the server reports, and the guessed file
@@ -164,6 +184,16 @@ public class ViewETicketURLActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), "Downloading", Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    private void saveBlob(String dataUrl) {
+        byte[] data = Base64.decode(dataUrl.substring(dataUrl.indexOf(',') + 1), Base64.DEFAULT);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        } catch (IOException e) {
+            Log.e(TAG, "Could not save downloaded file", e);
+        }
     }
 
     @Override
