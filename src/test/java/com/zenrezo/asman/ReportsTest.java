@@ -138,6 +138,7 @@ public class ReportsTest {
     String url = shadowOf((WebView) report.findViewById(R.id.mWebView)).getLastLoadedUrl();
     assertTrue(url, url.contains("/reports/view/289?institution_id=1") && url.contains("lang=en"));
     assertTrue(page(server, url).contains("Monthly case report - District Hospital Sehore"));
+    blobDownloadIsSaved(report.findViewById(R.id.mWebView));
   }
 
   @Test

@@ -6,8 +6,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.Base64;
+import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -29,6 +32,9 @@ import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.object.AdapterItem;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,12 +123,25 @@ public class DashboardWebViewActivity extends BaseActivity {
         Map<String, String> myHeader = new HashMap();
         myHeader.put("Authorization", App.getCredentials().getUserToken());
 
+        mWebView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void save(String dataUrl) {
+                saveBlob(dataUrl);
+            }
+        }, "BlobDownloader");
         mWebView.loadUrl(base_url, myHeader);
 
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
 
+                if (url.startsWith("blob:")) {
+                    fileName = URLUtil.guessFileName(url, contentDisposition, "application/pdf");
+                    mWebView.evaluateJavascript("(function(){var x=new XMLHttpRequest();x.open('GET','" + url + "',true);x.responseType='blob';"
+                            + "x.onload=function(){var r=new FileReader();r.onloadend=function(){BlobDownloader.save(r.result);};r.readAsDataURL(x.response);};x.send();})();", null);
+                    Toast.makeText(getApplicationContext(), "Downloading", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                url=url.replace("blob:","");
 
@@ -148,6 +167,16 @@ public class DashboardWebViewActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private void saveBlob(String dataUrl) {
+        byte[] data = Base64.decode(dataUrl.substring(dataUrl.indexOf(',') + 1), Base64.DEFAULT);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        } catch (IOException e) {
+            Log.e(TAG, "Could not save downloaded file", e);
+        }
     }
 
     @Override
