@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -225,6 +226,28 @@ public class GeneralUtils {
             }
         }
         return FileProvider.getUriForFile(context, "com.zenrezo.asman.provider", file);
+    }
+
+    /**
+     * Script that has a web page read the data behind one of its blob: addresses and pass it, as a
+     * data URL, to the save(String) method of the page's "BlobDownloader" interface.
+     */
+    public static String blobReadScript(String blobUrl) {
+        return "(function(){var x=new XMLHttpRequest();x.open('GET','" + blobUrl + "',true);x.responseType='blob';"
+                + "x.onload=function(){var r=new FileReader();r.onloadend=function(){BlobDownloader.save(r.result);};r.readAsDataURL(x.response);};x.send();})();";
+    }
+
+    /**
+     * Writes the data of a base64 data URL to the named file in the Downloads folder.
+     */
+    public static void saveDataUrl(String dataUrl, String fileName) {
+        byte[] data = Base64.decode(dataUrl.substring(dataUrl.indexOf(',') + 1), Base64.DEFAULT);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        } catch (IOException e) {
+            Logger.log(TAG, "Could not save downloaded file: " + e.getMessage(), Logger.LogType.ERROR);
+        }
     }
 
     /**

@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.Base64;
-import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
@@ -31,10 +29,8 @@ import com.zenrezo.asman.base.BaseActivity;
 import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.object.AdapterItem;
+import com.zenrezo.asman.util.GeneralUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -126,7 +122,7 @@ public class DashboardWebViewActivity extends BaseActivity {
         mWebView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void save(String dataUrl) {
-                saveBlob(dataUrl);
+                GeneralUtils.saveDataUrl(dataUrl, fileName);
             }
         }, "BlobDownloader");
         mWebView.loadUrl(base_url, myHeader);
@@ -137,8 +133,7 @@ public class DashboardWebViewActivity extends BaseActivity {
 
                 if (url.startsWith("blob:")) {
                     fileName = URLUtil.guessFileName(url, contentDisposition, "application/pdf");
-                    mWebView.evaluateJavascript("(function(){var x=new XMLHttpRequest();x.open('GET','" + url + "',true);x.responseType='blob';"
-                            + "x.onload=function(){var r=new FileReader();r.onloadend=function(){BlobDownloader.save(r.result);};r.readAsDataURL(x.response);};x.send();})();", null);
+                    mWebView.evaluateJavascript(GeneralUtils.blobReadScript(url), null);
                     Toast.makeText(getApplicationContext(), "Downloading", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -167,16 +162,6 @@ public class DashboardWebViewActivity extends BaseActivity {
             }
         });
 
-    }
-
-    private void saveBlob(String dataUrl) {
-        byte[] data = Base64.decode(dataUrl.substring(dataUrl.indexOf(',') + 1), Base64.DEFAULT);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
-        } catch (IOException e) {
-            Log.e(TAG, "Could not save downloaded file", e);
-        }
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.Base64;
-import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
@@ -33,10 +31,8 @@ import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.GeoAreas;
 import com.zenrezo.asman.localDB.data_model.Institutions;
+import com.zenrezo.asman.util.GeneralUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,7 +141,7 @@ public class ViewETicketURLActivity extends BaseActivity {
         mWebView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void save(String dataUrl) {
-                saveBlob(dataUrl);
+                GeneralUtils.saveDataUrl(dataUrl, fileName);
             }
         }, "BlobDownloader");
         mWebView.loadUrl(base_url, headers);
@@ -158,8 +154,7 @@ public class ViewETicketURLActivity extends BaseActivity {
 
                 if (url.startsWith("blob:")) {
                     fileName = URLUtil.guessFileName(url, contentDisposition, "application/pdf");
-                    mWebView.evaluateJavascript("(function(){var x=new XMLHttpRequest();x.open('GET','" + url + "',true);x.responseType='blob';"
-                            + "x.onload=function(){var r=new FileReader();r.onloadend=function(){BlobDownloader.save(r.result);};r.readAsDataURL(x.response);};x.send();})();", null);
+                    mWebView.evaluateJavascript(GeneralUtils.blobReadScript(url), null);
                     Toast.makeText(getApplicationContext(), "Downloading", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -184,16 +179,6 @@ public class ViewETicketURLActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), "Downloading", Toast.LENGTH_LONG).show();
             }
         });
-    }
-
-    private void saveBlob(String dataUrl) {
-        byte[] data = Base64.decode(dataUrl.substring(dataUrl.indexOf(',') + 1), Base64.DEFAULT);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
-        } catch (IOException e) {
-            Log.e(TAG, "Could not save downloaded file", e);
-        }
     }
 
     @Override

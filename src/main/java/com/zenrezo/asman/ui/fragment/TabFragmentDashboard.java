@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Base64;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +31,8 @@ import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.GeoAreas;
 import com.zenrezo.asman.localDB.data_model.Institutions;
+import com.zenrezo.asman.util.GeneralUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,7 +102,7 @@ public class TabFragmentDashboard extends BaseFragment<BasePresenter> {
         mWebView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void save(String dataUrl) {
-                saveBlob(dataUrl);
+                GeneralUtils.saveDataUrl(dataUrl, fileName);
             }
         }, "BlobDownloader");
         mWebView.setDownloadListener(new DownloadListener() {
@@ -113,8 +110,7 @@ public class TabFragmentDashboard extends BaseFragment<BasePresenter> {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (url.startsWith("blob:")) {
                     fileName = URLUtil.guessFileName(url, contentDisposition, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-                    mWebView.evaluateJavascript("(function(){var x=new XMLHttpRequest();x.open('GET','" + url + "',true);x.responseType='blob';"
-                            + "x.onload=function(){var r=new FileReader();r.onloadend=function(){BlobDownloader.save(r.result);};r.readAsDataURL(x.response);};x.send();})();", null);
+                    mWebView.evaluateJavascript(GeneralUtils.blobReadScript(url), null);
                     Toast.makeText(ContextUtils.getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -150,16 +146,6 @@ public class TabFragmentDashboard extends BaseFragment<BasePresenter> {
         }
 
     };
-
-    private void saveBlob(String dataUrl) {
-        byte[] data = Base64.decode(dataUrl.substring(dataUrl.indexOf(',') + 1), Base64.DEFAULT);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
-        } catch (IOException e) {
-            Log.e(TAG, "Could not save downloaded file", e);
-        }
-    }
 
     @Override
     protected BasePresenter onCreatePresenter() {
