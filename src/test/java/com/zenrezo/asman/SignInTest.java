@@ -117,6 +117,20 @@ public class SignInTest {
     enterPin(dialog.findViewById(R.id.pinView), "0000");
     assertEquals(View.VISIBLE, dialog.findViewById(R.id.linearLayoutNewPin).getVisibility());
     assertEquals(View.GONE, dialog.findViewById(R.id.btnLogin).getVisibility());
+    users.setSelection(1); // another user's PIN does not change without their own
+    Host.settle(300);
+    enterPin(dialog.findViewById(R.id.newPinView), "5678");
+    enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
+    dialog.findViewById(R.id.btnSubmit).performClick();
+    Host.settle(300);
+    assertEquals(GeneralUtils.md5("1234"), pinOf(3));
+    users.setSelection(2);
+    Host.settle(300);
+    enterPin(dialog.findViewById(R.id.pinView), "0000");
+    enterPin(dialog.findViewById(R.id.newPinView), "5678");
+    enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
+    dialog.findViewById(R.id.btnSubmit).performClick();
+    assertTrue(Host.waitFor(() -> GeneralUtils.md5("5678").equals(pinOf(4)), 5));
 
     enterPin(dialog.findViewById(R.id.pinView), "1234");
     dialog.findViewById(R.id.btnCancel).performClick();
@@ -133,24 +147,6 @@ public class SignInTest {
     assertEquals(3, providers.getSelectedView().getId());
     reset.findViewById(R.id.btnSubmit).performClick();
     assertTrue(Host.waitFor(() -> GeneralUtils.md5("0000").equals(pinOf(3)), 5));
-  }
-
-  @Test
-  public void theDefaultPinFormKeepsAnotherUsersPin() throws Exception {
-    HomeActivity home = openHome();
-    View dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-    Spinner users = dialog.findViewById(R.id.spnUser);
-    users.setSelection(2);
-    Host.settle(300);
-    enterPin(dialog.findViewById(R.id.pinView), "0000");
-    users.setSelection(1);
-    Host.settle(300);
-    assertEquals(3, users.getSelectedView().getId());
-    enterPin(dialog.findViewById(R.id.newPinView), "5678");
-    enterPin(dialog.findViewById(R.id.confirmPinView), "5678");
-    dialog.findViewById(R.id.btnSubmit).performClick();
-    Host.settle(300);
-    assertEquals(GeneralUtils.md5("1234"), pinOf(3));
   }
 
   static String pinOf(int userId) {
