@@ -14,6 +14,9 @@ public class AppConstants {
     public final static String BUILD_FLAVOUR_MP = "madhya_pradesh";
     public final static String BUILD_FLAVOUR_RJ = "rajasthan";
 
+    //File provider of the PDFs handed to a viewer; the manifest names the same authority
+    public final static String FILE_PROVIDER_AUTHORITY = "com.zenrezo.asman.provider";
+
 
     //Credentials
     public final static String USERNAME = App.getAPIUserName();

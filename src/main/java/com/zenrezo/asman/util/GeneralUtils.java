@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import androidx.core.content.FileProvider;
 
+import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.logger.Logger;
 
 import java.io.File;
@@ -225,7 +226,7 @@ public class GeneralUtils {
                 }
             }
         }
-        return FileProvider.getUriForFile(context, "com.zenrezo.asman.provider", file);
+        return FileProvider.getUriForFile(context, AppConstants.FILE_PROVIDER_AUTHORITY, file);
     }
 
     /**

@@ -1256,7 +1256,7 @@ public class CaseLifecycleActivity extends BaseActivityWithNavigation<CaseLifecy
     public void downloadCasePDFFromServerSuccess(File file, AppConstants.PrintPDF printPDF) {
         if (file != null) {
             Intent target = new Intent(Intent.ACTION_VIEW);
-            target.setDataAndType(FileProvider.getUriForFile(this, "com.zenrezo.asman.provider", file), "application/pdf");
+            target.setDataAndType(FileProvider.getUriForFile(this, AppConstants.FILE_PROVIDER_AUTHORITY, file), "application/pdf");
             target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent intent = Intent.createChooser(target, "Open File");
             try {

@@ -715,7 +715,7 @@ public class CaseManagementActivity extends BaseActivityWithNavigation<CaseManag
     @Override
     public void downloadCasePDFFromServerSuccess(File pdfFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.getUriForFile(this, "com.zenrezo.asman.provider", pdfFile), "application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(this, AppConstants.FILE_PROVIDER_AUTHORITY, pdfFile), "application/pdf");
         // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 

@@ -4359,7 +4359,7 @@ public class ReferralSlipActivity extends BaseActivity<ReferralSlipPresenter> im
     @Override
     public void downloadCasePDFFromServerSuccess(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = FileProvider.getUriForFile(this, "com.zenrezo.asman.provider", file);
+        Uri uri = FileProvider.getUriForFile(this, AppConstants.FILE_PROVIDER_AUTHORITY, file);
         intent.setDataAndType(uri, "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // If no activity can open the chooser, only a log line is written; onActivityResult then

@@ -242,7 +242,7 @@ public class ReferredCaseActivity extends BaseActivityWithNavigation<ReferredCas
     @Override
     public void downloadCasePDFFromServerSuccess(File file) {
         Intent target = new Intent(Intent.ACTION_VIEW);
-        target.setDataAndType(FileProvider.getUriForFile(this, "com.zenrezo.asman.provider", file), "application/pdf");
+        target.setDataAndType(FileProvider.getUriForFile(this, AppConstants.FILE_PROVIDER_AUTHORITY, file), "application/pdf");
         // NO_HISTORY keeps the PDF viewer off the back stack once the user leaves it; the grant
         // lets the viewer read the file through the provider's content Uri.
         target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);

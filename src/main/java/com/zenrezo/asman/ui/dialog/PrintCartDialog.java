@@ -253,7 +253,7 @@ public class PrintCartDialog extends BaseDialogFragment<PrintCartPresenter> impl
         getDialog().dismiss();
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.getUriForFile(getContext(), "com.zenrezo.asman.provider", loadFile), "application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(getContext(), AppConstants.FILE_PROVIDER_AUTHORITY, loadFile), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         Intent chooser = Intent.createChooser(intent, "Open File");
