@@ -283,9 +283,9 @@ public class CaseManagementModel implements ICaseManagementInteracter.Model {
     }
 
     @Override
-    public Observable<File> downloadReferralPDF(final String token, final String refId, final String asmanCode) {
+    public Observable<File> downloadReferralPDF(final String token, final String instituteId, final String referralId) {
         String languageCode = App.getCredentials().getAppLanguage().equals(Language.AppLanguage.HINDI) ? Language.AppLanguage.HINDI.code : Language.AppLanguage.ENGLISH.code;
-        return ApiEngine.getInstance().getApiService().getReferralPDF(App.getCredentials().getUserToken(), refId, asmanCode, languageCode)
+        return ApiEngine.getInstance().getApiService().getReferralPDF(App.getCredentials().getUserToken(), instituteId, referralId, languageCode)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Func1<Response<ResponseBody>, Observable<File>>() {
                     @Override

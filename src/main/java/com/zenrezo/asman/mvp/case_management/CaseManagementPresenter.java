@@ -230,10 +230,10 @@ public class CaseManagementPresenter extends ICaseManagementInteracter.Presenter
     }
 
     @Override
-    public void downloadreferalPDF(String pdfName, String inputStreamFilePath) {
+    public void downloadreferalPDF(String instituteId, String referralId) {
         // The user token is read from the app credentials at call time and passed first to the
         // model.
-        Subscription subscription = mModel.downloadReferralPDF(App.getCredentials().getUserToken(), pdfName, inputStreamFilePath)
+        Subscription subscription = mModel.downloadReferralPDF(App.getCredentials().getUserToken(), instituteId, referralId)
                 .subscribe(new Subscriber<File>() {
                     @Override
                     public void onStart() {

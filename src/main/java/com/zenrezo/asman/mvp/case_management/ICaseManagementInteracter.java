@@ -75,9 +75,9 @@ public interface ICaseManagementInteracter {
         Observable<APIResult<CaseEventResponse>> submitRuleEvents(CaseSheets caseSheets, List<CaseEvents.Events> events);
         Observable<APIResult<Dem>> sendCSFDataToServer(List<CSF> csf);
         /**
-         * The presenter supplies userToken itself, so callers pass only pdfName and the file path.
+         * The presenter supplies userToken itself, so callers pass only instituteId and referralId.
          */
-        Observable<File> downloadReferralPDF(String userToken, String pdfName, String inputStreamFilePath);
+        Observable<File> downloadReferralPDF(String userToken, String instituteId, String referralId);
 
         Observable<APIResult<StatData>> getStatDataFromAPI(String fromDate, String toDate, String asmanCode);
 
@@ -98,9 +98,9 @@ public interface ICaseManagementInteracter {
         public abstract void submitRuleEvents(CaseSheets caseSheet, List<CaseEvents.Events> events);
         public abstract void sendCSFDataToServer(List<CSF> csf);
         /**
-         * The second argument is passed to the model as inputStreamFilePath.
+         * The second argument is passed to the model as referralId.
          */
-        public abstract void downloadreferalPDF(String pdfName, String inputStreams);
+        public abstract void downloadreferalPDF(String instituteId, String referralId);
         public abstract void getStatDataFromAPI(String fromDate, String toDate, String asmanCode);
 
         public abstract void sendFCMNotification(CaseEventResponse response);

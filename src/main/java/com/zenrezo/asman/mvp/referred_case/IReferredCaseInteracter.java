@@ -21,7 +21,7 @@ public interface IReferredCaseInteracter {
     interface Model extends BaseModel {
         Observable<CaseSheetsMaster> insertRecordInCaseSheetMasterTable(String caseName, String ipdCode, String referAsmanCode, boolean isReferred, boolean isAsman);
 
-        Observable<File> downloadReferralPDF(String token, String refId, String asmanCode);
+        Observable<File> downloadReferralPDF(String token, String instituteId, String referralId);
     }
 
     interface View extends BaseView {
