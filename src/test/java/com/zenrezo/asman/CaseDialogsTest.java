@@ -26,6 +26,7 @@ import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.BloodTransfusionDialog;
 import com.zenrezo.asman.ui.dialog.IronScuroseDialog;
 import com.zenrezo.asman.ui.dialog.MaternalDeathEntryDialog;
+import com.zenrezo.asman.ui.dialog.NeonatalDeathEntryDialog;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -221,13 +222,45 @@ public class CaseDialogsTest {
     int cause = DataProvider.getInstance().getNidFromCode("CAUSE_MDEATH_1");
     root.findViewById(cause).performClick();
     Host.settle(1500);
+    String where = "parent_id=" + life.getCase().getParent_id();
+    // A typed time that is not "hh:mm a" is asked for again, and nothing is saved.
+    EditText time = root.findViewById(R.id.etTimeOfMaternalDeath);
+    String picked = time.getText().toString();
+    String before = column("case_sheets", "time_mdeath", where);
+    time.setText("7 pm");
+    root.findViewById(R.id.btnOk).performClick();
+    Host.settle(300);
+    assertTrue(death.getDialog().isShowing());
+    assertEquals(before, column("case_sheets", "time_mdeath", where));
+    time.setText(picked);
     root.findViewById(R.id.btnOk).performClick();
 
-    String where = "parent_id=" + life.getCase().getParent_id();
     assertTrue(Host.waitFor(() -> "1".equals(column("case_sheets", "maternal_death", where)), 10));
     assertTrue(column("case_sheets", "causes_of_mdeath", where).contains(String.valueOf(cause)));
     assertTrue(Integer.parseInt(column("case_sheets", "place_of_mdeath", where)) > 0);
     assertTrue(column("case_sheets", "time_mdeath", where).startsWith(DateTimeFormat.forPattern("yyyy-MM-dd").print(DateTime.now())));
+  }
+
+  @Test
+  public void neonatalDeathAsksAgainForATypedTimeItCannotRead() throws Exception {
+    CaseLifecycleActivity life = lifecycle("IPD-ND");
+    new NeonatalDeathEntryDialog(life.getCase(), 1).show(life.getSupportFragmentManager().beginTransaction(), "Neonatal Death");
+    Host.settle(500);
+    DialogFragment death = (DialogFragment) life.getSupportFragmentManager().findFragmentByTag("Neonatal Death");
+    View root = death.getDialog().getWindow().getDecorView();
+    root.findViewById(R.id.edtDateOfNDeath).performClick();
+    pick(life.getSupportFragmentManager(), "DatePicker");
+    ((EditText) root.findViewById(R.id.edtTimeOfNDeath)).setText("7 pm");
+    Host.settle(1500);
+    root.findViewById(R.id.btnOk).performClick();
+    Host.settle(300);
+    assertTrue(death.getDialog().isShowing());
+    assertEquals(null, life.getCase().getCase_delivery_note().getTime_ndeath1());
+
+    root.findViewById(R.id.edtTimeOfNDeath).performClick();
+    pick(life.getSupportFragmentManager(), "DatePicker");
+    root.findViewById(R.id.btnOk).performClick();
+    assertTrue(life.getCase().getCase_delivery_note().getTime_ndeath1().startsWith(DateTimeFormat.forPattern("yyyy-MM-dd").print(DateTime.now())));
   }
 
   /** The lifecycle screen of a new case of the signed-in app, with the network gone. */

@@ -653,7 +653,9 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
             @Override
             public void onClick(View v) {
                 // The checks run in this order and stop at the first missing value, and every
-                // alert is anchored on the date field. The place must be a positive foreign key.
+                // alert is anchored on the date field. A date and time that do not parse as
+                // "dd/MM/yyyy hh:mm a", such as a typed "7 pm", ask for the time again. The place
+                // must be a positive foreign key.
                 // On success the values go to the activity's case and into the case sheet under
                 // the BasicCaseSheetRecords names, with maternal death stored as "1". A
                 // notification is sent before the dialog closes.
@@ -671,6 +673,8 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
                     AsmanAlert.showAlert(etDateOfMaternalDeath, language.getText(R.string.please_enter_time_mdeath));
                 } else if (TextUtils.isEmpty(dateOfMaternalDeath)) {
                     AsmanAlert.showAlert(etDateOfMaternalDeath, language.getText(R.string.please_enter_date_mdeath));
+                } else if (TextUtils.isEmpty(convertTime(dateOfMaternalDeath + " " + timeOfMaternalDeath))) {
+                    AsmanAlert.showAlert(etDateOfMaternalDeath, language.getText(R.string.please_enter_time_mdeath));
                 } else if (placeOfMaternalDeath <= 0) {
                     AsmanAlert.showAlert(etDateOfMaternalDeath, language.getText(R.string.please_enter_mdeath_place));
                 } else if (TextUtils.isEmpty(causeOfMaternalDeath)) {
@@ -759,7 +763,7 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
 
 
     /**
-     * Converts "dd/MM/yyyy hh:mm a" to "yyyy-MM-dd HH:mm:ss"
+     * Converts "dd/MM/yyyy hh:mm a" to "yyyy-MM-dd HH:mm:ss", or to "" when the text does not parse
      */
     public static String convertTime(String time) {
 
@@ -774,7 +778,7 @@ public class MaternalDeathEntryDialog extends BaseDialogFragment<MaternalDeathPr
             Logger.log(TAG, e.getMessage());
         }
 
-        return format.format(date);
+        return date != null ? format.format(date) : "";
     }
 
 

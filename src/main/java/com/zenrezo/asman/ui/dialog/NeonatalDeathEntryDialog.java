@@ -372,7 +372,9 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
             @SuppressLint("ResourceType")
             @Override
             public void onClick(View view) {
-                // Time is checked before date, and both alerts are anchored on the date field.
+                // Time is checked before date, then that the two parse together as
+                // "dd/MM/yyyy hh:mm a" (a typed "7 pm" asks for the time again), and every alert
+                // is anchored on the date field.
                 if (TextUtils.isEmpty(timeOfMaternalDeath)) {
                     AsmanAlert.showAlert(edtDateOfNDeath, language.getText(R.string.please_enter_time));
                     return;
@@ -380,6 +382,11 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
 
                 if (TextUtils.isEmpty(dateOfMaternalDeath)) {
                     AsmanAlert.showAlert(edtDateOfNDeath, language.getText(R.string.please_enter_date));
+                    return;
+                }
+
+                if (TextUtils.isEmpty(convertTime(dateOfMaternalDeath + " " + timeOfMaternalDeath))) {
+                    AsmanAlert.showAlert(edtDateOfNDeath, language.getText(R.string.please_enter_time));
                     return;
                 }
 
@@ -421,7 +428,8 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
     /**
      * Reformats a picker date and time for storage. For example, "hh:mm a" "02:30 PM" becomes
      * "HH:mm:ss" "14:30:00", and "dd/MM/yyyy" is reordered to "yyyy-MM-dd". Locale.ENGLISH keeps
-     * the AM and PM markers parseable whatever the device locale is.
+     * the AM and PM markers parseable whatever the device locale is. Text that does not parse
+     * gives "".
      */
     public static String convertTime(String dateTimeStamp) {
 
@@ -438,7 +446,7 @@ public class NeonatalDeathEntryDialog extends BaseDialogFragment {
         } catch (ParseException e) {
             Logger.log(TAG, e.getMessage());
         }
-        str = outputFormat.format(date);
+        str = date != null ? outputFormat.format(date) : "";
         return str;
     }
 
