@@ -195,6 +195,15 @@ public class DrugsTest {
     assertTrue(alert.isShowing());
   }
 
+  /** The drug name spinner reporting a selection without its row's view leaves no drug chosen: nothing is stored. */
+  @Test
+  public void drugNameSelectedWithoutItsViewStoresNothing() throws Exception {
+    Case aCase = caseOffline("IPD-D7");
+    prescribe(open(aCase), -1, "10 IU");
+    Host.settle(500);
+    assertTrue(prescribed(aCase).isEmpty());
+  }
+
   /** A duplicate for the mother skips only her item: the baby's new one is still stored. */
   @Test
   public void duplicateForTheMotherStillStoresTheBabysItem() throws Exception {
@@ -303,8 +312,9 @@ public class DrugsTest {
   }
 
   /**
-   * Prescribes the uterotonic at the index (0 Oxytocin, 1 Misoprostol), once a day, intravenous,
-   * now: the mother the first dose, baby 1 the next.
+   * Prescribes the uterotonic at the index (0 Oxytocin, 1 Misoprostol; -1 the drug name spinner
+   * reports its selection without a view), once a day, intravenous, now: the mother the first
+   * dose, baby 1 the next.
    */
   private static void prescribe(DrugsForMaternityWardActivity drugs, int drug, String... doses) throws Exception {
     PrescribedDrugFragment list = (PrescribedDrugFragment) drugs.getSupportFragmentManager().getFragments().get(0);
@@ -322,7 +332,9 @@ public class DrugsTest {
       ((RadioGroup) page.findViewById(R.id.rgRoute)).check(DataProvider.getInstance().getNidFromCode("ROUTE_2"));
       ((EditText) page.findViewById(R.id.etPrescribedBy)).setText("Dr Rao");
       ((EditText) page.findViewById(R.id.etDose)).setText(doses[i]);
-      ((Spinner) page.findViewById(R.id.spnDrugName)).setSelection(drug);
+      Spinner name = page.findViewById(R.id.spnDrugName);
+      if (drug < 0) name.getOnItemSelectedListener().onItemSelected(name, null, 0, 0);
+      else name.setSelection(drug);
       Host.settle(800);
     }
     group.getView().findViewById(R.id.btnOk).performClick();

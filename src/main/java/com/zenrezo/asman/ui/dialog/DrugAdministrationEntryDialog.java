@@ -254,8 +254,9 @@ public class DrugAdministrationEntryDialog extends BaseFragment implements View.
         spnDrugName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The drug value is the selected item's foreign key, carried in the row's view id.
-                prescribedDrug.setDrug_value(view.getId());
+                // The drug value is the selected item's foreign key, carried in the row's view id;
+                // a selection reported with a null view leaves it null (no drug chosen).
+                prescribedDrug.setDrug_value(view != null ? view.getId() : null);
             }
 
             @Override
