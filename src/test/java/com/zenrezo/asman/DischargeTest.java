@@ -153,6 +153,17 @@ public class DischargeTest {
   }
 
   @Test
+  public void typedFollowUpDateThatIsNoDateIsKeptAsNoTime() throws Exception {
+    DeliveryNoteTest.home(server);
+    String code = PostDeliveryTest.deliveredCase(server, 1, "POST_DELIVERY");
+    View form = DeliveryNoteTest.visible(PostDeliveryTest.open(code, 5), DischargeFragment.class).getView();
+    // A follow-up date typed by hand as "5 March" is not a dd/MM/yyyy date and is kept as no time.
+    ((EditText) form.findViewById(R.id.edtFollowUpDate)).setText("5 March");
+    assertTrue(Host.waitFor(() -> DataProvider.getInstance().getTableRecordCounts("csf_discharge",
+        "asman_code='" + code + "' AND param_name='follow_up_time' AND param_value=''") == 1, 5));
+  }
+
+  @Test
   public void deliveryPpiucdAnswerCarriesToTheForm() throws Exception {
     DeliveryNoteTest.home(server);
     // Twins whose delivery note has no PPIUCD answer (the question is optional), opened on PNC;

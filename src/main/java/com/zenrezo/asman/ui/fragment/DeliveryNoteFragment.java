@@ -8611,8 +8611,8 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
     
     /**
      * Reformats a 12-hour display value to the stored 24-hour form, e.g. "05/03/2021 02:30 PM"
-     * becomes "2021-03-05 14:30:00". The input must match the parse pattern; a parse failure is
-     * only logged.
+     * becomes "2021-03-05 14:30:00". Text that does not match the parse pattern is logged and
+     * gives "".
      */
     public static String convertTime(String time) {
 
@@ -8628,7 +8628,7 @@ public class DeliveryNoteFragment extends BaseFragment<DeliveryNotePresenter> im
 
         }
 
-        return displayFormat.format(date);
+        return date != null ? displayFormat.format(date) : "";
     }
 
     /**

@@ -683,7 +683,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
         return new DischargeFragment();
     }
 
-    //Convert from dd/MM/yyyy hh:mm a to yyyy-MM-dd HH:mm:ss
+    //Convert from dd/MM/yyyy hh:mm a to yyyy-MM-dd HH:mm:ss, or to "" when the text does not parse
     public static String convertTime(String time) {
         // "hh" with "a" is the 12-hour clock. For example, "05/03/2021 02:15 PM" becomes
         // "2021-03-05 14:15:00", and "12:30 AM" becomes 00:30:00.
@@ -697,7 +697,7 @@ public class DischargeFragment extends BaseFragment<DischargePresenter> implemen
         } catch (ParseException e) {
             Logger.log(TAG, e.getMessage());
         }
-        return outputFormat.format(date);
+        return date != null ? outputFormat.format(date) : "";
     }
 
     @Nullable
